@@ -1,0 +1,3 @@
+package br.com.norvolin.moduloclubgas.objetodominio
+
+class PostoExternalSyntheticBackport0 constructor()

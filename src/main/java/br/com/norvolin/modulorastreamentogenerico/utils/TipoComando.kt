@@ -1,0 +1,5 @@
+package br.com.norvolin.modulorastreamentogenerico.utils
+
+enum class TipoComando {
+    BLOQUEIO, DESBLOQUEIO, POSICAO, DESCONHECIDO
+}

@@ -1,0 +1,6 @@
+package net.ralnera.blipchat;
+
+public class AuthType {
+    public static final String Dev = "Dev";
+    public static final String Guest = "Guest";
+}
