@@ -14,16 +14,7 @@ data class ModulosIntegracoes(
         if (ativo.isNullOrEmpty()) {
             ativo = listOf(
                 // Padrão caso nenhuma esteja ativa: Assistência sempre é ativo
-                Modulo(
-                    id = "MODULO_ASSISTENCIA_PADRAO",
-                    modulo = "MODULO_ASSISTENCIA",
-                    descricao = "Assistência 24h",
-                    isAtivo = true,
-                    isDesativarNovaSolicitacao = false,
-                    IdUltimaSolicitacao = 0,
-                    isEnviarViaWatts = true,
-                    numeroLinha = 1
-                )
+                Modulo("MODULO_ASSISTENCIA_PADRAO", "MODULO_ASSISTENCIA", "Assistência 24h", true, false, 0, false, 0)
             )
         }
 

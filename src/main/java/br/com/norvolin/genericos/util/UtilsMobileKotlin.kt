@@ -37,6 +37,7 @@ import kotlinx.coroutines.launch
 class UtilsMobileKotlin {
 
     private lateinit var globals: Globals
+    private val imagensBaixadas = arrayOfNulls<String>(3)
 
     fun validarImagens(listaNovasUrls: List<String?>, context: Context, callback: () -> Unit) {
         try {
@@ -137,6 +138,40 @@ class UtilsMobileKotlin {
             e.printStackTrace()
             return false
         }
+    }
+
+    private fun List<String?>.primeiroOuVazio(): String? = getOrNull(0) ?: ""
+    private fun List<String?>.segundoOuVazio(): String? = getOrNull(1) ?: ""
+
+    private fun isUrlImagemLoginValida(globals: Globals, novaUrl: String?) = novaUrl.isNullOrBlank() || novaUrl == globals.consultarDadosAssociacao()?.urlImagemLogin
+    private fun isUrlImagemLogoValida(globals: Globals, novaUrl: String?) = novaUrl.isNullOrBlank() || novaUrl == globals.consultarDadosAssociacao()?.urlLogomarca
+    private fun isUrlImagemLogoNegativaValida(globals: Globals, novaUrl: String?) = novaUrl.isNullOrBlank() || novaUrl == globals.consultarDadosAssociacao()?.urlLogomarcaNegativo
+
+    private fun validarImagensCallback(utils: UtilsMobileKotlin, listaNovasUrls: List<String?>, callback: () -> Unit) =
+        utils.validarImagemLogoNegativa(listaNovasUrls.getOrNull(2) ?: "", callback)
+
+    // Usa o download de UtilsMobile (thread própria) e guarda o base64 (ou null em caso de erro) para o callback da imagem.
+    private fun baixarImagemPelaUrlCorotina(novaUrl: String?, idImagem: Int, utils: UtilsMobileKotlin, callback: () -> Unit) =
+        UtilsMobile.baixarImagemPelaUrl(novaUrl, object : DownloadImagemListener {
+            override fun onImagemBaixada(imagemBase64: String?) {
+                utils.imagensBaixadas[idImagem] = imagemBase64
+                callback()
+            }
+        })
+
+    private fun validarImagemBackgroundLoginCallback(callback: () -> Unit) {
+        imagensBaixadas[0]?.let { globals.gravarImagemBackgroundLogin(it) }
+        callback()
+    }
+
+    private fun validarImagemLogoCallback(callback: () -> Unit) {
+        imagensBaixadas[1]?.let { globals.gravarImagemLogo(it) }
+        callback()
+    }
+
+    private fun validarImagemLogoNegativaCallback(callback: () -> Unit) {
+        imagensBaixadas[2]?.let { globals.gravarImagemLogoNegativo(it) }
+        callback()
     }
 
     companion object {
@@ -317,6 +352,8 @@ class UtilsMobileKotlin {
             return textoPascalCase
         }
 
+        private fun toPascalCaseWord(palavra: String): String = palavra.lowercase().replaceFirstChar { it.titlecase(Locale("pt", "BR")) }
+
         fun obterImagemBandeiraCartao(bandeira: String): Int {
             return when (bandeira.lowercase()) {
                 "visa" -> R.drawable.icone_bandeira_visa
@@ -454,6 +491,16 @@ class UtilsMobileKotlin {
                     e.printStackTrace()
                 }
             }
+
+            // Ações padrão dos botões quando nenhuma é informada: apenas fechar o modal.
+            private fun acaoPadraoUmBotao(modal: ModalAlertaPadrao) = Runnable { modal.dismiss() }
+            private fun acaoPadraoDoisBotoesVerticalPrimeiro(modal: ModalAlertaPadrao) = Runnable { modal.dismiss() }
+            private fun acaoPadraoDoisBotoesVerticalSegundo(modal: ModalAlertaPadrao) = Runnable { modal.dismiss() }
+            private fun acaoPadraoDoisBotoesHorizontalPrimeiro(modal: ModalAlertaPadrao) = Runnable { modal.dismiss() }
+            private fun acaoPadraoDoisBotoesHorizontalSegundo(modal: ModalAlertaPadrao) = Runnable { modal.dismiss() }
+            private fun acaoPadraoTresBotoesPrimeiro(modal: ModalAlertaPadrao) = Runnable { modal.dismiss() }
+            private fun acaoPadraoTresBotoesSegundo(modal: ModalAlertaPadrao) = Runnable { modal.dismiss() }
+            private fun acaoPadraoTresBotoesTerceiro(modal: ModalAlertaPadrao) = Runnable { modal.dismiss() }
 
             fun mostrarModalAlertaComUmBotao(
                 tituloModal: String? = "",

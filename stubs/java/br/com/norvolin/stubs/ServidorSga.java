@@ -1,0 +1,338 @@
+// Stand-in for the association's SGA backend and the other outside services (push server, IP lookup, files), for tests and local runs.
+package br.com.norvolin.stubs;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.StringReader;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Base64;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.function.Function;
+
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+/**
+ * In-memory stand-in for the SGA REST API ("/sga/"), the push server ("/push/"), the public IP lookup ("/ip")
+ * and the files the association's data links to ("/arquivos/"). Binds 127.0.0.1 only. State is the seed file
+ * /sga-dados.json (classpath) loaded into a JsonObject; string values containing "{base}" are served with the
+ * live base URL in its place. Every POST to a JSON route is appended to estado().Requisicoes.
+ */
+public class ServidorSga {
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private final HttpServer http;
+    private final JsonObject estado;
+    /** "Controller/Action" (case-insensitive, like the real API) -> handler; the handler's result is sent as JSON. */
+    private final Map<String, Function<JsonObject, Object>> rotasSga = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    private final Map<String, Function<JsonObject, Object>> rotasPush = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+
+    private ServidorSga(HttpServer http, JsonObject estado) {
+        this.http = http;
+        this.estado = estado;
+        estado.add("Requisicoes", new JsonArray());
+        rotasSga.put("Associacao/ConsultarDadosAssociacao", this::consultarDadosAssociacao);
+        http.createContext("/", this::tratar);
+    }
+
+    public static ServidorSga iniciar(int porta) {
+        try {
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), porta), 0);
+            ServidorSga servidor = new ServidorSga(http, carregarDados());
+            http.start();
+            return servidor;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public int porta() {
+        return http.getAddress().getPort();
+    }
+
+    public String base() {
+        return "http://127.0.0.1:" + porta() + "/";
+    }
+
+    public void parar() {
+        http.stop(0);
+    }
+
+    /** The live state (not a copy), for tests to inspect or adjust. */
+    public JsonObject estado() {
+        return estado;
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        ServidorSga servidor = iniciar(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        Runtime.getRuntime().addShutdownHook(new Thread(servidor::parar));
+        System.out.println("ServidorSga em " + servidor.base());
+        new CountDownLatch(1).await();
+    }
+
+    // ---- SGA handlers: one method per "Controller/Action" ----
+
+    private Object consultarDadosAssociacao(JsonObject pedido) {
+        int codigo = inteiro(pedido, "CodigoAssociacao");
+        JsonObject associacao = buscar(estado.getAsJsonArray("Associacoes"), "Codigo", new JsonPrimitive(codigo));
+        if (associacao == null) {
+            return falha("Associação não encontrada");
+        }
+        JsonObject resposta = sucesso();
+        resposta.add("Associacao", associacao);
+        return resposta;
+    }
+
+    // ---- helpers for handlers ----
+
+    private static JsonObject sucesso() {
+        JsonObject r = new JsonObject();
+        r.addProperty("Sucesso", true);
+        r.add("RetornoErro", null);
+        return r;
+    }
+
+    private static JsonObject falha(String mensagem) {
+        JsonObject r = new JsonObject();
+        r.addProperty("Sucesso", false);
+        r.addProperty("RetornoErro", mensagem);
+        return r;
+    }
+
+    private static JsonObject buscar(JsonArray lista, String campo, JsonElement valor) {
+        for (JsonElement item : lista) {
+            if (item.isJsonObject() && valor.equals(item.getAsJsonObject().get(campo))) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A required int field of the request; a missing or non-numeric one makes the request malformed (HTTP 400). */
+    private static int inteiro(JsonObject pedido, String campo) {
+        JsonElement valor = pedido.get(campo);
+        try {
+            if (valor != null && valor.isJsonPrimitive()) {
+                return valor.getAsInt();
+            }
+        } catch (NumberFormatException ignorada) {
+            // falls through
+        }
+        throw new RequisicaoInvalida("Campo ausente ou inválido: " + campo);
+    }
+
+    private static class RequisicaoInvalida extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+
+        RequisicaoInvalida(String mensagem) {
+            super(mensagem);
+        }
+    }
+
+    // ---- HTTP plumbing ----
+
+    private void tratar(HttpExchange troca) throws IOException {
+        try {
+            String caminho = troca.getRequestURI().getPath();
+            if (caminho.equals("/ip")) {
+                if (exigirMetodo(troca, "GET")) {
+                    String ip = troca.getRemoteAddress().getAddress().getHostAddress();
+                    responder(troca, 200, "text/plain; charset=utf-8", ip.getBytes(UTF_8));
+                }
+            } else if (caminho.startsWith("/arquivos/")) {
+                servirArquivo(troca, caminho.substring("/arquivos/".length()));
+            } else if (caminho.startsWith("/sga/")) {
+                servirJson(troca, rotasSga, caminho.substring("/sga/".length()));
+            } else if (caminho.startsWith("/push/")) {
+                servirJson(troca, rotasPush, caminho.substring("/push/".length()));
+            } else {
+                json(troca, 404, falha("Caminho não encontrado: " + caminho));
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            json(troca, 500, falha("Erro no stand-in: " + e));
+        } finally {
+            troca.close();
+        }
+    }
+
+    private void servirJson(HttpExchange troca, Map<String, Function<JsonObject, Object>> rotas, String acao)
+            throws IOException {
+        Function<JsonObject, Object> rota = rotas.get(acao);
+        if (rota == null) {
+            json(troca, 404, falha("Rota não encontrada: " + troca.getRequestURI().getPath()));
+            return;
+        }
+        if (!exigirMetodo(troca, "POST")) {
+            return;
+        }
+        JsonObject pedido;
+        try {
+            pedido = lerObjeto(new String(troca.getRequestBody().readAllBytes(), UTF_8));
+            JsonObject registro = new JsonObject();
+            registro.addProperty("Rota", troca.getRequestURI().getPath());
+            registro.add("Corpo", pedido);
+            estado.getAsJsonArray("Requisicoes").add(registro);
+            json(troca, 200, rota.apply(pedido));
+        } catch (RequisicaoInvalida e) {
+            json(troca, 400, falha(e.getMessage()));
+        }
+    }
+
+    /** Strict parse of a request body that must be one JSON object. */
+    private static JsonObject lerObjeto(String texto) {
+        try {
+            JsonReader leitor = new JsonReader(new StringReader(texto));
+            JsonElement elemento = GSON.getAdapter(JsonElement.class).read(leitor);
+            if (elemento == null || !elemento.isJsonObject() || leitor.peek() != JsonToken.END_DOCUMENT) {
+                throw new RequisicaoInvalida("O corpo da requisição deve ser um objeto JSON");
+            }
+            return elemento.getAsJsonObject();
+        } catch (IOException | JsonParseException | IllegalStateException e) {
+            throw new RequisicaoInvalida("JSON inválido: " + e.getMessage());
+        }
+    }
+
+    private void servirArquivo(HttpExchange troca, String nome) throws IOException {
+        JsonObject arquivo = estado.getAsJsonObject("Arquivos").getAsJsonObject(nome);
+        if (arquivo == null) {
+            json(troca, 404, falha("Arquivo não encontrado: " + nome));
+            return;
+        }
+        if (!exigirMetodo(troca, "GET")) {
+            return;
+        }
+        String tipo = arquivo.get("Tipo").getAsString();
+        byte[] conteudo;
+        if (arquivo.has("Base64")) {
+            conteudo = Base64.getDecoder().decode(arquivo.get("Base64").getAsString());
+        } else if (tipo.equals("image/png")) {
+            conteudo = png(arquivo.get("Cor").getAsString());
+        } else if (tipo.equals("application/pdf")) {
+            conteudo = pdf(arquivo.get("Texto").getAsString());
+        } else {
+            conteudo = arquivo.get("Texto").getAsString().replace("{base}", base()).getBytes(UTF_8);
+        }
+        responder(troca, 200, tipo.startsWith("text/") ? tipo + "; charset=utf-8" : tipo, conteudo);
+    }
+
+    private boolean exigirMetodo(HttpExchange troca, String metodo) throws IOException {
+        if (troca.getRequestMethod().equalsIgnoreCase(metodo)) {
+            return true;
+        }
+        troca.getResponseHeaders().set("Allow", metodo);
+        json(troca, 405, falha("Método não permitido: " + troca.getRequestMethod()));
+        return false;
+    }
+
+    private void json(HttpExchange troca, int status, Object corpo) throws IOException {
+        String texto = GSON.toJson(comBase(GSON.toJsonTree(corpo)));
+        responder(troca, status, "application/json; charset=utf-8", texto.getBytes(UTF_8));
+    }
+
+    /** A copy of the element with "{base}" in every string value replaced by the live base URL. */
+    private JsonElement comBase(JsonElement elemento) {
+        if (elemento.isJsonObject()) {
+            JsonObject copia = new JsonObject();
+            for (Map.Entry<String, JsonElement> campo : elemento.getAsJsonObject().entrySet()) {
+                copia.add(campo.getKey(), comBase(campo.getValue()));
+            }
+            return copia;
+        }
+        if (elemento.isJsonArray()) {
+            JsonArray copia = new JsonArray();
+            for (JsonElement item : elemento.getAsJsonArray()) {
+                copia.add(comBase(item));
+            }
+            return copia;
+        }
+        if (elemento.isJsonPrimitive() && elemento.getAsJsonPrimitive().isString()) {
+            return new JsonPrimitive(elemento.getAsString().replace("{base}", base()));
+        }
+        return elemento;
+    }
+
+    private static void responder(HttpExchange troca, int status, String tipo, byte[] corpo) throws IOException {
+        troca.getResponseHeaders().set("Content-Type", tipo);
+        troca.sendResponseHeaders(status, corpo.length == 0 ? -1 : corpo.length);
+        troca.getResponseBody().write(corpo);
+    }
+
+    // ---- data and generated files ----
+
+    private static JsonObject carregarDados() throws IOException {
+        try (InputStream in = ServidorSga.class.getResourceAsStream("/sga-dados.json")) {
+            if (in == null) {
+                throw new IOException("/sga-dados.json não está no classpath");
+            }
+            // lenient parse: the seed file starts with a // comment line
+            return JsonParser.parseReader(new InputStreamReader(in, UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** A 64x64 PNG of one color ("#RRGGBB"). */
+    private static byte[] png(String cor) {
+        int rgb = Integer.parseInt(cor.substring(1), 16);
+        BufferedImage imagem = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                imagem.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream saida = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(imagem, "png", saida);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return saida.toByteArray();
+    }
+
+    /** A one-page PDF showing one line of (Latin-1) text. */
+    private static byte[] pdf(String texto) {
+        String linha = texto.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+        String conteudo = "BT /F1 12 Tf 50 780 Td (" + linha + ") Tj ET";
+        String[] objetos = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>",
+                "<< /Length " + conteudo.length() + " >>\nstream\n" + conteudo + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        int[] posicoes = new int[objetos.length];
+        for (int i = 0; i < objetos.length; i++) {
+            posicoes[i] = pdf.length();
+            pdf.append(i + 1).append(" 0 obj\n").append(objetos[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objetos.length + 1).append("\n0000000000 65535 f \n");
+        for (int posicao : posicoes) {
+            pdf.append(String.format("%010d 00000 n \n", posicao));
+        }
+        pdf.append("trailer\n<< /Size ").append(objetos.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(ISO_8859_1);
+    }
+}
