@@ -54,6 +54,14 @@ public class ServidorSga {
         this.estado = estado;
         estado.add("Requisicoes", new JsonArray());
         rotasSga.put("Associacao/ConsultarDadosAssociacao", this::consultarDadosAssociacao);
+        rotasSga.put("Associacao/ConsultarModulosPadroes", this::consultarModulosPadroes);
+        rotasSga.put("Associacao/consultarDocumentosAssociacao", pedido -> lista(associacao(pedido).get("Documentos")));
+        rotasSga.put("Associado/ConsultarListaDeDocumentosAssociado", this::consultarDocumentosAssociado);
+        rotasSga.put("Associacao/ConsultarListaDePopUpAssociacao", this::consultarPopUps);
+        rotasSga.put("Associacao/CadastrarAcessosPopUp", this::cadastrarAcessoPopUp);
+        rotasSga.put("Solicitacao/SolicitarOuvidoria", pedido -> registrar("Ouvidorias", pedido));
+        rotasSga.put("Solicitacao/solicitarPromocao", pedido -> registrar("Promocoes", pedido));
+        rotasPush.put("Assinatura/InscreverTokenSgaAssociado", pedido -> registrar("TokensPush", pedido));
         http.createContext("/", this::tratar);
     }
 
@@ -105,7 +113,66 @@ public class ServidorSga {
         return resposta;
     }
 
+    private Object consultarModulosPadroes(JsonObject pedido) {
+        JsonObject associacao = associacao(pedido);
+        JsonObject resposta = sucesso();
+        resposta.add("ModulosPadroes", associacao.get("ModulosPadroes"));
+        resposta.add("ModulosIntegracoes", associacao.get("ModulosIntegracoes"));
+        return resposta;
+    }
+
+    /** The body is the app's session (ClasseEntradaSessaoAplicativo): the member is its Login. */
+    private Object consultarDocumentosAssociado(JsonObject pedido) {
+        JsonObject associado = buscar(estado.getAsJsonArray("Associados"), "Cpf", pedido.get("Login"));
+        if (associado == null) {
+            return falha("Associado não encontrado");
+        }
+        return lista(associado.get("Documentos"));
+    }
+
+    private Object consultarPopUps(JsonObject pedido) {
+        JsonArray ativos = new JsonArray();
+        for (JsonElement popUp : associacao(pedido).getAsJsonArray("PopUps")) {
+            if (popUp.getAsJsonObject().get("Status").getAsBoolean()) {
+                ativos.add(popUp);
+            }
+        }
+        return lista(ativos);
+    }
+
+    private Object cadastrarAcessoPopUp(JsonObject pedido) {
+        if (buscar(associacao(pedido).getAsJsonArray("PopUps"), "Id", new JsonPrimitive(inteiro(pedido, "Id_PopUp"))) == null) {
+            return falha("PopUp não encontrado");
+        }
+        return registrar("AcessosPopUp", pedido);
+    }
+
     // ---- helpers for handlers ----
+
+    /** The association named by the request's CodigoAssociacao; an unknown one makes the request invalid. */
+    private JsonObject associacao(JsonObject pedido) {
+        JsonObject associacao = buscar(estado.getAsJsonArray("Associacoes"), "Codigo", new JsonPrimitive(inteiro(pedido, "CodigoAssociacao")));
+        if (associacao == null) {
+            throw new RequisicaoInvalida("Associação não encontrada");
+        }
+        return associacao;
+    }
+
+    /** Keeps the request in the state list of that name (made on first use). */
+    private JsonObject registrar(String nomeLista, JsonObject pedido) {
+        if (!estado.has(nomeLista)) {
+            estado.add(nomeLista, new JsonArray());
+        }
+        estado.getAsJsonArray(nomeLista).add(pedido);
+        return sucesso();
+    }
+
+    private static JsonObject lista(JsonElement itens) {
+        JsonObject resposta = sucesso();
+        resposta.add("RetornoLista", itens == null ? new JsonArray() : itens);
+        return resposta;
+    }
+
 
     private static JsonObject sucesso() {
         JsonObject r = new JsonObject();

@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import br.com.norvolin.genericos.objetodominio.ClasseAssociacao;
+import br.com.norvolin.genericos.objetodominio.ClasseAssociado;
 import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.stubs.ServidorSga;
 
@@ -59,6 +60,18 @@ public final class AmbienteDeTeste {
         try (InputStreamReader leitor = new InputStreamReader(conexao.getInputStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(leitor).getAsJsonObject();
         }
+    }
+
+    /** Stores the stand-in's first member as the app does after a login (Globals' own methods). */
+    public static ClasseAssociado gravarAssociadoLogado(Context contexto) {
+        JsonObject dados = servidor().estado().getAsJsonArray("Associados").get(0).getAsJsonObject();
+        ClasseAssociado associado = new Gson().fromJson(dados, ClasseAssociado.class);
+        Globals globals = new Globals(contexto);
+        globals.gravarCodigoAssociacaoLoginUsuario(dados.get("CodigoAssociacao").getAsInt());
+        globals.gravarLogin(associado.getCpf());
+        globals.gravarSenha(associado.getSenha());
+        globals.gravarDadosUsuario(associado);
+        return associado;
     }
 
     /** Stores the association as the app does: the stand-in's reply, through Globals. */

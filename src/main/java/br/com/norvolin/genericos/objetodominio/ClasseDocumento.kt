@@ -1,7 +1,9 @@
 package br.com.norvolin.genericos.objetodominio
 
+import com.google.gson.annotations.SerializedName
+
 data class ClasseDocumento(
-    val Link: String? = "",
+    @SerializedName("Link") val link: String? = "",
     val Descricao: String? = "",
     val DescricaoTipo: String? = "",
     val isDocumentosAssociacao: Boolean? = true

@@ -4,6 +4,14 @@ public class ClasseEntradaGenerica {
     private int CodigoAssociacao;
     private ClasseEntradaSessaoAplicativo SessaoAplicativo;
 
+    public int getCodigoAssociacao() {
+        return CodigoAssociacao;
+    }
+
+    public ClasseEntradaSessaoAplicativo getSessaoAplicativo() {
+        return SessaoAplicativo;
+    }
+
     public void setCodigoAssociacao(int codigoAssociacao) {
         CodigoAssociacao = codigoAssociacao;
     }

@@ -61,7 +61,7 @@ class ModulosPadroes {
 
     fun getMODULO_DOCUMENTOS(): Modulo {
         return MODULO_DOCUMENTOS ?: Modulo(
-            "MODULO_DOCUMENTOS",
+            "MODULO_DOCUMENTOS_ASSOCIACAO",
             "MODULO_DOCUMENTOS",
             "Documentos",
             true,

@@ -142,7 +142,7 @@ class DocumentosActivity : BaseActivity(), DocumentosActivityListener {
             val defaultTitle = resources.getString(R.string.titulo_activity_documentos)
 
             try {
-                val modulo = globals.consultarModulosApp().modulosPadroes.MODULO_DOCUMENTOS
+                val modulo = globals.consultarModulosApp().modulosPadroes.getMODULO_DOCUMENTOS()
                 textToolbar.text = modulo?.descricaoApp ?: "Documentos"
 
             } catch (ex: Exception) {
@@ -281,7 +281,7 @@ class DocumentosActivity : BaseActivity(), DocumentosActivityListener {
 
                     // cópias dos documentos, mantendo apenas os que têm link https
                     val documentosValidos = documentosAssociado
-                        .map { it.copy(fourth = false) }
+                        .map { it.copy(isDocumentosAssociacao = false) }
                         .filter { it.link?.startsWith("https") == true }
 
                     documentosAssociadoFragmentListener.onDocumentosConsultados(documentosValidos)

@@ -1,0 +1,8 @@
+package br.com.norvolin.moduloassociacao.interfaces
+
+import br.com.norvolin.genericos.objetodominio.ClasseDocumento
+
+interface DocumentosActivityListener {
+    val corPrimaria: Int
+    fun onDocumentoSelecionado(documento: ClasseDocumento)
+}

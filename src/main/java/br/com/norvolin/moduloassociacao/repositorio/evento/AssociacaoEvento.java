@@ -1,0 +1,8 @@
+package br.com.norvolin.moduloassociacao.repositorio.evento;
+
+import com.google.gson.JsonObject;
+
+public class AssociacaoEvento {
+    public JsonObject retornoAssociacao;
+    public String mensagemErro;
+}
