@@ -24,6 +24,9 @@ import java.io.StringReader;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.temporal.ChronoUnit;
 import java.util.Base64;
 import java.util.Map;
 import java.util.TreeMap;
@@ -47,6 +50,8 @@ public class ServidorSga {
     private final JsonObject estado;
     /** "Controller/Action" (case-insensitive, like the real API) -> handler; the handler's result is sent as JSON. */
     private final Map<String, Function<JsonObject, Object>> rotasSga = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    /** The card billing service refuses every charge unless a test's own call turns approval on. */
+    private volatile boolean aprovarPagamentos;
     private final Map<String, Function<JsonObject, Object>> rotasPush = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 
     private ServidorSga(HttpServer http, JsonObject estado) {
@@ -54,6 +59,10 @@ public class ServidorSga {
         this.estado = estado;
         estado.add("Requisicoes", new JsonArray());
         rotasSga.put("Associacao/ConsultarDadosAssociacao", this::consultarDadosAssociacao);
+        rotasSga.put("Fatura/consultarSegundaViaBoletos", this::consultarSegundaViaBoletos);
+        rotasSga.put("Fatura/consultarSituacaoFinanceiraAssociado", this::consultarSituacaoFinanceiraAssociado);
+        rotasSga.put("Fatura/enviarSegundaViaPorEmail", this::enviarSegundaViaPorEmail);
+        rotasSga.put("Payments/criarTransacaoAvulsa", this::criarTransacaoAvulsa);
         http.createContext("/", this::tratar);
     }
 
@@ -85,6 +94,11 @@ public class ServidorSga {
         return estado;
     }
 
+    /** Billing: whether card charges are approved (refused by default; only tests call this). */
+    public void aprovarPagamentos(boolean aprovar) {
+        aprovarPagamentos = aprovar;
+    }
+
     public static void main(String[] args) throws InterruptedException {
         ServidorSga servidor = iniciar(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         Runtime.getRuntime().addShutdownHook(new Thread(servidor::parar));
@@ -103,6 +117,128 @@ public class ServidorSga {
         JsonObject resposta = sucesso();
         resposta.add("Associacao", associacao);
         return resposta;
+    }
+
+    /** The member's invoices, newest due date last, cut to TotalBoletos. */
+    private Object consultarSegundaViaBoletos(JsonObject pedido) {
+        JsonObject associado = associadoAutenticado(pedido);
+        if (associado == null) {
+            return falha("Login ou senha inválidos");
+        }
+        JsonArray lista = new JsonArray();
+        for (JsonObject fatura : faturas(associado.get("Id_associado").getAsString())) {
+            if (lista.size() < inteiro(pedido, "TotalBoletos")) {
+                lista.add(fatura);
+            }
+        }
+        JsonObject resposta = sucesso();
+        resposta.add("RetornoLista", lista);
+        return resposta;
+    }
+
+    /** Verde with no overdue open invoice (due before this month), Laranja with one, Vermelho with more. */
+    private Object consultarSituacaoFinanceiraAssociado(JsonObject pedido) {
+        JsonObject associado = associadoAutenticado(pedido);
+        if (associado == null) {
+            return falha("Login ou senha inválidos");
+        }
+        String inicioDoMes = YearMonth.now().atDay(1).toString();
+        int atrasadas = 0;
+        for (JsonObject fatura : faturas(associado.get("Id_associado").getAsString())) {
+            if (emAberto(fatura) && fatura.get("Data_vencimento").getAsString().compareTo(inicioDoMes) < 0) {
+                atrasadas++;
+            }
+        }
+        JsonObject resposta = sucesso();
+        resposta.addProperty("Situacao", atrasadas == 0 ? "Verde" : atrasadas == 1 ? "Laranja" : "Vermelho");
+        resposta.addProperty("MensagemPrincipal", atrasadas == 0 ? "Mensalidades em dia" : atrasadas + " fatura(s) em atraso");
+        resposta.addProperty("MensagemSecundaria", atrasadas == 0 ? "Obrigado!" : "Regularize para manter sua proteção");
+        return resposta;
+    }
+
+    /** Records the e-mail the invoice was sent to in estado().EmailsEnviados. */
+    private Object enviarSegundaViaPorEmail(JsonObject pedido) {
+        JsonObject associado = associadoAutenticado(pedido);
+        if (associado == null) {
+            return falha("Login ou senha inválidos");
+        }
+        JsonObject fatura = faturaDoAssociado(texto(pedido, "IdBoleto"), associado.get("Id_associado").getAsString());
+        String email = texto(pedido, "Email");
+        if (fatura == null) {
+            return falha("Fatura não encontrada");
+        }
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return falha("E-mail inválido");
+        }
+        JsonObject envio = new JsonObject();
+        envio.addProperty("IdBoleto", fatura.get("Id_objeto").getAsString());
+        envio.addProperty("Email", email);
+        if (!estado.has("EmailsEnviados")) {
+            estado.add("EmailsEnviados", new JsonArray());
+        }
+        estado.getAsJsonArray("EmailsEnviados").add(envio);
+        return sucesso();
+    }
+
+    /** Billing: an approved charge settles the invoice ("BAIXADO"); by default the charge is refused. */
+    private Object criarTransacaoAvulsa(JsonObject pedido) {
+        JsonObject fatura = faturaDoAssociado(texto(pedido, "IdBoleto"), texto(pedido, "IdAssociado"));
+        if (fatura == null || !emAberto(fatura)) {
+            return falha("Fatura não encontrada ou já paga");
+        }
+        if (!aprovarPagamentos) {
+            return falha("Transação não autorizada pela operadora do cartão");
+        }
+        fatura.addProperty("Descricao_situacao", "BAIXADO");
+        fatura.addProperty("Data_pagamento", LocalDate.now().toString());
+        fatura.addProperty("Valor_pagamento", fatura.get("Valor").getAsString());
+        return sucesso();
+    }
+
+    private JsonObject associadoAutenticado(JsonObject pedido) {
+        int codigo = inteiro(pedido, "CodigoAssociacao");
+        for (JsonElement item : estado.getAsJsonArray("Associados")) {
+            JsonObject associado = item.getAsJsonObject();
+            if (associado.get("CodigoAssociacao").getAsInt() == codigo
+                    && associado.get("Cpf").getAsString().equals(texto(pedido, "Login"))
+                    && associado.get("Senha").getAsString().equals(texto(pedido, "Senha"))) {
+                return associado;
+            }
+        }
+        return null;
+    }
+
+    /** The member's invoices as served: due dates from "MesesDoVencimento"/"DiaDoVencimento" relative to today. */
+    private java.util.List<JsonObject> faturas(String idAssociado) {
+        java.util.List<JsonObject> lista = new java.util.ArrayList<>();
+        for (JsonElement item : estado.getAsJsonArray("Faturas")) {
+            JsonObject fatura = item.getAsJsonObject();
+            if (!fatura.get("Id_usuario").getAsString().equals(idAssociado)) {
+                continue;
+            }
+            JsonObject servida = fatura.deepCopy();
+            LocalDate vencimento = YearMonth.now().plusMonths(fatura.get("MesesDoVencimento").getAsInt())
+                    .atDay(fatura.get("DiaDoVencimento").getAsInt());
+            servida.remove("MesesDoVencimento");
+            servida.remove("DiaDoVencimento");
+            servida.addProperty("Data_emissao", vencimento.minusDays(10).toString());
+            servida.addProperty("Data_vencimento", vencimento.toString());
+            long dias = emAberto(fatura) ? Math.max(0, ChronoUnit.DAYS.between(vencimento, LocalDate.now())) : 0;
+            servida.addProperty("qtde_dias_vencido", String.valueOf(dias));
+            lista.add(servida);
+        }
+        lista.sort(java.util.Comparator.comparing(f -> f.get("Data_vencimento").getAsString()));
+        return lista;
+    }
+
+    private JsonObject faturaDoAssociado(String idBoleto, String idAssociado) {
+        JsonObject fatura = buscar(estado.getAsJsonArray("Faturas"), "Id_objeto", new JsonPrimitive(idBoleto));
+        return fatura != null && fatura.get("Id_usuario").getAsString().equals(idAssociado) ? fatura : null;
+    }
+
+    private static boolean emAberto(JsonObject fatura) {
+        String situacao = fatura.get("Descricao_situacao").getAsString();
+        return situacao.contains("ABERTO") && !situacao.contains("BAIXADO");
     }
 
     // ---- helpers for handlers ----
@@ -141,6 +277,15 @@ public class ServidorSga {
             // falls through
         }
         throw new RequisicaoInvalida("Campo ausente ou inválido: " + campo);
+    }
+
+    /** A required string field of the request; a missing one makes the request malformed (HTTP 400). */
+    private static String texto(JsonObject pedido, String campo) {
+        JsonElement valor = pedido.get(campo);
+        if (valor == null || !valor.isJsonPrimitive()) {
+            throw new RequisicaoInvalida("Campo ausente ou inválido: " + campo);
+        }
+        return valor.getAsString();
     }
 
     private static class RequisicaoInvalida extends RuntimeException {
@@ -217,6 +362,9 @@ public class ServidorSga {
 
     private void servirArquivo(HttpExchange troca, String nome) throws IOException {
         JsonObject arquivo = estado.getAsJsonObject("Arquivos").getAsJsonObject(nome);
+        if (arquivo == null && nome.matches("fatura-\\w+\\.pdf")) {
+            arquivo = pdfDaFatura(nome.substring("fatura-".length(), nome.length() - ".pdf".length()));
+        }
         if (arquivo == null) {
             json(troca, 404, falha("Arquivo não encontrado: " + nome));
             return;
@@ -236,6 +384,19 @@ public class ServidorSga {
             conteudo = arquivo.get("Texto").getAsString().replace("{base}", base()).getBytes(UTF_8);
         }
         responder(troca, 200, tipo.startsWith("text/") ? tipo + "; charset=utf-8" : tipo, conteudo);
+    }
+
+    /** An invoice's PDF ("fatura-<Id_objeto>.pdf"), written from its current data. */
+    private JsonObject pdfDaFatura(String idBoleto) {
+        JsonObject fatura = buscar(estado.getAsJsonArray("Faturas"), "Id_objeto", new JsonPrimitive(idBoleto));
+        if (fatura == null) {
+            return null;
+        }
+        JsonObject arquivo = new JsonObject();
+        arquivo.addProperty("Tipo", "application/pdf");
+        arquivo.addProperty("Texto", "Fatura " + idBoleto + " - R$ " + fatura.get("Valor").getAsString() + " - "
+                + fatura.get("Descricao_situacao").getAsString() + " - " + fatura.get("Linha_digitavel").getAsString());
+        return arquivo;
     }
 
     private boolean exigirMetodo(HttpExchange troca, String metodo) throws IOException {

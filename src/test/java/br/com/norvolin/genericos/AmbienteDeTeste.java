@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import br.com.norvolin.genericos.objetodominio.ClasseAssociacao;
+import br.com.norvolin.genericos.objetodominio.ClasseAssociado;
 import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.stubs.ServidorSga;
 
@@ -67,5 +68,23 @@ public final class AmbienteDeTeste {
         ClasseAssociacao associacao = new Gson().fromJson(resposta.get("Associacao"), ClasseAssociacao.class);
         new Globals(contexto).gravarDadosAssociacao(associacao);
         return associacao;
+    }
+
+    /** Logs a member of the stand-in's data in as the app stores it: the member, login, password and association, through Globals. */
+    public static ClasseAssociado gravarAssociado(Context contexto, String cpf) throws Exception {
+        gravarAssociacao(contexto);
+        for (com.google.gson.JsonElement item : servidor().estado().getAsJsonArray("Associados")) {
+            JsonObject dados = item.getAsJsonObject();
+            if (dados.get("Cpf").getAsString().equals(cpf)) {
+                ClasseAssociado associado = new Gson().fromJson(dados, ClasseAssociado.class);
+                Globals globals = new Globals(contexto);
+                globals.gravarDadosUsuario(associado);
+                globals.gravarLogin(cpf);
+                globals.gravarSenha(dados.get("Senha").getAsString());
+                globals.gravarCodigoAssociacaoLoginUsuario(dados.get("CodigoAssociacao").getAsInt());
+                return associado;
+            }
+        }
+        throw new IllegalArgumentException("Associado não está nos dados do stand-in: " + cpf);
     }
 }

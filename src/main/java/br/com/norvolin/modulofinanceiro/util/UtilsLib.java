@@ -181,7 +181,7 @@ public class UtilsLib {
         return "";
     }
 
-    public static boolean validarCartaoCredito(String[] args) {
+    public static boolean validarCartaoCredito(String... args) {
         try {
             String number = args.length > 0 ? args[0] : new BufferedReader(new InputStreamReader(
                     System.in)).readLine();

@@ -1,0 +1,128 @@
+package br.com.norvolin.modulofinanceiro.repositorio;
+
+import android.content.Context;
+import android.net.NetworkInfo;
+
+import br.com.norvolin.genericos.util.BusProvider;
+import br.com.norvolin.genericos.util.UtilsMobile;
+import br.com.norvolin.modulofinanceiro.R;
+import br.com.norvolin.modulofinanceiro.repositorio.eventos.SegundaViaEvento;
+import br.com.norvolin.modulofinanceiro.repositorio.eventos.EnviarFaturaEmailEvento;
+import br.com.norvolin.modulofinanceiro.repositorio.eventos.TransacaoAvulsaEvento;
+import br.com.fenvomex.networkhelper.NetworkHelper;
+import br.com.fenvomex.networkhelper.ion.IonHelper;
+
+import com.google.gson.JsonObject;
+
+public class RepositorioFinanceiro {
+
+	private final Context context;
+	private final String enderecoConexao;
+
+	public RepositorioFinanceiro(Context context) {
+		this.context = context;
+		this.enderecoConexao = context.getString(R.string.ENDERECOCONEXAO);
+	}
+
+	public void consultarSegundaViaBoletos(final String dados) {
+
+		String url = enderecoConexao + "Fatura/consultarSegundaViaBoletos";
+
+		final SegundaViaEvento segundaViaEvento = new SegundaViaEvento();
+
+		try {
+
+			final NetworkInfo networkInfo = NetworkHelper.getNetworkInfo(context);
+			final boolean isMobileConnected = NetworkHelper.isMobileConnected(context);
+			final boolean isConnectedFast = NetworkHelper.isConnectedFast(context);
+
+			new IonHelper.Builder<>(context)
+				.load("POST", url)
+				.header("Content-type", "application/json")
+				.setStringBody(dados)
+				.asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
+					@Override
+					public void onResult(JsonObject retorno) {
+						segundaViaEvento.retornoFatura = retorno;
+						BusProvider.post(segundaViaEvento);
+					}
+
+					@Override
+					public void onError(Exception erro) {
+						segundaViaEvento.mensagemErro = UtilsMobile.validarErroRequisicao(erro, networkInfo, isMobileConnected, isConnectedFast);
+						BusProvider.post(segundaViaEvento);
+					}
+				});
+		} catch (Exception erro) {
+			erro.printStackTrace();
+		}
+	}
+
+	public void enviarFaturaPorEmail(final String dados) {
+
+		String url = enderecoConexao + "Fatura/enviarSegundaViaPorEmail";
+
+		final EnviarFaturaEmailEvento enviarFaturaEmailEvento = new EnviarFaturaEmailEvento();
+
+		try {
+
+			final NetworkInfo networkInfo = NetworkHelper.getNetworkInfo(context);
+			final boolean isMobileConnected = NetworkHelper.isMobileConnected(context);
+			final boolean isConnectedFast = NetworkHelper.isConnectedFast(context);
+
+			new IonHelper.Builder<>(context)
+				.load("POST", url)
+				.header("Content-type", "application/json")
+				.setStringBody(dados)
+				.asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
+					@Override
+					public void onResult(JsonObject retorno) {
+						enviarFaturaEmailEvento.retornoEnvioEmail = retorno;
+						BusProvider.post(enviarFaturaEmailEvento);
+					}
+
+					@Override
+					public void onError(Exception erro) {
+						enviarFaturaEmailEvento.mensagemErro = UtilsMobile.validarErroRequisicao(erro, networkInfo, isMobileConnected, isConnectedFast);
+						BusProvider.post(enviarFaturaEmailEvento);
+					}
+				});
+		} catch (Exception erro) {
+			erro.printStackTrace();
+		}
+	}
+
+	public void criarTransacaoAvulsaPayments(final String dados) {
+
+		String url = enderecoConexao + "Payments/criarTransacaoAvulsa";
+
+		final TransacaoAvulsaEvento transacaoAvulsaEvento = new TransacaoAvulsaEvento();
+
+		try {
+
+			final NetworkInfo networkInfo = NetworkHelper.getNetworkInfo(context);
+			final boolean isMobileConnected = NetworkHelper.isMobileConnected(context);
+			final boolean isConnectedFast = NetworkHelper.isConnectedFast(context);
+
+			new IonHelper.Builder<>(context)
+				.load("POST", url)
+				.header("Content-type", "application/json")
+				.setStringBody(dados)
+				.asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
+					@Override
+					public void onResult(JsonObject retorno) {
+						transacaoAvulsaEvento.retornoTransacao = retorno;
+						BusProvider.post(transacaoAvulsaEvento);
+					}
+
+					@Override
+					public void onError(Exception erro) {
+						transacaoAvulsaEvento.mensagemErro = UtilsMobile.validarErroRequisicao(erro, networkInfo, isMobileConnected, isConnectedFast);
+						BusProvider.post(transacaoAvulsaEvento);
+					}
+				});
+		} catch (Exception erro) {
+			erro.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,121 @@
+package br.com.norvolin.modulofinanceiro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import br.com.norvolin.genericos.AmbienteDeTeste;
+import br.com.norvolin.genericos.objetodominio.ClasseBoleto;
+import br.com.norvolin.genericos.util.Globals;
+import br.com.norvolin.modulofinanceiro.controller.pagamentoavulso.PagamentoCartaoActivity;
+
+/** Card payment of João's overdue invoice (stand-in data) through the billing stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PagamentoCartaoTest {
+
+    private static final String CPF = "11144477735";
+    private static final String SENHA = "senha456";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private PagamentoCartaoActivity tela;
+
+    @Before
+    public void abrirPagamento() throws Exception {
+        AmbienteDeTeste.gravarAssociado(app, CPF);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location local = new Location(LocationManager.GPS_PROVIDER);
+        local.setLatitude(-19.92);
+        local.setLongitude(-43.94);
+        local.setTime(System.currentTimeMillis());
+        shadowOf(gps).simulateLocation(local);
+
+        ClasseBoleto atrasada = FaturasTest.faturasDoServidor(CPF, SENHA).stream().filter(f -> f.getId_objeto().equals("9102")).findFirst().orElseThrow();
+        Intent pedido = new Intent(app, PagamentoCartaoActivity.class).putExtra("fatura", atrasada);
+        tela = Robolectric.buildActivity(PagamentoCartaoActivity.class, pedido).setup().get();
+    }
+
+    @After
+    public void recusarDeNovo() {
+        AmbienteDeTeste.servidor().aprovarPagamentos(false);
+    }
+
+    private void preencherCartao(String numero) {
+        TextView campoNumero = tela.findViewById(R.id.txtNumeroCartao);
+        campoNumero.requestFocus();
+        campoNumero.setText(numero);
+        tela.findViewById(R.id.txtNomeCartao).requestFocus();
+        ((TextView) tela.findViewById(R.id.txtNomeCartao)).setText("Joao E Souza");
+        ((TextView) tela.findViewById(R.id.txtValidadeMesCartao)).setText("12");
+        ((TextView) tela.findViewById(R.id.txtValidadeAnoCartao)).setText("30");
+        ((TextView) tela.findViewById(R.id.txtCvvCartao)).setText("123");
+    }
+
+    /** Pays: accepts the terms and waits for the dialog (refused or paid) that has the given view. */
+    private Dialog pagarEEsperar(int idNoDialogo) {
+        tela.findViewById(R.id.botaoEfetuarPagamento).performClick();
+        Dialog termos = ShadowDialog.getLatestDialog();
+        termos.findViewById(R.id.switchAceite).performClick();
+        termos.findViewById(R.id.botaoAceitarTermos).performClick();
+        assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog().findViewById(idNoDialogo) != null));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private String situacaoNoServidor() throws Exception {
+        return AmbienteDeTeste.postar("sga/Fatura/consultarSituacaoFinanceiraAssociado",
+                "{\"Login\":\"" + CPF + "\",\"Senha\":\"" + SENHA + "\",\"CodigoAssociacao\":1,\"TotalBoletos\":100}").get("Situacao").getAsString();
+    }
+
+    @Test
+    public void cobrancaRecusadaMostraARecusaEAprovadaQuitaAFatura() throws Exception {
+        preencherCartao("4111111111111111");
+        assertEquals("Laranja", situacaoNoServidor());
+
+        Dialog recusa = pagarEEsperar(R.id.error_title);
+        assertEquals("Transação não autorizada pela operadora do cartão", ((TextView) recusa.findViewById(R.id.error_title)).getText().toString());
+        recusa.findViewById(R.id.botao_dismiss_alert).performClick();
+
+        AmbienteDeTeste.servidor().aprovarPagamentos(true);
+        Dialog pago = pagarEEsperar(R.id.txtPagamentoAprovado);
+        pago.findViewById(R.id.botao_dismiss_alert).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(tela).getResultCode());
+        assertTrue(new Globals(app).consultarSituacaoFinanceira());
+        assertEquals("Verde", situacaoNoServidor());
+    }
+
+    @Test
+    public void cartaoInvalidoERecusadoAntesDeQualquerRequisicao() {
+        int requisicoes = AmbienteDeTeste.servidor().estado().getAsJsonArray("Requisicoes").size();
+        preencherCartao("4111111111111112");
+
+        tela.findViewById(R.id.botaoEfetuarPagamento).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("Favor informar um Cartão de Crédito válido.", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.switchAceite) != null);
+        assertEquals(requisicoes, AmbienteDeTeste.servidor().estado().getAsJsonArray("Requisicoes").size());
+    }
+}
