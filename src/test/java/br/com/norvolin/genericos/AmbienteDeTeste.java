@@ -62,23 +62,29 @@ public final class AmbienteDeTeste {
         }
     }
 
-    /** Stores the stand-in's first member as the app does after a login (Globals' own methods). */
-    public static ClasseAssociado gravarAssociadoLogado(Context contexto) {
-        JsonObject dados = servidor().estado().getAsJsonArray("Associados").get(0).getAsJsonObject();
-        ClasseAssociado associado = new Gson().fromJson(dados, ClasseAssociado.class);
-        Globals globals = new Globals(contexto);
-        globals.gravarCodigoAssociacaoLoginUsuario(dados.get("CodigoAssociacao").getAsInt());
-        globals.gravarLogin(associado.getCpf());
-        globals.gravarSenha(associado.getSenha());
-        globals.gravarDadosUsuario(associado);
-        return associado;
-    }
-
     /** Stores the association as the app does: the stand-in's reply, through Globals. */
     public static ClasseAssociacao gravarAssociacao(Context contexto) throws Exception {
         JsonObject resposta = postar("sga/Associacao/ConsultarDadosAssociacao", "{\"CodigoAssociacao\":1}");
         ClasseAssociacao associacao = new Gson().fromJson(resposta.get("Associacao"), ClasseAssociacao.class);
         new Globals(contexto).gravarDadosAssociacao(associacao);
         return associacao;
+    }
+
+    /** Logs a member of the stand-in's data in as the app stores it: the member, login, password and association, through Globals. */
+    public static ClasseAssociado gravarAssociado(Context contexto, String cpf) throws Exception {
+        gravarAssociacao(contexto);
+        for (com.google.gson.JsonElement item : servidor().estado().getAsJsonArray("Associados")) {
+            JsonObject dados = item.getAsJsonObject();
+            if (dados.get("Cpf").getAsString().equals(cpf)) {
+                ClasseAssociado associado = new Gson().fromJson(dados, ClasseAssociado.class);
+                Globals globals = new Globals(contexto);
+                globals.gravarDadosUsuario(associado);
+                globals.gravarLogin(cpf);
+                globals.gravarSenha(dados.get("Senha").getAsString());
+                globals.gravarCodigoAssociacaoLoginUsuario(dados.get("CodigoAssociacao").getAsInt());
+                return associado;
+            }
+        }
+        throw new IllegalArgumentException("Associado não está nos dados do stand-in: " + cpf);
     }
 }

@@ -31,8 +31,7 @@ public class DocumentosActivityTest {
 
     @Before
     public void abrir() throws Exception {
-        AmbienteDeTeste.gravarAssociacao(RuntimeEnvironment.getApplication());
-        AmbienteDeTeste.gravarAssociadoLogado(RuntimeEnvironment.getApplication());
+        AmbienteDeTeste.gravarAssociado(RuntimeEnvironment.getApplication(), "52998224725");
         tela = Robolectric.buildActivity(DocumentosActivity.class).setup().get();
     }
 

@@ -26,8 +26,7 @@ import br.com.norvolin.moduloassociacao.objetodominio.ClassePopUp;
 public class PopUpActivityTest {
 
     private PopUpActivity abrirPopUp() throws Exception {
-        AmbienteDeTeste.gravarAssociacao(RuntimeEnvironment.getApplication());
-        AmbienteDeTeste.gravarAssociadoLogado(RuntimeEnvironment.getApplication());
+        AmbienteDeTeste.gravarAssociado(RuntimeEnvironment.getApplication(), "52998224725");
         JsonObject resposta = AmbienteDeTeste.postar("sga/Associacao/ConsultarListaDePopUpAssociacao", "{\"CodigoAssociacao\":1}");
         ClassePopUp popUp = new Gson().fromJson(resposta.getAsJsonArray("RetornoLista").get(0), ClassePopUp.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PopUpActivity.class).putExtra("popUp", popUp);

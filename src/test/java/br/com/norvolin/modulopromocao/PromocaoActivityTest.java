@@ -27,8 +27,7 @@ public class PromocaoActivityTest {
 
     @Before
     public void abrir() throws Exception {
-        AmbienteDeTeste.gravarAssociacao(RuntimeEnvironment.getApplication());
-        AmbienteDeTeste.gravarAssociadoLogado(RuntimeEnvironment.getApplication());
+        AmbienteDeTeste.gravarAssociado(RuntimeEnvironment.getApplication(), "52998224725");
         tela = Robolectric.buildActivity(PromocaoActivity.class).setup().get();
     }
 
