@@ -71,6 +71,10 @@ public class ServidorSga {
         rotasSga.put("Fatura/consultarSituacaoFinanceiraAssociado", this::consultarSituacaoFinanceiraAssociado);
         rotasSga.put("Fatura/enviarSegundaViaPorEmail", this::enviarSegundaViaPorEmail);
         rotasSga.put("Payments/criarTransacaoAvulsa", this::criarTransacaoAvulsa);
+        // Revistoria
+        rotasSga.put("Revistoria/consultarPermissaoRevistoria", this::consultarPermissaoRevistoria);
+        rotasSga.put("Revistoria/enviarImagemRevistoria", this::enviarImagemRevistoria);
+        rotasSga.put("Revistoria/solicitarRevistoria", this::solicitarRevistoria);
         http.createContext("/", this::tratar);
     }
 
@@ -235,6 +239,109 @@ public class ServidorSga {
         fatura.addProperty("Data_pagamento", LocalDate.now().toString());
         fatura.addProperty("Valor_pagamento", fatura.get("Valor").getAsString());
         return sucesso();
+    }
+
+    // ---- Revistoria ----
+
+    /** The vehicle type's photo guide (estado().TiposVeiculo), when the association re-inspects that type. */
+    private Object consultarPermissaoRevistoria(JsonObject pedido) {
+        int codigo = inteiro(pedido, "CodigoAssociacao");
+        int idTipo = inteiro(pedido, "IdTipoVeiculo");
+        for (JsonElement item : estado.getAsJsonArray("TiposVeiculo")) {
+            JsonObject tipo = item.getAsJsonObject();
+            if (tipo.get("CodigoAssociacao").getAsInt() == codigo && tipo.get("Id").getAsInt() == idTipo) {
+                if (!tipo.get("PermiteRevistoria").getAsBoolean()) {
+                    return falha("A revistoria pelo aplicativo não está disponível para " + tipo.get("Descricao").getAsString());
+                }
+                JsonObject guia = new JsonObject();
+                guia.add("FotoGuiaRevistoria", tipo.get("FotoGuiaRevistoria"));
+                guia.add("QuantidadeMinimaFotoRevistoria", tipo.get("QuantidadeMinimaFotoRevistoria"));
+                guia.add("QuantidadeMaximaFotoRevistoria", tipo.get("QuantidadeMaximaFotoRevistoria"));
+                JsonObject resposta = sucesso();
+                resposta.add("TipoVeiculoBaseSga", guia);
+                return resposta;
+            }
+        }
+        return falha("Tipo de veículo não encontrado");
+    }
+
+    /** Keeps a photo of a vehicle of the association in estado().FotosRevistoria, pending until the request. */
+    private Object enviarImagemRevistoria(JsonObject pedido) {
+        String idVeiculo = texto(pedido, "Codigo_Veiculo");
+        if (veiculoDaAssociacao(inteiro(pedido, "CodigoAssociacao"), idVeiculo) == null) {
+            return falha("Veículo não encontrado");
+        }
+        byte[] conteudo;
+        try {
+            conteudo = Base64.getMimeDecoder().decode(texto(pedido, "Arquivo_Conteudo"));
+        } catch (IllegalArgumentException e) {
+            conteudo = new byte[0];
+        }
+        if (conteudo.length == 0) {
+            return falha("Imagem vazia ou inválida");
+        }
+        JsonObject foto = new JsonObject();
+        foto.addProperty("Codigo_Veiculo", idVeiculo);
+        foto.addProperty("Arquivo_Nome", texto(pedido, "Arquivo_Nome"));
+        foto.addProperty("Bytes", conteudo.length);
+        foto.add("IdRevistoria", null);
+        return registrar("FotosRevistoria", foto);
+    }
+
+    /** Records the request in estado().Revistorias with the vehicle's pending photos; refused without photos or when the count differs. */
+    private Object solicitarRevistoria(JsonObject pedido) {
+        JsonElement dados = pedido.get("Revistoria");
+        if (dados == null || !dados.isJsonObject()) {
+            throw new RequisicaoInvalida("Campo ausente ou inválido: Revistoria");
+        }
+        JsonObject revistoria = dados.getAsJsonObject();
+        String idVeiculo = texto(revistoria, "IdVeiculo");
+        if (veiculoDaAssociacao(Integer.parseInt(texto(revistoria, "CodigoAssociacao")), idVeiculo) == null) {
+            return falha("Veículo não encontrado");
+        }
+        JsonArray fotos = new JsonArray();
+        if (!estado.has("FotosRevistoria")) {
+            estado.add("FotosRevistoria", new JsonArray());
+        }
+        for (JsonElement item : estado.getAsJsonArray("FotosRevistoria")) {
+            JsonObject foto = item.getAsJsonObject();
+            if (foto.get("Codigo_Veiculo").getAsString().equals(idVeiculo) && foto.get("IdRevistoria").isJsonNull()) {
+                fotos.add(foto);
+            }
+        }
+        if (fotos.size() == 0) {
+            return falha("Nenhuma foto recebida para o veículo");
+        }
+        if (!String.valueOf(fotos.size()).equals(texto(revistoria, "QuantidadeFotos"))) {
+            return falha("Foram recebidas " + fotos.size() + " fotos, mas a revistoria informa " + texto(revistoria, "QuantidadeFotos"));
+        }
+        if (!estado.has("Revistorias")) {
+            estado.add("Revistorias", new JsonArray());
+        }
+        int id = estado.getAsJsonArray("Revistorias").size() + 1;
+        for (JsonElement foto : fotos) {
+            foto.getAsJsonObject().addProperty("IdRevistoria", id);
+        }
+        JsonObject registro = revistoria.deepCopy();
+        registro.addProperty("Id", id);
+        registro.add("Remetente", pedido.get("Remetente"));
+        registro.add("Copias", pedido.get("Copias"));
+        registro.add("Fotos", fotos);
+        estado.getAsJsonArray("Revistorias").add(registro);
+        return sucesso();
+    }
+
+    private JsonObject veiculoDaAssociacao(int codigoAssociacao, String idVeiculo) {
+        for (JsonElement item : estado.getAsJsonArray("Associados")) {
+            JsonObject associado = item.getAsJsonObject();
+            if (associado.get("CodigoAssociacao").getAsInt() == codigoAssociacao) {
+                JsonObject veiculo = buscar(associado.getAsJsonArray("ListaVeiculos"), "Id_Veiculo", new JsonPrimitive(idVeiculo));
+                if (veiculo != null) {
+                    return veiculo;
+                }
+            }
+        }
+        return null;
     }
 
     private JsonObject associadoAutenticado(JsonObject pedido) {

@@ -14,6 +14,13 @@ import br.com.fenvomex.networkhelper.ion.IonHelper;
 
 import com.google.gson.JsonObject;
 
+// Revistoria
+import br.com.norvolin.modulofinanceiro.dto.ClasseImagemDTO;
+import br.com.norvolin.modulofinanceiro.repositorio.eventos.EnviarImagemRevistoriaEvento;
+import br.com.norvolin.modulofinanceiro.repositorio.eventos.PermissaoRevistoriaEvento;
+import br.com.norvolin.modulofinanceiro.repositorio.eventos.SolicitarRevistoriaEvento;
+import com.google.gson.Gson;
+
 public class RepositorioFinanceiro {
 
 	private final Context context;
@@ -119,6 +126,110 @@ public class RepositorioFinanceiro {
 					public void onError(Exception erro) {
 						transacaoAvulsaEvento.mensagemErro = UtilsMobile.validarErroRequisicao(erro, networkInfo, isMobileConnected, isConnectedFast);
 						BusProvider.post(transacaoAvulsaEvento);
+					}
+				});
+		} catch (Exception erro) {
+			erro.printStackTrace();
+		}
+	}
+
+	// ---- Revistoria ----
+
+	public void consultarPermissaoRevistoria(final String dados) {
+
+		String url = enderecoConexao + "Revistoria/consultarPermissaoRevistoria";
+
+		final PermissaoRevistoriaEvento permissaoRevistoriaEvento = new PermissaoRevistoriaEvento();
+
+		try {
+
+			final NetworkInfo networkInfo = NetworkHelper.getNetworkInfo(context);
+			final boolean isMobileConnected = NetworkHelper.isMobileConnected(context);
+			final boolean isConnectedFast = NetworkHelper.isConnectedFast(context);
+
+			new IonHelper.Builder<>(context)
+				.load("POST", url)
+				.header("Content-type", "application/json")
+				.setStringBody(dados)
+				.asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
+					@Override
+					public void onResult(JsonObject retorno) {
+						permissaoRevistoriaEvento.retornoPermissaoRevistoria = retorno;
+						BusProvider.post(permissaoRevistoriaEvento);
+					}
+
+					@Override
+					public void onError(Exception erro) {
+						permissaoRevistoriaEvento.mensagemErro = UtilsMobile.validarErroRequisicao(erro, networkInfo, isMobileConnected, isConnectedFast);
+						BusProvider.post(permissaoRevistoriaEvento);
+					}
+				});
+		} catch (Exception erro) {
+			erro.printStackTrace();
+		}
+	}
+
+	public void enviarImagemRevistoria(final ClasseImagemDTO imagem) {
+
+		String url = enderecoConexao + "Revistoria/enviarImagemRevistoria";
+
+		final EnviarImagemRevistoriaEvento enviarImagemRevistoriaEvento = new EnviarImagemRevistoriaEvento();
+
+		try {
+
+			final NetworkInfo networkInfo = NetworkHelper.getNetworkInfo(context);
+			final boolean isMobileConnected = NetworkHelper.isMobileConnected(context);
+			final boolean isConnectedFast = NetworkHelper.isConnectedFast(context);
+
+			new IonHelper.Builder<>(context)
+				.load("POST", url)
+				.header("Content-type", "application/json")
+				.setStringBody(new Gson().toJson(imagem))
+				.asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
+					@Override
+					public void onResult(JsonObject retorno) {
+						enviarImagemRevistoriaEvento.retornoEnvioImagemRevistoria = retorno;
+						BusProvider.post(enviarImagemRevistoriaEvento);
+					}
+
+					@Override
+					public void onError(Exception erro) {
+						enviarImagemRevistoriaEvento.mensagemErro = UtilsMobile.validarErroRequisicao(erro, networkInfo, isMobileConnected, isConnectedFast);
+						BusProvider.post(enviarImagemRevistoriaEvento);
+					}
+				});
+		} catch (Exception erro) {
+			erro.printStackTrace();
+		}
+	}
+
+	public void solicitarRevistoria(final String dados) {
+
+		String url = enderecoConexao + "Revistoria/solicitarRevistoria";
+
+		final SolicitarRevistoriaEvento solicitarRevistoriaEvento = new SolicitarRevistoriaEvento();
+
+		try {
+
+			final NetworkInfo networkInfo = NetworkHelper.getNetworkInfo(context);
+			final boolean isMobileConnected = NetworkHelper.isMobileConnected(context);
+			final boolean isConnectedFast = NetworkHelper.isConnectedFast(context);
+
+			new IonHelper.Builder<>(context)
+				.load("POST", url)
+				.header("Content-type", "application/json")
+				.setStringBody(dados)
+				.asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
+					@Override
+					public void onResult(JsonObject retorno) {
+						solicitarRevistoriaEvento.retornoSolicitarRevistoria = retorno;
+						BusProvider.post(solicitarRevistoriaEvento);
+					}
+
+					@Override
+					public void onError(Exception erro) {
+						solicitarRevistoriaEvento.mensagemErro = UtilsMobile.validarErroRequisicao(erro, networkInfo, isMobileConnected, isConnectedFast);
+						BusProvider.post(solicitarRevistoriaEvento);
 					}
 				});
 		} catch (Exception erro) {
