@@ -71,6 +71,10 @@ public class ServidorSga {
         rotasSga.put("Fatura/consultarSituacaoFinanceiraAssociado", this::consultarSituacaoFinanceiraAssociado);
         rotasSga.put("Fatura/enviarSegundaViaPorEmail", this::enviarSegundaViaPorEmail);
         rotasSga.put("Payments/criarTransacaoAvulsa", this::criarTransacaoAvulsa);
+        // Carteira: the member's saved cards
+        rotasSga.put("Payments/consultarMeusCartoes", this::consultarMeusCartoes);
+        rotasSga.put("Payments/salvarDadosCartao", this::salvarDadosCartao);
+        rotasSga.put("Payments/excluirCartao", this::excluirCartao);
         http.createContext("/", this::tratar);
     }
 
@@ -234,6 +238,76 @@ public class ServidorSga {
         fatura.addProperty("Descricao_situacao", "BAIXADO");
         fatura.addProperty("Data_pagamento", LocalDate.now().toString());
         fatura.addProperty("Valor_pagamento", fatura.get("Valor").getAsString());
+        return sucesso();
+    }
+
+    // ---- Carteira: saved cards in estado().Cartoes, each with its member's Id_usuario ----
+
+    /** The member's saved cards (masked: brand and last digits), as the app reads them. */
+    private Object consultarMeusCartoes(JsonObject pedido) {
+        JsonObject associado = associadoAutenticado(pedido);
+        if (associado == null) {
+            return falha("Login ou senha inválidos");
+        }
+        JsonArray lista = new JsonArray();
+        for (JsonElement item : estado.getAsJsonArray("Cartoes")) {
+            if (item.getAsJsonObject().get("Id_usuario").equals(associado.get("Id_associado"))) {
+                JsonObject cartao = item.getAsJsonObject().deepCopy();
+                cartao.remove("Id_usuario");
+                lista.add(cartao);
+            }
+        }
+        return lista(lista);
+    }
+
+    /** Billing: the card is checked with the operator, refused unless a test calls aprovarPagamentos(true); kept masked. */
+    private Object salvarDadosCartao(JsonObject pedido) {
+        JsonObject associado = associadoAutenticado(pedido);
+        if (associado == null) {
+            return falha("Login ou senha inválidos");
+        }
+        java.util.List<String> placas = new java.util.ArrayList<>();
+        for (JsonElement id : pedido.getAsJsonArray("IdsVeiculos")) {
+            JsonObject veiculo = buscar(associado.getAsJsonArray("ListaVeiculos"), "Id_Veiculo", id);
+            if (veiculo == null) {
+                return falha("Veículo não encontrado: " + id.getAsString());
+            }
+            placas.add(veiculo.get("Placa").getAsString());
+        }
+        String digitos = texto(pedido, "DigitosDoCartao");
+        if (placas.isEmpty() || !digitos.matches("\\d{13,19}") || !texto(pedido, "DataExpiracao").matches("(0[1-9]|1[0-2])/\\d{2}")) {
+            return falha("Dados do cartão inválidos");
+        }
+        if (!aprovarPagamentos) {
+            return falha("Cartão não autorizado pela operadora");
+        }
+        JsonObject cartao = new JsonObject();
+        cartao.addProperty("Id_usuario", associado.get("Id_associado").getAsString());
+        int ultimoId = 0;
+        for (JsonElement item : estado.getAsJsonArray("Cartoes")) {
+            ultimoId = Math.max(ultimoId, item.getAsJsonObject().get("id_cartao").getAsInt());
+        }
+        cartao.addProperty("id_cartao", String.valueOf(ultimoId + 1));
+        cartao.addProperty("bandeira_cartao", digitos.startsWith("4") ? "Visa" : digitos.matches("5[1-5].*|2.*") ? "Mastercard"
+                : digitos.matches("3[47].*") ? "American Express" : "Elo");
+        cartao.addProperty("numero_final_cartao", digitos.substring(digitos.length() - 4));
+        cartao.addProperty("veiculos_vinculados", String.join(",", placas));
+        cartao.addProperty("beneficiarios_vinculados", "");
+        cartao.addProperty("data_cadastro", LocalDate.now().toString());
+        estado.getAsJsonArray("Cartoes").add(cartao);
+        return sucesso();
+    }
+
+    private Object excluirCartao(JsonObject pedido) {
+        JsonObject associado = associadoAutenticado(pedido);
+        if (associado == null) {
+            return falha("Login ou senha inválidos");
+        }
+        JsonObject cartao = buscar(estado.getAsJsonArray("Cartoes"), "id_cartao", new JsonPrimitive(texto(pedido, "IdCartao")));
+        if (cartao == null || !cartao.get("Id_usuario").equals(associado.get("Id_associado"))) {
+            return falha("Cartão não encontrado");
+        }
+        estado.getAsJsonArray("Cartoes").remove(cartao);
         return sucesso();
     }
 

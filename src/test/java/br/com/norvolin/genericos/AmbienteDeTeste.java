@@ -77,6 +77,7 @@ public final class AmbienteDeTeste {
             JsonObject dados = item.getAsJsonObject();
             if (dados.get("Cpf").getAsString().equals(cpf)) {
                 ClasseAssociado associado = new Gson().fromJson(dados, ClasseAssociado.class);
+                associado.setLogin(cpf);
                 Globals globals = new Globals(contexto);
                 globals.gravarDadosUsuario(associado);
                 globals.gravarLogin(cpf);

@@ -9,6 +9,9 @@ import br.com.norvolin.modulofinanceiro.R;
 import br.com.norvolin.modulofinanceiro.repositorio.eventos.SegundaViaEvento;
 import br.com.norvolin.modulofinanceiro.repositorio.eventos.EnviarFaturaEmailEvento;
 import br.com.norvolin.modulofinanceiro.repositorio.eventos.TransacaoAvulsaEvento;
+import br.com.norvolin.modulofinanceiro.repositorio.eventos.MeusCartoesEvento;
+import br.com.norvolin.modulofinanceiro.repositorio.eventos.SalvarCartaoSgaEvento;
+import br.com.norvolin.modulofinanceiro.repositorio.eventos.RemoverCartaoEvento;
 import br.com.fenvomex.networkhelper.NetworkHelper;
 import br.com.fenvomex.networkhelper.ion.IonHelper;
 
@@ -119,6 +122,109 @@ public class RepositorioFinanceiro {
 					public void onError(Exception erro) {
 						transacaoAvulsaEvento.mensagemErro = UtilsMobile.validarErroRequisicao(erro, networkInfo, isMobileConnected, isConnectedFast);
 						BusProvider.post(transacaoAvulsaEvento);
+					}
+				});
+		} catch (Exception erro) {
+			erro.printStackTrace();
+		}
+	}
+
+	// Carteira: cartões salvos do associado
+	public void consultarMeusCartoes(final String dados) {
+
+		String url = enderecoConexao + "Payments/consultarMeusCartoes";
+
+		final MeusCartoesEvento meusCartoesEvento = new MeusCartoesEvento();
+
+		try {
+
+			final NetworkInfo networkInfo = NetworkHelper.getNetworkInfo(context);
+			final boolean isMobileConnected = NetworkHelper.isMobileConnected(context);
+			final boolean isConnectedFast = NetworkHelper.isConnectedFast(context);
+
+			new IonHelper.Builder<>(context)
+				.load("POST", url)
+				.header("Content-type", "application/json")
+				.setStringBody(dados)
+				.asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
+					@Override
+					public void onResult(JsonObject retorno) {
+						meusCartoesEvento.retornoMeusCartoes = retorno;
+						BusProvider.post(meusCartoesEvento);
+					}
+
+					@Override
+					public void onError(Exception erro) {
+						meusCartoesEvento.mensagemErro = UtilsMobile.validarErroRequisicao(erro, networkInfo, isMobileConnected, isConnectedFast);
+						BusProvider.post(meusCartoesEvento);
+					}
+				});
+		} catch (Exception erro) {
+			erro.printStackTrace();
+		}
+	}
+
+	public void salvarDadosCartao(final String dados) {
+
+		String url = enderecoConexao + "Payments/salvarDadosCartao";
+
+		final SalvarCartaoSgaEvento salvarCartaoSgaEvento = new SalvarCartaoSgaEvento();
+
+		try {
+
+			final NetworkInfo networkInfo = NetworkHelper.getNetworkInfo(context);
+			final boolean isMobileConnected = NetworkHelper.isMobileConnected(context);
+			final boolean isConnectedFast = NetworkHelper.isConnectedFast(context);
+
+			new IonHelper.Builder<>(context)
+				.load("POST", url)
+				.header("Content-type", "application/json")
+				.setStringBody(dados)
+				.asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
+					@Override
+					public void onResult(JsonObject retorno) {
+						salvarCartaoSgaEvento.retornoSalvarCartaoSga = retorno;
+						BusProvider.post(salvarCartaoSgaEvento);
+					}
+
+					@Override
+					public void onError(Exception erro) {
+						salvarCartaoSgaEvento.mensagemErro = UtilsMobile.validarErroRequisicao(erro, networkInfo, isMobileConnected, isConnectedFast);
+						BusProvider.post(salvarCartaoSgaEvento);
+					}
+				});
+		} catch (Exception erro) {
+			erro.printStackTrace();
+		}
+	}
+
+	public void excluirCartao(final String dados) {
+
+		String url = enderecoConexao + "Payments/excluirCartao";
+
+		final RemoverCartaoEvento removerCartaoEvento = new RemoverCartaoEvento();
+
+		try {
+
+			final NetworkInfo networkInfo = NetworkHelper.getNetworkInfo(context);
+			final boolean isMobileConnected = NetworkHelper.isMobileConnected(context);
+			final boolean isConnectedFast = NetworkHelper.isConnectedFast(context);
+
+			new IonHelper.Builder<>(context)
+				.load("POST", url)
+				.header("Content-type", "application/json")
+				.setStringBody(dados)
+				.asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
+					@Override
+					public void onResult(JsonObject retorno) {
+						removerCartaoEvento.retornoRemoverCartao = retorno;
+						BusProvider.post(removerCartaoEvento);
+					}
+
+					@Override
+					public void onError(Exception erro) {
+						removerCartaoEvento.mensagemErro = UtilsMobile.validarErroRequisicao(erro, networkInfo, isMobileConnected, isConnectedFast);
+						BusProvider.post(removerCartaoEvento);
 					}
 				});
 		} catch (Exception erro) {

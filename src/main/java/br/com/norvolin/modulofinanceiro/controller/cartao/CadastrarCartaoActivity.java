@@ -455,7 +455,7 @@ public class CadastrarCartaoActivity extends BaseActivity implements View.OnClic
             auditoria.setEmail(globals.consultarDadosUsuario().getEmail());
             auditoria.setCelular(globals.consultarDadosUsuario().getTelefone_celular());
             auditoria.setIdVeiculo(listaIdsVeiculosVinculados.get(listaIdsVeiculosVinculados.size() - 1));
-            auditoria.setPlacaVeiculo(listaPlacasVinculadas.get(listaPlacasVinculadas.size() - 1));
+            auditoria.setPlacaVeiculo(UtilsMobileKotlin.Companion.obterListaVeiculoPorListaPlacas(listaPlacasVinculadas, globals.consultarDadosUsuario().getListaVeiculos()).get(listaIdsVeiculosVinculados.size() - 1).getPlaca());
             auditoria.setTipoDoDocumentoSGA("");
             auditoria.setNomeDocumento("Auditoria ao cadastrar cartão");
             auditoria.setLatitude(String.valueOf(localizacao.getLatitude()));
