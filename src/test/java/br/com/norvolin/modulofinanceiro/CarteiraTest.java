@@ -124,7 +124,7 @@ public class CarteiraTest {
     }
 
     /** Card form filled as a user types it: the number field loses focus before the others are filled. */
-    private static void preencherCartao(Activity tela, String numero) {
+    static void preencherCartao(Activity tela, String numero) {
         TextView campoNumero = tela.findViewById(R.id.txtNumeroCartao);
         campoNumero.requestFocus();
         campoNumero.setText(numero);

@@ -62,17 +62,6 @@ public class PagamentoCartaoTest {
         AmbienteDeTeste.servidor().aprovarPagamentos(false);
     }
 
-    private void preencherCartao(String numero) {
-        TextView campoNumero = tela.findViewById(R.id.txtNumeroCartao);
-        campoNumero.requestFocus();
-        campoNumero.setText(numero);
-        tela.findViewById(R.id.txtNomeCartao).requestFocus();
-        ((TextView) tela.findViewById(R.id.txtNomeCartao)).setText("Joao E Souza");
-        ((TextView) tela.findViewById(R.id.txtValidadeMesCartao)).setText("12");
-        ((TextView) tela.findViewById(R.id.txtValidadeAnoCartao)).setText("30");
-        ((TextView) tela.findViewById(R.id.txtCvvCartao)).setText("123");
-    }
-
     /** Pays: accepts the terms and waits for the dialog (refused or paid) that has the given view. */
     private Dialog pagarEEsperar(int idNoDialogo) {
         tela.findViewById(R.id.botaoEfetuarPagamento).performClick();
@@ -90,7 +79,7 @@ public class PagamentoCartaoTest {
 
     @Test
     public void cobrancaRecusadaMostraARecusaEAprovadaQuitaAFatura() throws Exception {
-        preencherCartao("4111111111111111");
+        CarteiraTest.preencherCartao(tela, "4111111111111111");
         assertEquals("Laranja", situacaoNoServidor());
 
         Dialog recusa = pagarEEsperar(R.id.error_title);
@@ -109,7 +98,7 @@ public class PagamentoCartaoTest {
     @Test
     public void cartaoInvalidoERecusadoAntesDeQualquerRequisicao() {
         int requisicoes = AmbienteDeTeste.servidor().estado().getAsJsonArray("Requisicoes").size();
-        preencherCartao("4111111111111112");
+        CarteiraTest.preencherCartao(tela, "4111111111111112");
 
         tela.findViewById(R.id.botaoEfetuarPagamento).performClick();
         ShadowLooper.idleMainLooper();
