@@ -57,7 +57,7 @@ public class ServidorSga {
     private ServidorSga(HttpServer http, JsonObject estado) {
         this.http = http;
         this.estado = estado;
-        estado.add("Requisicoes", new JsonArray());
+        reiniciar();
         rotasSga.put("Associacao/ConsultarDadosAssociacao", this::consultarDadosAssociacao);
         rotasSga.put("Associacao/ConsultarModulosPadroes", this::consultarModulosPadroes);
         rotasSga.put("Associacao/consultarDocumentosAssociacao", pedido -> lista(associacao(pedido).get("Documentos")));
@@ -85,7 +85,7 @@ public class ServidorSga {
     public static ServidorSga iniciar(int porta) {
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), porta), 0);
-            ServidorSga servidor = new ServidorSga(http, carregarDados());
+            ServidorSga servidor = new ServidorSga(http, new JsonObject());
             http.start();
             return servidor;
         } catch (IOException e) {
@@ -108,6 +108,18 @@ public class ServidorSga {
     /** The live state (not a copy), for tests to inspect or adjust. */
     public JsonObject estado() {
         return estado;
+    }
+
+    /** Back to the seed: the state reloaded, its requests cleared and billing refused again (tests call it before each test). */
+    public synchronized void reiniciar() {
+        try {
+            new java.util.ArrayList<>(estado.keySet()).forEach(estado::remove);
+            carregarDados().entrySet().forEach(campo -> estado.add(campo.getKey(), campo.getValue()));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        estado.add("Requisicoes", new JsonArray());
+        aprovarPagamentos = false;
     }
 
     /** Billing: whether card charges are approved (refused by default; only tests call this). */

@@ -17,6 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import br.com.norvolin.genericos.objetodominio.ClasseAssociacao;
 import br.com.norvolin.genericos.objetodominio.ClasseAssociado;
+import br.com.norvolin.genericos.objetodominio.ModulosApp;
 import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.stubs.ServidorSga;
 
@@ -33,6 +34,11 @@ public final class AmbienteDeTeste {
             servidor = ServidorSga.iniciar(8089);
         }
         return servidor;
+    }
+
+    /** The stand-in back at its seed, billing refused again: each test starts from there. */
+    public static void reiniciar() {
+        servidor().reiniciar();
     }
 
     /** Lets Ion's callbacks reach the main looper until the condition holds (at most 10 s). */
@@ -70,9 +76,18 @@ public final class AmbienteDeTeste {
         return associacao;
     }
 
-    /** Logs a member of the stand-in's data in as the app stores it: the member, login, password and association, through Globals. */
+    /** Stores the modules as the login does: the stand-in's ConsultarModulosPadroes answer, through Globals. */
+    public static ModulosApp gravarModulos(Context contexto) throws Exception {
+        JsonObject resposta = postar("sga/Associacao/ConsultarModulosPadroes", "{\"CodigoAssociacao\":1}");
+        ModulosApp modulos = new Gson().fromJson(resposta, ModulosApp.class);
+        new Globals(contexto).gravarModulosApp(modulos);
+        return modulos;
+    }
+
+    /** Logs a member of the stand-in's data in as the app stores it: the member, login, password, association and modules, through Globals. */
     public static ClasseAssociado gravarAssociado(Context contexto, String cpf) throws Exception {
         gravarAssociacao(contexto);
+        gravarModulos(contexto);
         for (com.google.gson.JsonElement item : servidor().estado().getAsJsonArray("Associados")) {
             JsonObject dados = item.getAsJsonObject();
             if (dados.get("Cpf").getAsString().equals(cpf)) {

@@ -33,6 +33,7 @@ public class ModaisTest {
 
     @Before
     public void abrirTela() throws Exception {
+        AmbienteDeTeste.reiniciar();
         associacao = AmbienteDeTeste.gravarAssociacao(RuntimeEnvironment.getApplication());
         tela = Robolectric.buildActivity(RetornoSolicitacaoActivity.class).setup().get();
     }

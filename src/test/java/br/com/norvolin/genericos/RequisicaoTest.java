@@ -9,6 +9,7 @@ import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,11 @@ public class RequisicaoTest {
     }
 
     private final Context contexto = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void reiniciarServidor() {
+        AmbienteDeTeste.reiniciar();
+    }
 
     @After
     public void limpar() {

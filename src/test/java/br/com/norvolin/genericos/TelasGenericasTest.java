@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ public class TelasGenericasTest {
 
     private static String urlCarregada(android.app.Activity tela, int idWebView) {
         return shadowOf((WebView) tela.findViewById(idWebView)).getLastLoadedUrl();
+    }
+
+    @Before
+    public void reiniciarServidor() {
+        AmbienteDeTeste.reiniciar();
     }
 
     @Test

@@ -31,6 +31,7 @@ public class DocumentosActivityTest {
 
     @Before
     public void abrir() throws Exception {
+        AmbienteDeTeste.reiniciar();
         AmbienteDeTeste.gravarAssociado(RuntimeEnvironment.getApplication(), "52998224725");
         tela = Robolectric.buildActivity(DocumentosActivity.class).setup().get();
     }

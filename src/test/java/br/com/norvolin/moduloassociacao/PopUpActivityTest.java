@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ public class PopUpActivityTest {
     private static JsonObject ultimoAcesso() {
         JsonArray acessos = AmbienteDeTeste.servidor().estado().getAsJsonArray("AcessosPopUp");
         return acessos.get(acessos.size() - 1).getAsJsonObject();
+    }
+
+    @Before
+    public void reiniciarServidor() {
+        AmbienteDeTeste.reiniciar();
     }
 
     @Test

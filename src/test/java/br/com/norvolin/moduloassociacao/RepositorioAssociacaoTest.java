@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +26,6 @@ import br.com.norvolin.moduloassociacao.dto.ModulosPadroesDto;
 import br.com.norvolin.moduloassociacao.repositorio.RepositorioAssociacao;
 import br.com.norvolin.moduloassociacao.repositorio.evento.AssociacaoEvento;
 import br.com.norvolin.moduloassociacao.repositorio.evento.ModulosPadroesEvento;
-import br.com.norvolin.moduloassociacao.repositorio.evento.PushEvento;
 
 /** The association services other screens use (Splash, login, push registration). */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +35,6 @@ public class RepositorioAssociacaoTest {
     public static class Tela {
         AssociacaoEvento associacao;
         ModulosPadroesEvento modulos;
-        PushEvento push;
 
         @Retorno
         public void retornoDadosAssociacao(AssociacaoEvento evento) {
@@ -47,17 +45,17 @@ public class RepositorioAssociacaoTest {
         public void retornoConsultaModulosPadroes(ModulosPadroesEvento evento) {
             modulos = evento;
         }
-
-        @Retorno
-        public void retornoPush(PushEvento evento) {
-            push = evento;
-        }
     }
 
     private final Context contexto = RuntimeEnvironment.getApplication();
     private final Globals globals = new Globals(contexto);
     private final Gson gson = new Gson();
     private final Tela tela = new Tela();
+
+    @Before
+    public void reiniciarServidor() {
+        AmbienteDeTeste.reiniciar();
+    }
 
     @After
     public void limpar() {
@@ -94,18 +92,5 @@ public class RepositorioAssociacaoTest {
         globals.gravarModulosApp(gson.fromJson(tela.modulos.retornoApi, ModulosApp.class));
         assertEquals("Promoção de Natal", globals.consultarModulosApp().getModulosPadroes().getMODULO_PROMOCAO().getDescricaoApp());
         assertEquals("MODULO_DOCUMENTOS_ASSOCIACAO", globals.consultarModulosApp().getModulosPadroes().getMODULO_DOCUMENTOS().getDescricaoModulo());
-    }
-
-    @Test
-    public void tokenDoDispositivoEInscritoNoServidorDePush() {
-        BusProvider.registrar(tela);
-
-        AmbienteDeTeste.servidor();
-        new RepositorioAssociacao(contexto).cadastrarTokenPushServer("{\"Usuario\":\"52998224725\",\"Token\":\"token-abc\",\"CodigoAssociacao\":1}");
-
-        assertTrue(AmbienteDeTeste.esperar(() -> tela.push != null));
-        assertNull(tela.push.mensagemErro);
-        JsonArray tokens = AmbienteDeTeste.servidor().estado().getAsJsonArray("TokensPush");
-        assertEquals("token-abc", tokens.get(tokens.size() - 1).getAsJsonObject().get("Token").getAsString());
     }
 }

@@ -18,11 +18,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +35,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import br.com.norvolin.genericos.AmbienteDeTeste;
-import br.com.norvolin.genericos.objetodominio.ModulosApp;
-import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.modulofinanceiro.controller.PrincipalFinanceiroActivity;
 import br.com.norvolin.modulofinanceiro.controller.cartao.CadastrarCartaoActivity;
 import br.com.norvolin.modulofinanceiro.controller.cartao.CarteiraSelecaoPlacasActivity;
@@ -55,14 +51,8 @@ public class CarteiraTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void moduloCartaoAtivo() {
-        new Globals(app).gravarModulosApp(new Gson().fromJson(
-                "{\"ModulosPadroes\":{\"MODULO_FINANCEIRO_CARTAO\":{\"DescricaoApp\":\"Carteira\",\"Ativo\":true}}}", ModulosApp.class));
-    }
-
-    @After
-    public void recusarDeNovo() {
-        AmbienteDeTeste.servidor().aprovarPagamentos(false);
+    public void reiniciarServidor() {
+        AmbienteDeTeste.reiniciar();
     }
 
     /** The hub opened on the Carteira tab, once the card list has come back. */

@@ -37,8 +37,6 @@ import java.util.stream.Collectors;
 
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.objetodominio.ClasseBoleto;
-import br.com.norvolin.genericos.objetodominio.ModulosApp;
-import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.modulofinanceiro.controller.PrincipalFinanceiroActivity;
 import br.com.norvolin.modulofinanceiro.controller.fatura.DetalhesFaturaActivity;
 import br.com.norvolin.modulofinanceiro.controller.fatura.ListaFaturasActivity;
@@ -55,6 +53,7 @@ public class FaturasTest {
 
     @Before
     public void entrar() throws Exception {
+        AmbienteDeTeste.reiniciar();
         AmbienteDeTeste.gravarAssociado(app, CPF);
     }
 
@@ -82,14 +81,15 @@ public class FaturasTest {
 
     @Test
     public void abaMensalidadesListaAtrasadasDoMesEDemais() {
-        new Globals(app).gravarModulosApp(new ModulosApp());
         PrincipalFinanceiroActivity tela = Robolectric.buildActivity(PrincipalFinanceiroActivity.class).setup().get();
 
         assertTrue(AmbienteDeTeste.esperar(() -> itens(tela, R.id.recyclerTodasFaturas) > 0));
         assertEquals(2, itens(tela, R.id.recyclerFaturaAtrasada));
         assertEquals(2, itens(tela, R.id.recyclerFaturaAtual));
         assertEquals(2, itens(tela, R.id.recyclerTodasFaturas));
-        assertEquals(View.GONE, tela.findViewById(R.id.bottomNavView).getVisibility());
+        android.view.Menu abas = ((com.google.android.material.bottomnavigation.BottomNavigationView) tela.findViewById(R.id.bottomNavView)).getMenu();
+        assertEquals("Carteira", abas.findItem(R.id.navigation_carteira).getTitle().toString());
+        assertEquals("Revistoria", abas.findItem(R.id.navigation_revistoria).getTitle().toString());
     }
 
     @Test

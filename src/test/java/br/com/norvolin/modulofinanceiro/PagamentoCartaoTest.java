@@ -15,13 +15,13 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -29,19 +29,23 @@ import org.robolectric.shadows.ShadowToast;
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.objetodominio.ClasseBoleto;
 import br.com.norvolin.genericos.util.Globals;
+import br.com.norvolin.modulofinanceiro.controller.fatura.DetalhesFaturaActivity;
 import br.com.norvolin.modulofinanceiro.controller.pagamentoavulso.PagamentoCartaoActivity;
 
-/** Card payment of João's overdue invoice (stand-in data) through the billing stand-in. */
+/** Card payment of João's overdue invoice (stand-in data), from its detail screen, through the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PagamentoCartaoTest {
 
     private static final String CPF = "11144477735";
     private static final String SENHA = "senha456";
     private final Application app = RuntimeEnvironment.getApplication();
+    private DetalhesFaturaActivity detalhe;
+    private ShadowActivity.IntentForResult pedidoPagamento;
     private PagamentoCartaoActivity tela;
 
     @Before
     public void abrirPagamento() throws Exception {
+        AmbienteDeTeste.reiniciar();
         AmbienteDeTeste.gravarAssociado(app, CPF);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -53,13 +57,10 @@ public class PagamentoCartaoTest {
         shadowOf(gps).simulateLocation(local);
 
         ClasseBoleto atrasada = FaturasTest.faturasDoServidor(CPF, SENHA).stream().filter(f -> f.getId_objeto().equals("9102")).findFirst().orElseThrow();
-        Intent pedido = new Intent(app, PagamentoCartaoActivity.class).putExtra("fatura", atrasada);
-        tela = Robolectric.buildActivity(PagamentoCartaoActivity.class, pedido).setup().get();
-    }
-
-    @After
-    public void recusarDeNovo() {
-        AmbienteDeTeste.servidor().aprovarPagamentos(false);
+        detalhe = Robolectric.buildActivity(DetalhesFaturaActivity.class, new Intent(app, DetalhesFaturaActivity.class).putExtra("fatura", atrasada)).setup().get();
+        detalhe.findViewById(R.id.constraintBotaoCartaoDeCredito).performClick();
+        pedidoPagamento = shadowOf(detalhe).getNextStartedActivityForResult();
+        tela = Robolectric.buildActivity(PagamentoCartaoActivity.class, pedidoPagamento.intent).setup().get();
     }
 
     /** Pays: accepts the terms and waits for the dialog (refused or paid) that has the given view. */
@@ -91,6 +92,9 @@ public class PagamentoCartaoTest {
         pago.findViewById(R.id.botao_dismiss_alert).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(tela).getResultCode());
+        shadowOf(detalhe).receiveResult(pedidoPagamento.intent, shadowOf(tela).getResultCode(), shadowOf(tela).getResultIntent());
+        assertTrue(detalhe.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(detalhe).getResultCode());
         assertTrue(new Globals(app).consultarSituacaoFinanceira());
         assertEquals("Verde", situacaoNoServidor());
     }

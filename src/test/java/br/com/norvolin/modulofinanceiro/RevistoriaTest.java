@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import br.com.norvolin.genericos.AmbienteDeTeste;
-import br.com.norvolin.genericos.objetodominio.ModulosApp;
 import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.modulofinanceiro.controller.PrincipalFinanceiroActivity;
 import br.com.norvolin.modulofinanceiro.controller.revistoria.CameraRevistoriaActivity;
@@ -45,6 +44,7 @@ public class RevistoriaTest {
 
     @Before
     public void entrar() throws Exception {
+        AmbienteDeTeste.reiniciar();
         AmbienteDeTeste.gravarAssociado(app, CPF);
     }
 
@@ -55,8 +55,6 @@ public class RevistoriaTest {
 
     @Test
     public void abaRevistoriaListaOsVeiculosEAbreARevistoriaQuandoPermitida() {
-        new Globals(app).gravarModulosApp(new Gson().fromJson(
-                "{\"ModulosPadroes\":{\"MODULO_FINANCEIRO_REVISTORIA\":{\"DescricaoApp\":\"Revistoria\",\"Ativo\":true}}}", ModulosApp.class));
         Intent pedido = new Intent(app, PrincipalFinanceiroActivity.class).putExtra("telaInicial", R.id.navigation_revistoria);
         PrincipalFinanceiroActivity tela = Robolectric.buildActivity(PrincipalFinanceiroActivity.class, pedido).setup().get();
         RecyclerView veiculos = tela.findViewById(R.id.recyclerVeiculosRevistoria);

@@ -27,6 +27,7 @@ public class PromocaoActivityTest {
 
     @Before
     public void abrir() throws Exception {
+        AmbienteDeTeste.reiniciar();
         AmbienteDeTeste.gravarAssociado(RuntimeEnvironment.getApplication(), "52998224725");
         tela = Robolectric.buildActivity(PromocaoActivity.class).setup().get();
     }

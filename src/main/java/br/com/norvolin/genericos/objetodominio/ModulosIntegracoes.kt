@@ -14,7 +14,7 @@ data class ModulosIntegracoes(
         if (ativo.isNullOrEmpty()) {
             ativo = listOf(
                 // Padrão caso nenhuma esteja ativa: Assistência sempre é ativo
-                Modulo("MODULO_ASSISTENCIA_PADRAO", "MODULO_ASSISTENCIA", "Assistência 24h", true, false, 0, false, 0)
+                Modulo("MODULO_ASSISTENCIA_PADRAO", "MODULO_ASSISTENCIA", "Assistência 24h", true, false, 0, true, 1)
             )
         }
 

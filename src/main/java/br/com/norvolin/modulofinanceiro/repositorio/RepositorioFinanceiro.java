@@ -22,8 +22,6 @@ import br.com.fenvomex.networkhelper.ion.IonHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.util.function.BiConsumer;
-
 public class RepositorioFinanceiro {
 
 	private final Context context;
@@ -35,80 +33,11 @@ public class RepositorioFinanceiro {
 	}
 
 	public void consultarSegundaViaBoletos(final String dados) {
-		final SegundaViaEvento evento = new SegundaViaEvento();
-		postar("Fatura/consultarSegundaViaBoletos", dados, evento, (retorno, mensagemErro) -> {
-			evento.retornoFatura = retorno;
-			evento.mensagemErro = mensagemErro;
-		});
-	}
 
-	public void enviarFaturaPorEmail(final String dados) {
-		final EnviarFaturaEmailEvento evento = new EnviarFaturaEmailEvento();
-		postar("Fatura/enviarSegundaViaPorEmail", dados, evento, (retorno, mensagemErro) -> {
-			evento.retornoEnvioEmail = retorno;
-			evento.mensagemErro = mensagemErro;
-		});
-	}
+		String url = enderecoConexao + "Fatura/consultarSegundaViaBoletos";
 
-	public void criarTransacaoAvulsaPayments(final String dados) {
-		final TransacaoAvulsaEvento evento = new TransacaoAvulsaEvento();
-		postar("Payments/criarTransacaoAvulsa", dados, evento, (retorno, mensagemErro) -> {
-			evento.retornoTransacao = retorno;
-			evento.mensagemErro = mensagemErro;
-		});
-	}
+		final SegundaViaEvento segundaViaEvento = new SegundaViaEvento();
 
-	public void consultarPermissaoRevistoria(final String dados) {
-		final PermissaoRevistoriaEvento evento = new PermissaoRevistoriaEvento();
-		postar("Revistoria/consultarPermissaoRevistoria", dados, evento, (retorno, mensagemErro) -> {
-			evento.retornoPermissaoRevistoria = retorno;
-			evento.mensagemErro = mensagemErro;
-		});
-	}
-
-	public void enviarImagemRevistoria(final ClasseImagemDTO imagem) {
-		final EnviarImagemRevistoriaEvento evento = new EnviarImagemRevistoriaEvento();
-		postar("Revistoria/enviarImagemRevistoria", new Gson().toJson(imagem), evento, (retorno, mensagemErro) -> {
-			evento.retornoEnvioImagemRevistoria = retorno;
-			evento.mensagemErro = mensagemErro;
-		});
-	}
-
-	public void solicitarRevistoria(final String dados) {
-		final SolicitarRevistoriaEvento evento = new SolicitarRevistoriaEvento();
-		postar("Revistoria/solicitarRevistoria", dados, evento, (retorno, mensagemErro) -> {
-			evento.retornoSolicitarRevistoria = retorno;
-			evento.mensagemErro = mensagemErro;
-		});
-	}
-
-	// Carteira: cartões salvos do associado
-	public void consultarMeusCartoes(final String dados) {
-		final MeusCartoesEvento evento = new MeusCartoesEvento();
-		postar("Payments/consultarMeusCartoes", dados, evento, (retorno, mensagemErro) -> {
-			evento.retornoMeusCartoes = retorno;
-			evento.mensagemErro = mensagemErro;
-		});
-	}
-
-	public void salvarDadosCartao(final String dados) {
-		final SalvarCartaoSgaEvento evento = new SalvarCartaoSgaEvento();
-		postar("Payments/salvarDadosCartao", dados, evento, (retorno, mensagemErro) -> {
-			evento.retornoSalvarCartaoSga = retorno;
-			evento.mensagemErro = mensagemErro;
-		});
-	}
-
-	public void excluirCartao(final String dados) {
-		final RemoverCartaoEvento evento = new RemoverCartaoEvento();
-		postar("Payments/excluirCartao", dados, evento, (retorno, mensagemErro) -> {
-			evento.retornoRemoverCartao = retorno;
-			evento.mensagemErro = mensagemErro;
-		});
-	}
-
-	/** POSTs the JSON body to the SGA action, fills the event with the reply or the error message, and posts it. */
-	private void postar(String acao, String dados, Object evento, BiConsumer<JsonObject, String> preencher) {
 		try {
 
 			final NetworkInfo networkInfo = NetworkHelper.getNetworkInfo(context);
@@ -116,20 +45,295 @@ public class RepositorioFinanceiro {
 			final boolean isConnectedFast = NetworkHelper.isConnectedFast(context);
 
 			new IonHelper.Builder<>(context)
-				.load("POST", enderecoConexao + acao)
+				.load("POST", url)
 				.header("Content-type", "application/json")
 				.setStringBody(dados)
 				.asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
 					@Override
 					public void onResult(JsonObject retorno) {
-						preencher.accept(retorno, null);
-						BusProvider.post(evento);
+						segundaViaEvento.retornoFatura = retorno;
+						BusProvider.post(segundaViaEvento);
 					}
 
 					@Override
 					public void onError(Exception erro) {
-						preencher.accept(null, UtilsMobile.validarErroRequisicao(erro, networkInfo, isMobileConnected, isConnectedFast));
-						BusProvider.post(evento);
+						segundaViaEvento.mensagemErro = UtilsMobile.validarErroRequisicao(erro, networkInfo, isMobileConnected, isConnectedFast);
+						BusProvider.post(segundaViaEvento);
+					}
+				});
+		} catch (Exception erro) {
+			erro.printStackTrace();
+		}
+	}
+
+	public void enviarFaturaPorEmail(final String dados) {
+
+		String url = enderecoConexao + "Fatura/enviarSegundaViaPorEmail";
+
+		final EnviarFaturaEmailEvento enviarFaturaEmailEvento = new EnviarFaturaEmailEvento();
+
+		try {
+
+			final NetworkInfo networkInfo = NetworkHelper.getNetworkInfo(context);
+			final boolean isMobileConnected = NetworkHelper.isMobileConnected(context);
+			final boolean isConnectedFast = NetworkHelper.isConnectedFast(context);
+
+			new IonHelper.Builder<>(context)
+				.load("POST", url)
+				.header("Content-type", "application/json")
+				.setStringBody(dados)
+				.asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
+					@Override
+					public void onResult(JsonObject retorno) {
+						enviarFaturaEmailEvento.retornoEnvioEmail = retorno;
+						BusProvider.post(enviarFaturaEmailEvento);
+					}
+
+					@Override
+					public void onError(Exception erro) {
+						enviarFaturaEmailEvento.mensagemErro = UtilsMobile.validarErroRequisicao(erro, networkInfo, isMobileConnected, isConnectedFast);
+						BusProvider.post(enviarFaturaEmailEvento);
+					}
+				});
+		} catch (Exception erro) {
+			erro.printStackTrace();
+		}
+	}
+
+	public void criarTransacaoAvulsaPayments(final String dados) {
+
+		String url = enderecoConexao + "Payments/criarTransacaoAvulsa";
+
+		final TransacaoAvulsaEvento transacaoAvulsaEvento = new TransacaoAvulsaEvento();
+
+		try {
+
+			final NetworkInfo networkInfo = NetworkHelper.getNetworkInfo(context);
+			final boolean isMobileConnected = NetworkHelper.isMobileConnected(context);
+			final boolean isConnectedFast = NetworkHelper.isConnectedFast(context);
+
+			new IonHelper.Builder<>(context)
+				.load("POST", url)
+				.header("Content-type", "application/json")
+				.setStringBody(dados)
+				.asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
+					@Override
+					public void onResult(JsonObject retorno) {
+						transacaoAvulsaEvento.retornoTransacao = retorno;
+						BusProvider.post(transacaoAvulsaEvento);
+					}
+
+					@Override
+					public void onError(Exception erro) {
+						transacaoAvulsaEvento.mensagemErro = UtilsMobile.validarErroRequisicao(erro, networkInfo, isMobileConnected, isConnectedFast);
+						BusProvider.post(transacaoAvulsaEvento);
+					}
+				});
+		} catch (Exception erro) {
+			erro.printStackTrace();
+		}
+	}
+
+	// ---- Revistoria ----
+
+	public void consultarPermissaoRevistoria(final String dados) {
+
+		String url = enderecoConexao + "Revistoria/consultarPermissaoRevistoria";
+
+		final PermissaoRevistoriaEvento permissaoRevistoriaEvento = new PermissaoRevistoriaEvento();
+
+		try {
+
+			final NetworkInfo networkInfo = NetworkHelper.getNetworkInfo(context);
+			final boolean isMobileConnected = NetworkHelper.isMobileConnected(context);
+			final boolean isConnectedFast = NetworkHelper.isConnectedFast(context);
+
+			new IonHelper.Builder<>(context)
+				.load("POST", url)
+				.header("Content-type", "application/json")
+				.setStringBody(dados)
+				.asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
+					@Override
+					public void onResult(JsonObject retorno) {
+						permissaoRevistoriaEvento.retornoPermissaoRevistoria = retorno;
+						BusProvider.post(permissaoRevistoriaEvento);
+					}
+
+					@Override
+					public void onError(Exception erro) {
+						permissaoRevistoriaEvento.mensagemErro = UtilsMobile.validarErroRequisicao(erro, networkInfo, isMobileConnected, isConnectedFast);
+						BusProvider.post(permissaoRevistoriaEvento);
+					}
+				});
+		} catch (Exception erro) {
+			erro.printStackTrace();
+		}
+	}
+
+	public void enviarImagemRevistoria(final ClasseImagemDTO imagem) {
+
+		String url = enderecoConexao + "Revistoria/enviarImagemRevistoria";
+
+		final EnviarImagemRevistoriaEvento enviarImagemRevistoriaEvento = new EnviarImagemRevistoriaEvento();
+
+		try {
+
+			final NetworkInfo networkInfo = NetworkHelper.getNetworkInfo(context);
+			final boolean isMobileConnected = NetworkHelper.isMobileConnected(context);
+			final boolean isConnectedFast = NetworkHelper.isConnectedFast(context);
+
+			new IonHelper.Builder<>(context)
+				.load("POST", url)
+				.header("Content-type", "application/json")
+				.setStringBody(new Gson().toJson(imagem))
+				.asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
+					@Override
+					public void onResult(JsonObject retorno) {
+						enviarImagemRevistoriaEvento.retornoEnvioImagemRevistoria = retorno;
+						BusProvider.post(enviarImagemRevistoriaEvento);
+					}
+
+					@Override
+					public void onError(Exception erro) {
+						enviarImagemRevistoriaEvento.mensagemErro = UtilsMobile.validarErroRequisicao(erro, networkInfo, isMobileConnected, isConnectedFast);
+						BusProvider.post(enviarImagemRevistoriaEvento);
+					}
+				});
+		} catch (Exception erro) {
+			erro.printStackTrace();
+		}
+	}
+
+	public void solicitarRevistoria(final String dados) {
+
+		String url = enderecoConexao + "Revistoria/solicitarRevistoria";
+
+		final SolicitarRevistoriaEvento solicitarRevistoriaEvento = new SolicitarRevistoriaEvento();
+
+		try {
+
+			final NetworkInfo networkInfo = NetworkHelper.getNetworkInfo(context);
+			final boolean isMobileConnected = NetworkHelper.isMobileConnected(context);
+			final boolean isConnectedFast = NetworkHelper.isConnectedFast(context);
+
+			new IonHelper.Builder<>(context)
+				.load("POST", url)
+				.header("Content-type", "application/json")
+				.setStringBody(dados)
+				.asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
+					@Override
+					public void onResult(JsonObject retorno) {
+						solicitarRevistoriaEvento.retornoSolicitarRevistoria = retorno;
+						BusProvider.post(solicitarRevistoriaEvento);
+					}
+
+					@Override
+					public void onError(Exception erro) {
+						solicitarRevistoriaEvento.mensagemErro = UtilsMobile.validarErroRequisicao(erro, networkInfo, isMobileConnected, isConnectedFast);
+						BusProvider.post(solicitarRevistoriaEvento);
+					}
+				});
+		} catch (Exception erro) {
+			erro.printStackTrace();
+		}
+	}
+
+	// Carteira: cartões salvos do associado
+	public void consultarMeusCartoes(final String dados) {
+
+		String url = enderecoConexao + "Payments/consultarMeusCartoes";
+
+		final MeusCartoesEvento meusCartoesEvento = new MeusCartoesEvento();
+
+		try {
+
+			final NetworkInfo networkInfo = NetworkHelper.getNetworkInfo(context);
+			final boolean isMobileConnected = NetworkHelper.isMobileConnected(context);
+			final boolean isConnectedFast = NetworkHelper.isConnectedFast(context);
+
+			new IonHelper.Builder<>(context)
+				.load("POST", url)
+				.header("Content-type", "application/json")
+				.setStringBody(dados)
+				.asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
+					@Override
+					public void onResult(JsonObject retorno) {
+						meusCartoesEvento.retornoMeusCartoes = retorno;
+						BusProvider.post(meusCartoesEvento);
+					}
+
+					@Override
+					public void onError(Exception erro) {
+						meusCartoesEvento.mensagemErro = UtilsMobile.validarErroRequisicao(erro, networkInfo, isMobileConnected, isConnectedFast);
+						BusProvider.post(meusCartoesEvento);
+					}
+				});
+		} catch (Exception erro) {
+			erro.printStackTrace();
+		}
+	}
+
+	public void salvarDadosCartao(final String dados) {
+
+		String url = enderecoConexao + "Payments/salvarDadosCartao";
+
+		final SalvarCartaoSgaEvento salvarCartaoSgaEvento = new SalvarCartaoSgaEvento();
+
+		try {
+
+			final NetworkInfo networkInfo = NetworkHelper.getNetworkInfo(context);
+			final boolean isMobileConnected = NetworkHelper.isMobileConnected(context);
+			final boolean isConnectedFast = NetworkHelper.isConnectedFast(context);
+
+			new IonHelper.Builder<>(context)
+				.load("POST", url)
+				.header("Content-type", "application/json")
+				.setStringBody(dados)
+				.asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
+					@Override
+					public void onResult(JsonObject retorno) {
+						salvarCartaoSgaEvento.retornoSalvarCartaoSga = retorno;
+						BusProvider.post(salvarCartaoSgaEvento);
+					}
+
+					@Override
+					public void onError(Exception erro) {
+						salvarCartaoSgaEvento.mensagemErro = UtilsMobile.validarErroRequisicao(erro, networkInfo, isMobileConnected, isConnectedFast);
+						BusProvider.post(salvarCartaoSgaEvento);
+					}
+				});
+		} catch (Exception erro) {
+			erro.printStackTrace();
+		}
+	}
+
+	public void excluirCartao(final String dados) {
+
+		String url = enderecoConexao + "Payments/excluirCartao";
+
+		final RemoverCartaoEvento removerCartaoEvento = new RemoverCartaoEvento();
+
+		try {
+
+			final NetworkInfo networkInfo = NetworkHelper.getNetworkInfo(context);
+			final boolean isMobileConnected = NetworkHelper.isMobileConnected(context);
+			final boolean isConnectedFast = NetworkHelper.isConnectedFast(context);
+
+			new IonHelper.Builder<>(context)
+				.load("POST", url)
+				.header("Content-type", "application/json")
+				.setStringBody(dados)
+				.asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
+					@Override
+					public void onResult(JsonObject retorno) {
+						removerCartaoEvento.retornoRemoverCartao = retorno;
+						BusProvider.post(removerCartaoEvento);
+					}
+
+					@Override
+					public void onError(Exception erro) {
+						removerCartaoEvento.mensagemErro = UtilsMobile.validarErroRequisicao(erro, networkInfo, isMobileConnected, isConnectedFast);
+						BusProvider.post(removerCartaoEvento);
 					}
 				});
 		} catch (Exception erro) {
