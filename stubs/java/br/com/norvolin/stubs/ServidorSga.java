@@ -44,7 +44,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  */
 public class ServidorSga {
 
-    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer http;
     private final JsonObject estado;
@@ -53,6 +53,8 @@ public class ServidorSga {
     /** The card billing service refuses every charge unless a test's own call turns approval on. */
     private volatile boolean aprovarPagamentos;
     private final Map<String, Function<JsonObject, Object>> rotasPush = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    /** Third-party services, each under its own path prefix ("/cep/", ...), with their own handler. */
+    private final Map<String, com.sun.net.httpserver.HttpHandler> prefixos = new TreeMap<>();
 
     private ServidorSga(HttpServer http, JsonObject estado) {
         this.http = http;
@@ -79,7 +81,23 @@ public class ServidorSga {
         rotasSga.put("Payments/consultarMeusCartoes", this::consultarMeusCartoes);
         rotasSga.put("Payments/salvarDadosCartao", this::salvarDadosCartao);
         rotasSga.put("Payments/excluirCartao", this::excluirCartao);
+        // Each module's routes, in a class of its own beside this one: new Rotas<Modulo>(this);
         http.createContext("/", this::tratar);
+    }
+
+    /** Adds an SGA route ("Controller/Action" under /sga/); the handler's result is sent as JSON. */
+    void rotaSga(String acao, Function<JsonObject, Object> tratador) {
+        rotasSga.put(acao, tratador);
+    }
+
+    /** Adds a route of the push server (under /push/). */
+    void rotaPush(String acao, Function<JsonObject, Object> tratador) {
+        rotasPush.put(acao, tratador);
+    }
+
+    /** Serves a third-party service under its own path prefix ("/cep/"); the handler answers the whole exchange. */
+    void prefixo(String prefixo, com.sun.net.httpserver.HttpHandler tratador) {
+        prefixos.put(prefixo, tratador);
     }
 
     public static ServidorSga iniciar(int porta) {
@@ -417,7 +435,7 @@ public class ServidorSga {
         return sucesso();
     }
 
-    private JsonObject veiculoDaAssociacao(int codigoAssociacao, String idVeiculo) {
+    JsonObject veiculoDaAssociacao(int codigoAssociacao, String idVeiculo) {
         for (JsonElement item : estado.getAsJsonArray("Associados")) {
             JsonObject associado = item.getAsJsonObject();
             if (associado.get("CodigoAssociacao").getAsInt() == codigoAssociacao) {
@@ -430,7 +448,7 @@ public class ServidorSga {
         return null;
     }
 
-    private JsonObject associadoAutenticado(JsonObject pedido) {
+    JsonObject associadoAutenticado(JsonObject pedido) {
         int codigo = inteiro(pedido, "CodigoAssociacao");
         for (JsonElement item : estado.getAsJsonArray("Associados")) {
             JsonObject associado = item.getAsJsonObject();
@@ -479,7 +497,7 @@ public class ServidorSga {
     // ---- helpers for handlers ----
 
     /** The association named by the request's CodigoAssociacao; an unknown one makes the request invalid. */
-    private JsonObject associacao(JsonObject pedido) {
+    JsonObject associacao(JsonObject pedido) {
         JsonObject associacao = buscar(estado.getAsJsonArray("Associacoes"), "Codigo", new JsonPrimitive(inteiro(pedido, "CodigoAssociacao")));
         if (associacao == null) {
             throw new RequisicaoInvalida("Associação não encontrada");
@@ -488,7 +506,7 @@ public class ServidorSga {
     }
 
     /** Keeps the request in the state list of that name (made on first use). */
-    private JsonObject registrar(String nomeLista, JsonObject pedido) {
+    JsonObject registrar(String nomeLista, JsonObject pedido) {
         if (!estado.has(nomeLista)) {
             estado.add(nomeLista, new JsonArray());
         }
@@ -496,28 +514,28 @@ public class ServidorSga {
         return sucesso();
     }
 
-    private static JsonObject lista(JsonElement itens) {
+    static JsonObject lista(JsonElement itens) {
         JsonObject resposta = sucesso();
         resposta.add("RetornoLista", itens == null ? new JsonArray() : itens);
         return resposta;
     }
 
 
-    private static JsonObject sucesso() {
+    static JsonObject sucesso() {
         JsonObject r = new JsonObject();
         r.addProperty("Sucesso", true);
         r.add("RetornoErro", null);
         return r;
     }
 
-    private static JsonObject falha(String mensagem) {
+    static JsonObject falha(String mensagem) {
         JsonObject r = new JsonObject();
         r.addProperty("Sucesso", false);
         r.addProperty("RetornoErro", mensagem);
         return r;
     }
 
-    private static JsonObject buscar(JsonArray lista, String campo, JsonElement valor) {
+    static JsonObject buscar(JsonArray lista, String campo, JsonElement valor) {
         for (JsonElement item : lista) {
             if (item.isJsonObject() && valor.equals(item.getAsJsonObject().get(campo))) {
                 return item.getAsJsonObject();
@@ -527,7 +545,7 @@ public class ServidorSga {
     }
 
     /** A required int field of the request; a missing or non-numeric one makes the request malformed (HTTP 400). */
-    private static int inteiro(JsonObject pedido, String campo) {
+    static int inteiro(JsonObject pedido, String campo) {
         JsonElement valor = pedido.get(campo);
         try {
             if (valor != null && valor.isJsonPrimitive()) {
@@ -540,7 +558,7 @@ public class ServidorSga {
     }
 
     /** A required string field of the request; a missing one makes the request malformed (HTTP 400). */
-    private static String texto(JsonObject pedido, String campo) {
+    static String texto(JsonObject pedido, String campo) {
         JsonElement valor = pedido.get(campo);
         if (valor == null || !valor.isJsonPrimitive()) {
             throw new RequisicaoInvalida("Campo ausente ou inválido: " + campo);
@@ -548,7 +566,7 @@ public class ServidorSga {
         return valor.getAsString();
     }
 
-    private static class RequisicaoInvalida extends RuntimeException {
+    static class RequisicaoInvalida extends RuntimeException {
         private static final long serialVersionUID = 1L;
 
         RequisicaoInvalida(String mensagem) {
@@ -572,6 +590,8 @@ public class ServidorSga {
                 servirJson(troca, rotasSga, caminho.substring("/sga/".length()));
             } else if (caminho.startsWith("/push/")) {
                 servirJson(troca, rotasPush, caminho.substring("/push/".length()));
+            } else if (prefixos.keySet().stream().anyMatch(caminho::startsWith)) {
+                prefixos.get(prefixos.keySet().stream().filter(caminho::startsWith).findFirst().get()).handle(troca);
             } else {
                 json(troca, 404, falha("Caminho não encontrado: " + caminho));
             }
@@ -607,7 +627,7 @@ public class ServidorSga {
     }
 
     /** Strict parse of a request body that must be one JSON object. */
-    private static JsonObject lerObjeto(String texto) {
+    static JsonObject lerObjeto(String texto) {
         try {
             JsonReader leitor = new JsonReader(new StringReader(texto));
             JsonElement elemento = GSON.getAdapter(JsonElement.class).read(leitor);
@@ -659,7 +679,7 @@ public class ServidorSga {
         return arquivo;
     }
 
-    private boolean exigirMetodo(HttpExchange troca, String metodo) throws IOException {
+    boolean exigirMetodo(HttpExchange troca, String metodo) throws IOException {
         if (troca.getRequestMethod().equalsIgnoreCase(metodo)) {
             return true;
         }
@@ -668,13 +688,13 @@ public class ServidorSga {
         return false;
     }
 
-    private void json(HttpExchange troca, int status, Object corpo) throws IOException {
+    void json(HttpExchange troca, int status, Object corpo) throws IOException {
         String texto = GSON.toJson(comBase(GSON.toJsonTree(corpo)));
         responder(troca, status, "application/json; charset=utf-8", texto.getBytes(UTF_8));
     }
 
     /** A copy of the element with "{base}" in every string value replaced by the live base URL. */
-    private JsonElement comBase(JsonElement elemento) {
+    JsonElement comBase(JsonElement elemento) {
         if (elemento.isJsonObject()) {
             JsonObject copia = new JsonObject();
             for (Map.Entry<String, JsonElement> campo : elemento.getAsJsonObject().entrySet()) {
@@ -695,7 +715,7 @@ public class ServidorSga {
         return elemento;
     }
 
-    private static void responder(HttpExchange troca, int status, String tipo, byte[] corpo) throws IOException {
+    static void responder(HttpExchange troca, int status, String tipo, byte[] corpo) throws IOException {
         troca.getResponseHeaders().set("Content-Type", tipo);
         troca.sendResponseHeaders(status, corpo.length == 0 ? -1 : corpo.length);
         troca.getResponseBody().write(corpo);
@@ -703,18 +723,69 @@ public class ServidorSga {
 
     // ---- data and generated files ----
 
+    /**
+     * The seed: /sga-dados.json, then each module's part from the folder /sga-dados/ (in name order). A part's keys are
+     * added to the state, but "Associacao" is merged into every association and "Associados" ({cpf: fields}) into
+     * those members; merging joins objects key by key and appends arrays.
+     */
     private static JsonObject carregarDados() throws IOException {
-        try (InputStream in = ServidorSga.class.getResourceAsStream("/sga-dados.json")) {
-            if (in == null) {
-                throw new IOException("/sga-dados.json não está no classpath");
+        JsonObject dados = lerJson("/sga-dados.json");
+        java.net.URL pasta = ServidorSga.class.getResource("/sga-dados");
+        if (pasta != null) {
+            try (java.util.stream.Stream<java.nio.file.Path> partes = java.nio.file.Files.list(java.nio.file.Paths.get(pasta.toURI()))) {
+                for (java.nio.file.Path parte : (Iterable<java.nio.file.Path>) partes.sorted()::iterator) {
+                    JsonObject modulo = lerJson("/sga-dados/" + parte.getFileName());
+                    for (Map.Entry<String, JsonElement> campo : modulo.entrySet()) {
+                        if (campo.getKey().equals("Associacao")) {
+                            dados.getAsJsonArray("Associacoes").forEach(a -> juntar(a.getAsJsonObject(), campo.getValue().getAsJsonObject()));
+                        } else if (campo.getKey().equals("Associados")) {
+                            for (Map.Entry<String, JsonElement> membro : campo.getValue().getAsJsonObject().entrySet()) {
+                                juntar(buscar(dados.getAsJsonArray("Associados"), "Cpf", new JsonPrimitive(membro.getKey())), membro.getValue().getAsJsonObject());
+                            }
+                        } else {
+                            juntar(dados, singleton(campo));
+                        }
+                    }
+                }
+            } catch (java.net.URISyntaxException e) {
+                throw new IOException(e);
             }
-            // lenient parse: the seed file starts with a // comment line
+        }
+        return dados;
+    }
+
+    private static JsonObject singleton(Map.Entry<String, JsonElement> campo) {
+        JsonObject objeto = new JsonObject();
+        objeto.add(campo.getKey(), campo.getValue());
+        return objeto;
+    }
+
+    /** Merges the part into the base: objects key by key, arrays appended, other values replaced. */
+    private static void juntar(JsonObject base, JsonObject parte) {
+        for (Map.Entry<String, JsonElement> campo : parte.entrySet()) {
+            JsonElement atual = base.get(campo.getKey());
+            if (atual != null && atual.isJsonObject() && campo.getValue().isJsonObject()) {
+                juntar(atual.getAsJsonObject(), campo.getValue().getAsJsonObject());
+            } else if (atual != null && atual.isJsonArray() && campo.getValue().isJsonArray()) {
+                atual.getAsJsonArray().addAll(campo.getValue().getAsJsonArray());
+            } else {
+                base.add(campo.getKey(), campo.getValue().deepCopy());
+            }
+        }
+    }
+
+    private static JsonObject lerJson(String recurso) throws IOException {
+        try (InputStream in = ServidorSga.class.getResourceAsStream(recurso)) {
+            if (in == null) {
+                throw new IOException(recurso + " não está no classpath");
+            }
+            // lenient parse: the seed files start with a // comment line
             return JsonParser.parseReader(new InputStreamReader(in, UTF_8)).getAsJsonObject();
         }
     }
 
     /** A 64x64 PNG of one color ("#RRGGBB"). */
-    private static byte[] png(String cor) {
+    static byte[] png(String cor) {
         int rgb = Integer.parseInt(cor.substring(1), 16);
         BufferedImage imagem = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 64; y++) {
@@ -732,7 +803,7 @@ public class ServidorSga {
     }
 
     /** A one-page PDF showing one line of (Latin-1) text. */
-    private static byte[] pdf(String texto) {
+    static byte[] pdf(String texto) {
         String linha = texto.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
         String conteudo = "BT /F1 12 Tf 50 780 Td (" + linha + ") Tj ET";
         String[] objetos = {
