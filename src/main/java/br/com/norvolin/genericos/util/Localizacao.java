@@ -58,6 +58,9 @@ public class Localizacao implements LocationListener {
         this.context = context;
         this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         getLocalizacao();
+        if (context instanceof LocalizacaoListener) {
+            solicitarLocalizacao(); // a screen that listens gets the updates from the start (it stops them with stopGPS)
+        }
     }
 
     //#region Localização

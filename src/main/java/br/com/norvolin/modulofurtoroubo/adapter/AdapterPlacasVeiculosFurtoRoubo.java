@@ -1,5 +1,6 @@
 package br.com.norvolin.modulofurtoroubo.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -65,7 +66,7 @@ public class AdapterPlacasVeiculosFurtoRoubo extends RecyclerView.Adapter<Adapte
 
                     Intent intent = new Intent(context, DadosAssociadoFurtoRouboActivity.class);
                     intent.putExtra("FurtoRoubo", furtoRoubo);
-                    context.startActivity(intent);
+                    ((Activity) context).startActivityForResult(intent, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -273,8 +273,8 @@ public class LocalizacaoFurtoRouboActivity extends BaseActivity implements Local
 			enderecoSelecionado = new ClasseEndereco();
 			enderecoSelecionado.setLogradouro(address.getThoroughfare());
 			enderecoSelecionado.setBairro(address.getSubLocality());
-			enderecoSelecionado.setCidade(address.getSubLocality());
-			enderecoSelecionado.setEstado(address.getSubAdminArea());
+			enderecoSelecionado.setCidade(address.getSubAdminArea());
+			enderecoSelecionado.setEstado(address.getAdminArea());
 			enderecoSelecionado.setNumero(address.getFeatureName());
 			enderecoSelecionado.setLatitude(address.getLatitude());
 			enderecoSelecionado.setLongitude(address.getLongitude());
