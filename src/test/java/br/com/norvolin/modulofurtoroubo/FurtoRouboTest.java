@@ -168,6 +168,8 @@ public class FurtoRouboTest {
         SelecaoPlacaFurtoRouboActivity selecao = abrir(SelecaoPlacaFurtoRouboActivity.class, new Intent(app, SelecaoPlacaFurtoRouboActivity.class));
         RecyclerView veiculos = dispor(selecao, R.id.recyclerVeiculosFurtoRoubo);
         assertEquals(1, veiculos.getAdapter().getItemCount());
+        selecao.findViewById(R.id.linearLayoutRodape).performClick();
+        assertEquals("(31) 3333-0020", texto(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_telefone_1));
         veiculos.getChildAt(0).performClick();
         ShadowActivity.IntentForResult pedidoDados = shadowOf(selecao).getNextStartedActivityForResult();
 
