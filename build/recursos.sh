@@ -19,6 +19,7 @@ desempacotar() { # $1 folder of AARs, unpacked beside them; $2 where their class
     [ -d "$aar" ] || unzip -qo "$arquivo" -d "$aar"
     for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
       [ -f "$jar" ] && { unzip -qqo "$jar" -d "$2" -x 'META-INF/*' >/dev/null 2>&1 || [ $? -eq 11 ]; } # 11: nothing but META-INF
+      [ -f "$jar" ] && { unzip -qqo "$jar" 'META-INF/*.kotlin_module' -d "$2" >/dev/null 2>&1 || true; } # Kotlin finds top-level functions through these
     done
   done
   return 0

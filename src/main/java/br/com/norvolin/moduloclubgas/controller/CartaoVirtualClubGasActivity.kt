@@ -172,7 +172,7 @@ class CartaoVirtualClubGasActivity : BaseActivity(), View.OnClickListener,
                     CartaoVirtualClubGasDTO::class.java
                 )
 
-                if (cartaoVirtualDTO?.isValid() == true) {
+                if (cartaoVirtualDTO?.isValid == true) {
                     configurarLayoutCartaoVisivel(
                         cartaoVirtualDTO?.nomeGrupo,
                         cartaoVirtualDTO?.nomeAssociado,

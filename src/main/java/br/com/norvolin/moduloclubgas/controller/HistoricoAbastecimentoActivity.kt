@@ -186,13 +186,13 @@ class HistoricoAbastecimentoActivity : BaseActivity(), ListenerPaginacao {
                 val historicoAbastecimentoDto = gson.fromJson(
                     eventoHistoricoAbastecimento.retornoValidacao, HistoricoAbastecimentoDTO::class.java
                 )
-                if(historicoAbastecimentoDto.isValid()){
+                if(historicoAbastecimentoDto.isValid){
                     paginacao = historicoAbastecimentoDto.pagination
-                    listaHistoricoAbastecimentos.addAll(historicoAbastecimentoDto.result.first().historicosAbastecimentos)
+                    listaHistoricoAbastecimentos.addAll(historicoAbastecimentoDto.result.flatMap { it.historicosAbastecimentos })
                     abastecimentoAdapter.atualizarLista(listaHistoricoAbastecimentos)
                     binding.recyclerAbastecimentos.isVisible = true
                 } else {
-                    if(listaHistoricoAbastecimentos.isEmpty()) binding.textoSemAbastecimentos.isGone = true
+                    if(listaHistoricoAbastecimentos.isEmpty()) binding.textoSemAbastecimentos.isVisible = true
                     UtilsMobile.mostrarAlertaComBotao(
                         "Oops...",
                         historicoAbastecimentoDto.errors.first().toString(),

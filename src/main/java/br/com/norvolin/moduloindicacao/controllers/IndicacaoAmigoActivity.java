@@ -183,7 +183,7 @@ public class IndicacaoAmigoActivity extends BaseActivity implements View.OnClick
             esconderProgress(R.id.progressViewPadrao);
             if (indicacaoEvento.mensagemErro == null) {
                 if (indicacaoEvento.retornoIndicacao.get("Sucesso").getAsBoolean()) {
-                    mensagemAssociado = indicacaoEvento.retornoIndicacao.get("MensagemIndicado").toString();
+                    mensagemAssociado = indicacaoEvento.retornoIndicacao.get("MensagemIndicado").getAsString();
 
                     JsonElement jsonObjectRetornoLista = indicacaoEvento.retornoIndicacao.get("RetornoLista");
 
@@ -272,7 +272,8 @@ public class IndicacaoAmigoActivity extends BaseActivity implements View.OnClick
                             listaIndicacoes.add(historicoIndicacao);
                         }
                     }
-                    configurarAdapterListaHistorico(listaIndicacoes);
+                    if (!listaIndicacoes.isEmpty()) configurarAdapterListaHistorico(listaIndicacoes);
+                    else mostrarDadosListaVazioHistorico();
                 } else {
                     List<ClasseRetornoHistoricoIndicacao> listaVendas = new ArrayList<>();
                     for (ClasseRetornoHistoricoIndicacao historicoIndicacao : listaHistorico) {

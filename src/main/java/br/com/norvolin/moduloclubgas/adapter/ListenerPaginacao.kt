@@ -1,0 +1,5 @@
+package br.com.norvolin.moduloclubgas.adapter
+
+interface ListenerPaginacao {
+    fun carregarItens()
+}
