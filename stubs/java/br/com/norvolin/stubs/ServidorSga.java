@@ -84,6 +84,9 @@ public class ServidorSga {
         // Each module's routes, in a class of its own beside this one: new Rotas<Modulo>(this);
         new RotasFurtoRoubo(this);
         new RotasSiga(this);
+        new RotasLog(this);
+        new RotasClubGas(this);
+        new RotasIndicacao(this);
         http.createContext("/", this::tratar);
     }
 
