@@ -421,9 +421,9 @@ public class BeneficiosActivity extends BaseActivity implements View.OnClickList
             }
 
             Collections.sort(tempListaBeneficios, (beneficio1, beneficio2) ->
-                    Integer.valueOf(beneficio1.getAvaliacaoUsuario()).compareTo(Integer.valueOf(beneficio2.getAvaliacaoUsuario())));
+                    Float.valueOf(beneficio1.getAvaliacaoUsuario()).compareTo(Float.valueOf(beneficio2.getAvaliacaoUsuario())));
             Collections.sort(tempListaBeneficiosDestaques, (beneficio1, beneficio2) ->
-                    Integer.valueOf(beneficio1.getAvaliacaoUsuario()).compareTo(Integer.valueOf(beneficio2.getAvaliacaoUsuario())));
+                    Float.valueOf(beneficio1.getAvaliacaoUsuario()).compareTo(Float.valueOf(beneficio2.getAvaliacaoUsuario())));
 
             Collections.reverse(tempListaBeneficios);
             Collections.reverse(tempListaBeneficiosDestaques);

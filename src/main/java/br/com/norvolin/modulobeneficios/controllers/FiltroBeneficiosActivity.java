@@ -166,6 +166,7 @@ public class FiltroBeneficiosActivity extends BaseActivity implements View.OnCli
         try {
             listaEstadosFiltrados.clear();
             listaEstadosFiltrados.add(estado);
+            listaCategoriasFiltradas.clear();
             filtrarCidadesDisponivesPorEstado();
         } catch (Exception e) {
             e.printStackTrace();
@@ -315,6 +316,7 @@ public class FiltroBeneficiosActivity extends BaseActivity implements View.OnCli
 
     private void limparFiltrosBeneficios() {
         try {
+            listaCategoriasFiltradas.clear();
             configurarListaEstadosDisponiveis();
         } catch (Exception e) {
             e.printStackTrace();

@@ -115,7 +115,7 @@ public class WebViewLecuponActivity extends BaseActivity implements Autenticacao
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (url.startsWith("https://clube.dominio.com.br/")) {
+            if (url.startsWith(getString(R.string.url_clube_lecupon))) {
                 view.loadUrl(url);
             } else {
                 ControladorLogs.Companion.inicializar(getApplicationContext());

@@ -1,0 +1,295 @@
+package br.com.norvolin.modulobeneficios;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.budiyev.android.codescanner.DecodeCallback;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import br.com.norvolin.genericos.AmbienteDeTeste;
+import br.com.norvolin.modulobeneficios.controllers.BeneficiosActivity;
+import br.com.norvolin.modulobeneficios.controllers.DetalhesBeneficioActivity;
+import br.com.norvolin.modulobeneficios.controllers.FiltroBeneficiosActivity;
+import br.com.norvolin.modulobeneficios.controllers.LeituraQRCodeBeneficioActivity;
+import br.com.norvolin.modulobeneficios.controllers.SucessoLeituraQRCodeActivity;
+
+/** Benefits of Maria's association, seen from Belo Horizonte (-19.92, -43.94). */
+@RunWith(RobolectricTestRunner.class)
+public class BeneficiosTest {
+
+    private static final String MARIA = "52998224725";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void prepararAmbiente() throws Exception {
+        AmbienteDeTeste.reiniciar();
+        AmbienteDeTeste.gravarAssociado(app, MARIA);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location local = new Location(LocationManager.GPS_PROVIDER);
+        local.setLatitude(-19.92);
+        local.setLongitude(-43.94);
+        local.setTime(System.currentTimeMillis());
+        shadowOf(gps).simulateLocation(local);
+    }
+
+    /** The list as Controlador opens it (no extras), once the benefits have come back. */
+    private ActivityController<BeneficiosActivity> abrirLista() {
+        ActivityController<BeneficiosActivity> controlador = Robolectric.buildActivity(BeneficiosActivity.class, new Intent(app, BeneficiosActivity.class)).setup();
+        assertTrue(AmbienteDeTeste.esperar(() -> empresas(controlador.get(), R.id.recyclerViewBeneficios, R.id.textoEmpresaLista).size() == 4));
+        return controlador;
+    }
+
+    private static RecyclerView dispor(Activity tela, int idRecycler) {
+        RecyclerView recycler = tela.findViewById(idRecycler);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        recycler.layout(0, 0, 1080, 6000);
+        return recycler;
+    }
+
+    private static List<String> empresas(Activity tela, int idRecycler, int idTexto) {
+        RecyclerView recycler = dispor(tela, idRecycler);
+        List<String> textos = new ArrayList<>();
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            textos.add(((TextView) recycler.getChildAt(i).findViewById(idTexto)).getText().toString());
+        }
+        return textos;
+    }
+
+    /** Taps the item of the list showing that text. */
+    private static void tocar(Activity tela, int idRecycler, int idTexto, String texto) {
+        RecyclerView recycler = dispor(tela, idRecycler);
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            View item = recycler.getChildAt(i);
+            if (((TextView) item.findViewById(idTexto)).getText().toString().equals(texto)) {
+                item.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(texto + " não está na lista");
+    }
+
+    private static Intent telaIniciada(Activity origem, Class<? extends Activity> destino) {
+        for (Intent iniciada; (iniciada = shadowOf(origem).getNextStartedActivity()) != null; ) {
+            if (iniciada.getComponent() != null && iniciada.getComponent().getClassName().equals(destino.getName())) {
+                return iniciada;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject ultimaRequisicao(String rota) {
+        JsonObject corpo = null;
+        for (JsonElement requisicao : AmbienteDeTeste.servidor().estado().getAsJsonArray("Requisicoes")) {
+            if (requisicao.getAsJsonObject().get("Rota").getAsString().endsWith(rota)) {
+                corpo = requisicao.getAsJsonObject().getAsJsonObject("Corpo");
+            }
+        }
+        return corpo;
+    }
+
+    /** "Mais opções" opens the filter; the choices are made there and its result comes back to the list, as the system would. */
+    private static void filtrar(ActivityController<BeneficiosActivity> lista, Consumer<FiltroBeneficiosActivity> escolhas) {
+        lista.get().findViewById(R.id.botaoFiltroMaisOpcoesBeneficios).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Intent abrirFiltro = telaIniciada(lista.get(), FiltroBeneficiosActivity.class);
+        lista.pause().stop();
+        FiltroBeneficiosActivity filtro = Robolectric.buildActivity(FiltroBeneficiosActivity.class, abrirFiltro).setup().get();
+        escolhas.accept(filtro);
+        assertTrue(filtro.isFinishing());
+        lista.restart();
+        shadowOf(lista.get()).receiveResult(abrirFiltro, shadowOf(filtro).getResultCode(), shadowOf(filtro).getResultIntent());
+        lista.resume();
+    }
+
+    private static void escolher(FiltroBeneficiosActivity filtro, String uf, String cidade, String... categorias) {
+        tocar(filtro, R.id.recyclerEstadosFiltroBeneficios, R.id.textoEstadoItemFiltro, uf);
+        if (cidade != null) {
+            tocar(filtro, R.id.recyclerCidadesFiltroBeneficios, R.id.textoCidadeItemFiltroOficinas, cidade);
+        }
+        for (String categoria : categorias) {
+            tocar(filtro, R.id.recyclerCategoriasFiltroBeneficios, R.id.textoCategoriaItemFiltro, categoria);
+        }
+    }
+
+    @Test
+    public void listaMostraDestaquesEOrdenaPorNomeDistanciaEAvaliacao() {
+        BeneficiosActivity tela = abrirLista().get();
+        assertEquals("Clube de Vantagens", ((CollapsingToolbarLayout) tela.findViewById(R.id.collapsing_toolbar)).getTitle().toString());
+        assertEquals("-19.92", ultimaRequisicao("Beneficios/ConsultarBeneficiosAssociacao").get("LatitudeUsuario").getAsString());
+        assertEquals(List.of("Auto Center Brasil", "Borracharia Central"), empresas(tela, R.id.recyclerCardBeneficios, R.id.textoEmpresaCard));
+        assertEquals(List.of("Restaurante Sabor", "Farmácia Vida", "Lava Jato Brilho", "Academia Forma"), empresas(tela, R.id.recyclerViewBeneficios, R.id.textoEmpresaLista));
+
+        tela.findViewById(R.id.botaoFiltroAlfabetico).performClick();
+        assertEquals(List.of("Academia Forma", "Farmácia Vida", "Lava Jato Brilho", "Restaurante Sabor"), empresas(tela, R.id.recyclerViewBeneficios, R.id.textoEmpresaLista));
+
+        tela.findViewById(R.id.botaoFiltroDistancia).performClick();
+        assertEquals(List.of("Lava Jato Brilho", "Farmácia Vida", "Academia Forma", "Restaurante Sabor"), empresas(tela, R.id.recyclerViewBeneficios, R.id.textoEmpresaLista));
+
+        // Ratings with decimals ("4.5", "3.5") sort too, best first.
+        tela.findViewById(R.id.botaoFiltroAvaliacao).performClick();
+        assertEquals(List.of("Academia Forma", "Restaurante Sabor", "Farmácia Vida", "Lava Jato Brilho"), empresas(tela, R.id.recyclerViewBeneficios, R.id.textoEmpresaLista));
+        assertEquals(List.of("Borracharia Central", "Auto Center Brasil"), empresas(tela, R.id.recyclerCardBeneficios, R.id.textoEmpresaCard));
+    }
+
+    @Test
+    public void filtroPorUfCidadeECategoriaEVoltarRestauraTodos() {
+        ActivityController<BeneficiosActivity> lista = abrirLista();
+        filtrar(lista, filtro -> {
+            escolher(filtro, "MG", "Belo Horizonte");
+            assertEquals(List.of("Saúde", "Automotivo"), empresas(filtro, R.id.recyclerCategoriasFiltroBeneficios, R.id.textoCategoriaItemFiltro));
+            escolher(filtro, "MG", "Belo Horizonte", "Saúde");
+            filtro.findViewById(R.id.botaoFiltrarBeneficios).performClick();
+        });
+        assertEquals(List.of("Farmácia Vida"), empresas(lista.get(), R.id.recyclerViewBeneficios, R.id.textoEmpresaLista));
+        assertEquals(View.GONE, lista.get().findViewById(R.id.recyclerCardBeneficios).getVisibility());
+
+        filtrar(lista, filtro -> filtro.findViewById(R.id.botaoCancelarFiltroBeneficios).performClick());
+        assertTrue(AmbienteDeTeste.esperar(() -> empresas(lista.get(), R.id.recyclerViewBeneficios, R.id.textoEmpresaLista).size() == 4));
+        assertEquals(View.VISIBLE, lista.get().findViewById(R.id.recyclerCardBeneficios).getVisibility());
+    }
+
+    @Test
+    public void trocarDeUfEsqueceAsCategoriasEscolhidasAntes() {
+        ActivityController<BeneficiosActivity> lista = abrirLista();
+        filtrar(lista, filtro -> {
+            escolher(filtro, "MG", null, "Saúde");
+            escolher(filtro, "SP", null);
+            filtro.findViewById(R.id.botaoFiltrarBeneficios).performClick();
+        });
+        assertEquals(List.of("Restaurante Sabor"), empresas(lista.get(), R.id.recyclerViewBeneficios, R.id.textoEmpresaLista));
+    }
+
+    /** The detail as the list opens it, for the benefit of that name. */
+    private DetalhesBeneficioActivity abrirDetalhe(String empresa) {
+        BeneficiosActivity lista = abrirLista().get();
+        RecyclerView recycler = dispor(lista, R.id.recyclerViewBeneficios);
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            if (((TextView) recycler.getChildAt(i).findViewById(R.id.textoEmpresaLista)).getText().toString().equals(empresa)) {
+                recycler.getChildAt(i).findViewById(R.id.linearLayoutBeneficioLista).performClick();
+            }
+        }
+        return Robolectric.buildActivity(DetalhesBeneficioActivity.class, telaIniciada(lista, DetalhesBeneficioActivity.class)).setup().get();
+    }
+
+    private static String texto(Activity tela, int id) {
+        return ((TextView) tela.findViewById(id)).getText().toString();
+    }
+
+    private static void responderDialogo(int botao) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(botao).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void detalheMostraContatosComoChegarEAvaliacao() {
+        DetalhesBeneficioActivity detalhe = abrirDetalhe("Farmácia Vida");
+        assertEquals("Farmácia Vida", texto(detalhe, R.id.textoEmpresa));
+        assertEquals("(31)3222-2002", texto(detalhe, R.id.textoTelefone));
+        assertEquals("31988882002", texto(detalhe, R.id.textoWhatsApp));
+        assertEquals("atendimento@farmaciavida.exemplo", texto(detalhe, R.id.textoEmail));
+        assertEquals("Rua da Bahia, 1200 - Lourdes - Belo Horizonte MG, Loja 2", texto(detalhe, R.id.txtLogradouro));
+
+        detalhe.findViewById(R.id.botaoComoChegarBeneficio).performClick();
+        Intent escolha = shadowOf(detalhe).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, escolha.getAction());
+        assertEquals("geo:0,0?q=-19.9000,-43.9600", ((Intent) escolha.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+
+        RatingBar estrelas = detalhe.findViewById(R.id.ratingBarAvaliacaoBeneficio);
+        assertEquals(3.5f, estrelas.getRating(), 0);
+        estrelas.setRating(1);
+        responderDialogo(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(3.5f, estrelas.getRating(), 0);
+        assertNull(ultimaRequisicao("Beneficios/avaliarBeneficioAssociacao"));
+
+        estrelas.setRating(5);
+        responderDialogo(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(AmbienteDeTeste.esperar(() -> "Avaliação cadastrada com sucesso.".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject avaliacao = AmbienteDeTeste.servidor().estado().getAsJsonArray("AvaliacoesBeneficios").get(0).getAsJsonObject();
+        assertEquals(2, avaliacao.get("IdBeneficio").getAsInt());
+        assertEquals(5, avaliacao.get("AvaliacaoUsuario").getAsInt());
+        assertEquals(MARIA, avaliacao.get("CpfAssociado").getAsString());
+    }
+
+    private static Object campo(Object objeto, String nome) {
+        try {
+            Field campo = objeto.getClass().getDeclaredField(nome);
+            campo.setAccessible(true);
+            return campo.get(objeto);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void cupomLidoChegaComAPosicaoEMostraOComprovante() throws Exception {
+        DetalhesBeneficioActivity detalhe = abrirDetalhe("Farmácia Vida");
+        assertEquals(View.VISIBLE, detalhe.findViewById(R.id.botaoUtilizarCupom).getVisibility());
+        detalhe.findViewById(R.id.botaoUtilizarCupom).performClick();
+        LeituraQRCodeBeneficioActivity leitura = Robolectric.buildActivity(LeituraQRCodeBeneficioActivity.class,
+                telaIniciada(detalhe, LeituraQRCodeBeneficioActivity.class)).setup().get();
+        assertTrue(AmbienteDeTeste.esperar(() -> (double) campo(leitura, "latitudeAssociado") != 0));
+        // The camera reads the establishment's code "idBeneficio,codigoAssociacao"; the scanner hands it to the screen.
+        DecodeCallback leitor = (DecodeCallback) campo(campo(leitura, "mCodeScanner"), "decodeCallback");
+
+        leitor.onDecoded(new Result("3,1", null, null, BarcodeFormat.QR_CODE));
+        assertEquals("QRCode não pertence ao estabelecimento lido.", ShadowToast.getTextOfLatestToast());
+        assertNull(ultimaRequisicao("Beneficios/cadastrarConsumoBeneficio"));
+
+        leitor.onDecoded(new Result("2,9", null, null, BarcodeFormat.QR_CODE));
+        assertTrue(AmbienteDeTeste.esperar(() -> "Benefício não disponível para a sua associação".equals(ShadowToast.getTextOfLatestToast())));
+
+        leitor.onDecoded(new Result("2,1", null, null, BarcodeFormat.QR_CODE));
+        Intent[] abrirComprovante = new Intent[1];
+        assertTrue(AmbienteDeTeste.esperar(() -> abrirComprovante[0] != null || (abrirComprovante[0] = telaIniciada(leitura, SucessoLeituraQRCodeActivity.class)) != null));
+        JsonObject consumo = AmbienteDeTeste.servidor().estado().getAsJsonArray("ConsumosBeneficios").get(0).getAsJsonObject();
+        assertEquals(2, consumo.get("IdBeneficio").getAsInt());
+        assertEquals("-19.92", consumo.get("LatitudeUsuario").getAsString());
+        assertEquals("-43.94", consumo.get("LongitudeUsuario").getAsString());
+
+        SucessoLeituraQRCodeActivity comprovante = Robolectric.buildActivity(SucessoLeituraQRCodeActivity.class, abrirComprovante[0]).setup().get();
+        assertEquals("Farmácia Vida", texto(comprovante, R.id.textViewEstabelecimento));
+        assertEquals("Associação Exemplo de Proteção Veicular", texto(comprovante, R.id.textViewAssociacao));
+        assertEquals("Maria Exemplo da Silva", texto(comprovante, R.id.textViewBeneficiario));
+    }
+}
