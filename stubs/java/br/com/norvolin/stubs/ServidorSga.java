@@ -87,6 +87,8 @@ public class ServidorSga {
         new RotasLog(this);
         new RotasClubGas(this);
         new RotasIndicacao(this);
+        new RotasBeneficios(this);
+        new RotasLeCupon(this);
         http.createContext("/", this::tratar);
     }
 
