@@ -240,6 +240,7 @@ public class Controlador {
 
             ConfiguracoesChat configuracoesChat = new ConfiguracoesChat();
             configuracoesChat.setTituloModulo(modulo.getDescricaoApp());
+            configuracoesChat.setLinkChat(modulo.getUrl());
             Intent telaChat = new Intent(context, WebViewChatActivity.class);
             telaChat.putExtra("configuracao", configuracoesChat);
 

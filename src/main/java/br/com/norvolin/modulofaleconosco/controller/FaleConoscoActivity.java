@@ -147,7 +147,7 @@ public class FaleConoscoActivity extends BaseActivity implements View.OnClickLis
 
     private void abrirLinkWhatsApp() {
         try {
-            String telefone = "https://api.whatsapp.com/send?phone=+55" + globals.consultarDadosAssociacao().getTelefoneAssociacao2();
+            String telefone = "https://api.whatsapp.com/send?phone=+55" + globals.consultarDadosAssociacao().getTelefoneAssociacao2().replaceAll("[()\\- ]", "");
 
             Intent intentLinkWhatsApp = new Intent(Intent.ACTION_VIEW, Uri.parse(telefone));
             startActivity(intentLinkWhatsApp);

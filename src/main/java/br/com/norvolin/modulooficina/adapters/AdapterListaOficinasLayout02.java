@@ -60,7 +60,7 @@ public class AdapterListaOficinasLayout02 extends RecyclerView.Adapter<AdapterLi
             holder.constraintVerMaisLayout02.getBackground().mutate().setTint(((BaseActivity) _context).corSecundaria);
             holder.labelNomeOficina.setTextColor(((BaseActivity) _context).corPrimaria);
             holder.labelNomeOficina.setText(oficina.getNome());
-            holder.labelCidadeOficina.setText(oficina.getNome());
+            holder.labelCidadeOficina.setText(oficina.getCidade());
 
             if (oficina.getFoto() != null) {
                 byte[] decodedString = Base64.decode(oficina.getFoto(), Base64.DEFAULT);

@@ -142,7 +142,7 @@ public class DetalhesOficinaActivity extends BaseActivity implements View.OnClic
             imagemPonteiroOficina.setColorFilter(corSecundaria);
             btnComoChegarOficina.getBackground().mutate().setTint(corPrimaria);
             btnPortfolioOficina.getBackground().mutate().setTint(corSecundaria);
-            linearRegrasOficina.setTag(_oficina.getAvaliacaoUsuario());
+            linearRegrasOficina.setTag("0");
 
             cardView_imagem_perfil_oficina.setElevation(20f);
             cardView_imagem_perfil_oficina.bringToFront();
@@ -224,7 +224,10 @@ public class DetalhesOficinaActivity extends BaseActivity implements View.OnClic
     public void ratingBarSelecao() {
         try {
 
-            avaliacaoOficina.setOnRatingBarChangeListener((ratingBar, v, b) -> avaliarOficinaComEstrelas((int) ratingBar.getRating(), _oficina));
+            avaliacaoOficina.setOnRatingBarChangeListener((ratingBar, v, b) -> {
+                if ((int) ratingBar.getRating() != _oficina.getAvaliacaoUsuario())
+                    avaliarOficinaComEstrelas((int) ratingBar.getRating(), _oficina);
+            });
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -250,12 +253,14 @@ public class DetalhesOficinaActivity extends BaseActivity implements View.OnClic
                             String oficinaAvaliar = gson.toJson(entradaAvaliarOficina);
 
                             this.oficinaRepositorio.enviarAvaliacaoOficina(oficinaAvaliar);
+                            oficina.setAvaliacaoUsuario(estrelas);
 
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
                     })
                     .setNegativeButton("Cancelar", (dialog, which) -> {
+                        avaliacaoOficina.setRating(oficina.getAvaliacaoUsuario());
                     }).show();
 
         } catch (

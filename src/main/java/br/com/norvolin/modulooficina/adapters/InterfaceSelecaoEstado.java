@@ -1,0 +1,5 @@
+package br.com.norvolin.modulooficina.adapters;
+
+public interface InterfaceSelecaoEstado<T> {
+    void estadoSelecionado(T item);
+}
