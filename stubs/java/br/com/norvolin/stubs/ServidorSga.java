@@ -89,6 +89,8 @@ public class ServidorSga {
         new RotasIndicacao(this);
         new RotasBeneficios(this);
         new RotasLeCupon(this);
+        new RotasOficina(this);
+        new RotasFaleConosco(this);
         http.createContext("/", this::tratar);
     }
 
