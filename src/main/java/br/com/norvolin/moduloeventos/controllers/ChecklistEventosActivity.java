@@ -111,7 +111,7 @@ public class ChecklistEventosActivity extends BaseActivity implements View.OnCli
 
                 setResult(PrincipalEventosActivity.requestCodeNovoEvento, intentRetorno);
                 finish();
-            } else if (requestCode == 1) {
+            } else if (resultCode == 1) {
                 setResult(1, new Intent());
                 finish();
             }
@@ -317,7 +317,9 @@ public class ChecklistEventosActivity extends BaseActivity implements View.OnCli
             Intent intent;
 
             if (estruturaAuxiliarEvento.getListaDocumentos().isEmpty()) {
-                intent = new Intent(this, PrincipalEventosActivity.class);
+                setResult(1, new Intent());
+                finish();
+                return;
             } else {
                 intent = new Intent(this, OpcoesAnexarImagemDocumentoEventoActivity.class);
             }

@@ -103,7 +103,7 @@ public class DescricaoEventoActivity extends BaseActivity implements View.OnClic
 
                 setResult(PrincipalEventosActivity.requestCodeNovoEvento, intent);
                 finish();
-            }else if(requestCode == 1){
+            }else if(resultCode == 1){
                 setResult(1, new Intent());
                 finish();
             }
@@ -387,7 +387,9 @@ public class DescricaoEventoActivity extends BaseActivity implements View.OnClic
         try{
             Intent intent;
             if(estruturaAuxiliarEvento.getListaDocumentos().isEmpty()){
-                intent = new Intent(this, PrincipalEventosActivity.class);
+                setResult(1, new Intent());
+                finish();
+                return;
             }else {
                 intent = new Intent(this, OpcoesAnexarImagemDocumentoEventoActivity.class);
             }

@@ -81,7 +81,7 @@ public class DetalhesHistoricoEventoActivity extends BaseActivity implements Vie
         try {
             super.onActivityResult(requestCode, resultCode, data);
 
-            if (requestCode == 1) {
+            if (resultCode == 1) {
                 Intent intent = new Intent();
                 setResult(1, intent);
                 finish();
@@ -209,6 +209,7 @@ public class DetalhesHistoricoEventoActivity extends BaseActivity implements Vie
 
             if (idView == binding.constraintLayoutAnexarDocumentosDetalhesHistoricoEvento.getId()) {
                 estruturaAuxiliarEvento.setNumeroProtocoloAtual(historicoVeiculo.getProtocolo());
+                estruturaAuxiliarEvento.setIdEventoAtual(historicoVeiculo.getId());
 
                 Intent intent = new Intent(this, OpcoesAnexarImagemDocumentoEventoActivity.class);
                 intent.putExtra("estruturaAuxiliarEvento", estruturaAuxiliarEvento);

@@ -51,7 +51,7 @@ public class HistoricoEventosActivity extends BaseActivity implements View.OnCli
         try {
             super.onActivityResult(requestCode, resultCode, data);
 
-            if (requestCode == 1) {
+            if (resultCode == 1) {
                 Intent intent = new Intent();
                 setResult(1, intent);
                 finish();

@@ -102,7 +102,7 @@ public class InformacoesBoletimOcorenciaEventoActivity extends BaseActivity
                 setResult(PrincipalEventosActivity.requestCodeNovoEvento, intent);
                 finish();
             } else {
-                if (requestCode == 1) {
+                if (resultCode == 1) {
                     Intent intent = new Intent();
                     setResult(1, intent);
                     finish();
@@ -260,7 +260,7 @@ public class InformacoesBoletimOcorenciaEventoActivity extends BaseActivity
     private void cadastrarEvento() {
         try {
             String dataAtual = UtilsMobile.obterDataAtualFormatada("yyyy-MM-dd");
-            String horaAtual = UtilsMobile.obterHoraAtualFormatada("hh:mm:ss");
+            String horaAtual = UtilsMobile.obterHoraAtualFormatada("HH:mm:ss");
 
             classeCadastrarEventoDTO.getEvento().setCpf(globals.consultarDadosUsuario().getCpf());
             classeCadastrarEventoDTO.getEvento().setPlaca(estruturaAuxiliarEvento.getVeiculoSelecionado().getPlaca());
@@ -328,7 +328,9 @@ public class InformacoesBoletimOcorenciaEventoActivity extends BaseActivity
         try {
             Intent intent;
             if (estruturaAuxiliarEvento.getListaDocumentos().isEmpty()) {
-                intent = new Intent(this, PrincipalEventosActivity.class);
+                setResult(1, new Intent());
+                finish();
+                return;
             } else {
                 intent = new Intent(this, OpcoesAnexarImagemDocumentoEventoActivity.class);
             }

@@ -35,15 +35,18 @@ import br.com.norvolin.moduloeventos.adapters.AdapterListaEnderecosEvento;
 import br.com.norvolin.moduloeventos.adapters.ListenerEnderecoSelecionado;
 import br.com.norvolin.moduloeventos.databinding.ActivityLocalizacaoEventoBinding;
 import br.com.norvolin.moduloeventos.estruturaDTO.ClasseCadastrarEventoDTO;
+import br.com.norvolin.moduloeventos.estruturaDTO.ClasseListarHistoricoDTO;
 import br.com.norvolin.moduloeventos.estruturaDTO.ClasseRetornoCadastro;
 import br.com.norvolin.moduloeventos.objetodominio.ClasseEventoHistorico;
 import br.com.norvolin.moduloeventos.objetodominio.EstruturaAuxiliarEvento;
 import br.com.norvolin.moduloeventos.repositorio.RepositorioEventos;
 import br.com.norvolin.moduloeventos.repositorio.eventos.CadastrarEvento;
+import br.com.norvolin.moduloeventos.repositorio.eventos.ListarEventos;
 
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -144,7 +147,7 @@ public class LocalizacaoEventoActivity extends BaseActivity implements View.OnCl
                 }
                 setResult(PrincipalEventosActivity.requestCodeNovoEvento, data2);
                 finish();
-            } else if (requestCode == 1) {
+            } else if (resultCode == 1) {
                 setResult(1, new Intent());
                 finish();
             }
@@ -565,7 +568,7 @@ public class LocalizacaoEventoActivity extends BaseActivity implements View.OnCl
                 case "Mato Grosso":
                     estadoSigla = "MT";
                     break;
-                case "Mato Grosso do sul":
+                case "Mato Grosso do Sul":
                     estadoSigla = "MS";
                     break;
                 case "Minas Gerais":
@@ -645,6 +648,40 @@ public class LocalizacaoEventoActivity extends BaseActivity implements View.OnCl
         }
     }
 
+    private void consultarHistoricoVeiculo() {
+        try {
+            ClasseListarHistoricoDTO classeListarHistoricoDTO = new ClasseListarHistoricoDTO();
+            classeListarHistoricoDTO.setCodigoAssociacao(globals.consultarCodigoAssociacaoLoginUsuario());
+            classeListarHistoricoDTO.setId_Veiculo(Integer.parseInt(estruturaAuxiliarEvento.getVeiculoSelecionado().getId_Veiculo()));
+            classeListarHistoricoDTO.setSessaoAplicativo(globals.consultarEntradaSessaoAplicativo());
+            mostrarProgress(R.id.progressViewPadrao);
+            repositorioEventos.consultarListaEventoPorIdVeiculo(gson.toJson(classeListarHistoricoDTO));
+        } catch (Exception ex) {
+            esconderProgress(R.id.progressViewPadrao);
+            ex.printStackTrace();
+        }
+    }
+
+    @Retorno
+    public void retornoListarEventosVeiculo(ListarEventos evento) {
+        esconderProgress(R.id.progressViewPadrao);
+        try {
+            if (evento.mensagemErro == null) {
+                if (evento.retornoListaEventos.get("Sucesso").getAsBoolean()) {
+                    estruturaAuxiliarEvento.setListaHistorico(Arrays.asList(gson.fromJson(evento.retornoListaEventos.get("RetornoLista"), ClasseEventoHistorico[].class)));
+                    abrirTelaHistorico();
+                } else {
+                    UtilsMobile.mostrarAlertaComBotao("Oops..", evento.retornoListaEventos.get("RetornoErro").getAsString(), null, this);
+                }
+            } else {
+                UtilsMobile.mostrarAlertaComBotao("Oops..", evento.mensagemErro, null, this);
+            }
+        } catch (Exception ex) {
+            UtilsMobile.mostrarAlertaComBotao("Oops..", "Não foi possível obter o histórico de eventos", null, this);
+            ex.printStackTrace();
+        }
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions,
@@ -697,7 +734,11 @@ public class LocalizacaoEventoActivity extends BaseActivity implements View.OnCl
     @Override
     public void botaoContinuarPressionado() {
         try {
-            abrirTelaHistorico();
+            if (estruturaAuxiliarEvento.getListaDocumentos().isEmpty()) {
+                consultarHistoricoVeiculo();
+            } else {
+                abrirTelaHistorico();
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -92,7 +92,7 @@ public class OpcoesAnexarImagemDocumentoEventoActivity extends BaseActivity impl
                 }
                 setResult(PrincipalEventosActivity.requestCodeNovoEvento, returnIntent);
                 finish();
-            } else if (requestCode == 1) {
+            } else if (resultCode == 1) {
                 Intent returnIntent = new Intent();
                 setResult(1, returnIntent);
                 finish();

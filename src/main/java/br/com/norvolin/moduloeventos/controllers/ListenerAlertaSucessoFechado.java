@@ -1,0 +1,5 @@
+package br.com.norvolin.moduloeventos.controllers;
+
+public interface ListenerAlertaSucessoFechado {
+    void botaoContinuarPressionado();
+}
