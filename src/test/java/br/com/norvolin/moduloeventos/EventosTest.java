@@ -356,6 +356,11 @@ public class EventosTest {
         foto.eraseColor(Color.RED);
         camera.salvarFoto(foto);
         devolver(anexo, pedidoCamera, camera);
+        Intent pedidoCancelado = escolherOrigem(anexo, 1);
+        CameraEventos cancelada = abrir(CameraEventos.class, pedidoCancelado);
+        cancelada.findViewById(R.id.botaoFinalizar).performClick();
+        devolver(anexo, pedidoCancelado, cancelada);
+        assertEquals(1, ((RecyclerView) anexo.findViewById(R.id.recyclerViewFotosTiradas)).getAdapter().getItemCount());
         anexo.findViewById(R.id.botaoSalvarAnexarImagemEvento).performClick();
         devolver(opcoes, pedidoAnexo, anexo);
         assertEquals("1 arquivo(s)", texto(item(listaDocumentos, 0), R.id.textoQuantidadeDocumentosChecklist));

@@ -209,7 +209,7 @@ public class AnexarImagemEventoActivity extends BaseActivity implements View.OnC
                 }
 
                 ativarBotaoSalvar();
-            } else if (requestCode == CAMERA_REQUEST) {
+            } else if (requestCode == CAMERA_REQUEST && resultCode == RESULT_OK) {
                 ClasseDocumentoEventos documentoEventos = globalsEvento.consultarDocumento();
                 documentoEventos.setOrigemArquivo(OrigemArquivo.CAMERA);
 
