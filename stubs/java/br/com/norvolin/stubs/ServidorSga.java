@@ -91,6 +91,7 @@ public class ServidorSga {
         new RotasLeCupon(this);
         new RotasOficina(this);
         new RotasFaleConosco(this);
+        new RotasEventos(this);
         http.createContext("/", this::tratar);
     }
 
