@@ -58,7 +58,6 @@ public class LocalizacaoMundo7Activity extends BaseActivity implements View.OnCl
             configurarItensTela();
             carregarToolbar();
             configurarMapa();
-            atualizarPosicao();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -160,11 +159,6 @@ public class LocalizacaoMundo7Activity extends BaseActivity implements View.OnCl
             mGoogleMap.moveCamera(camera);
             mGoogleMap.clear();
 
-            Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-            List<Address> addresses = geocoder.getFromLocation(lat, longi, 1);
-
-            textoEndereco.setText(addresses.get(0).getThoroughfare() + " , " + addresses.get(0).getFeatureName() + " , " + addresses.get(0).getSubAdminArea() + " - " + addresses.get(0).getAdminArea() + " - " + addresses.get(0).getSubLocality());
-
             mGoogleMap.addMarker(
                     new MarkerOptions()
                             .position(loja)
@@ -172,6 +166,11 @@ public class LocalizacaoMundo7Activity extends BaseActivity implements View.OnCl
                             .snippet("Data: " + dadosVeiculo.getData())
                             .title("Velocidade: " + dadosVeiculo.getVelocidade()
                             ));
+
+            Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+            List<Address> addresses = geocoder.getFromLocation(lat, longi, 1);
+
+            textoEndereco.setText(addresses.get(0).getThoroughfare() + " , " + addresses.get(0).getFeatureName() + " , " + addresses.get(0).getSubAdminArea() + " - " + addresses.get(0).getAdminArea() + " - " + addresses.get(0).getSubLocality());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -194,6 +193,7 @@ public class LocalizacaoMundo7Activity extends BaseActivity implements View.OnCl
             marker.showInfoWindow();
             return true;
         });
+        atualizarPosicao();
     }
 
     @Override

@@ -59,14 +59,14 @@ class AdapterVeiculosLocalizacaoGenerico(
         fun configurarLayout(veiculo: ClasseVeiculoRetornoRastreamentoGenericoNovo, corPrimaria: Int, onVeiculoSelecionado: ((veiculo: ClasseVeiculoRetornoRastreamentoGenericoNovo) -> Unit)) = try {
             imagemVeiculo.setColorFilter(corPrimaria)
 
-            textoPlaca.text = veiculo.placa
-            textoStatus.text = veiculo.ignicao
-            textoMarcaModelo.text = String.format("%s - %s", veiculo.marcaVeiculo , veiculo.modeloVeiculo)
-            textoEnderecoPlaca.text = if (veiculo.logradouro.isNullOrEmpty())
-                "Sem informações de endereço." else veiculo.logradouro
-            if(veiculo.statusIgnicao == StatusIgnicao.LIGADA) {
+            textoPlaca.text = veiculo.Placa
+            textoStatus.text = veiculo.Ignicao
+            textoMarcaModelo.text = String.format("%s - %s", veiculo.MarcaVeiculo , veiculo.ModeloVeiculo)
+            textoEnderecoPlaca.text = if (veiculo.Logradouro.isNullOrEmpty())
+                "Sem informações de endereço." else veiculo.Logradouro
+            if(veiculo.getStatusIgnicao() == StatusIgnicao.LIGADA) {
                 cardViewStatus.setCardBackgroundColor(ContextCompat.getColor(textoPlaca.context, R.color.cor_sucesso_medio))
-            } else if(veiculo.statusIgnicao == StatusIgnicao.DESLIGADA) {
+            } else if(veiculo.getStatusIgnicao() == StatusIgnicao.DESLIGADA) {
                 cardViewStatus.setCardBackgroundColor(ContextCompat.getColor(textoPlaca.context, R.color.cor_erro_medio))
             }
 

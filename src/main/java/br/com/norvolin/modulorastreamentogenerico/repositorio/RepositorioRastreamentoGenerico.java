@@ -46,6 +46,7 @@ public class RepositorioRastreamentoGenerico {
                         @Override
                         public void onError(Exception e) {
                             eventoAutenticarRastreamento.mensagem = UtilsMobile.validarErroRequisicao(e, infoInternet, conectado, conexaoRapida);
+                            BusProviderModulos.getInstance().post(eventoAutenticarRastreamento);
                             BusProvider.post(eventoAutenticarRastreamento);
                         }
                     });

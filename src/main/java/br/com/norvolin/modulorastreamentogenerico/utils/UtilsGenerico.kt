@@ -32,11 +32,11 @@ object UtilsGenerico {
                     """    
                                     <tr>
                                         <td>${index + 1}</td>
-                                           <td>${item.data}</td>
+                                           <td>${item.Data}</td>
                                            <td>${item.velocidadeFormatada}</td>
-                                           <td>${item.endereco}</td>
-                                           <td>${item.latitude}</td>
-                                           <td>${item.longitude}</td>
+                                           <td>${item.Endereco}</td>
+                                           <td>${item.Latitude}</td>
+                                           <td>${item.Longitude}</td>
                                     </tr>
                                  """
                 }.joinToString("") { string -> string }
@@ -48,11 +48,11 @@ object UtilsGenerico {
                     """
                                     <tr>
                                         <td style="background-color: #fff">${index + 1}</td>
-                                        <td style="background-color: #fff">${item.data}</td>
-                                        <td style="background-color: #fff">${item.tempo}</td>
-                                        <td style="background-color: #fff">${item.endereco}</td>
-                                        <td style="background-color: #fff">${item.latitude}</td>
-                                        <td style="background-color: #fff">${item.longitude}</td>
+                                        <td style="background-color: #fff">${item.Data}</td>
+                                        <td style="background-color: #fff">${item.Tempo}</td>
+                                        <td style="background-color: #fff">${item.Endereco}</td>
+                                        <td style="background-color: #fff">${item.Latitude}</td>
+                                        <td style="background-color: #fff">${item.Longitude}</td>
                                     </tr>
                                 """
                 }.joinToString("") { string -> string }
@@ -72,23 +72,23 @@ object UtilsGenerico {
                                         <tbody>
                                             <tr>
                                                 <td style="background-color: #fff">Distância Total:</td>
-                                                <td style="background-color: #fff">${resumo.distanciaTotalFormatada}</td>
+                                                <td style="background-color: #fff">${resumo.DistanciaTotalFormatada}</td>
                                             </tr>
                                             <tr>
                                                 <td style="background-color: #fff">Velocidade Máxima:</td>
-                                                <td style="background-color: #fff">${resumo.velocidadeMaximaFormatada}</td>
+                                                <td style="background-color: #fff">${resumo.VelocidadeMaximaFormatada}</td>
                                             </tr>
                                             <tr>
                                                 <td style="background-color: #fff">Velocidade Média:</td>
-                                                <td style="background-color: #fff">${resumo.velocidadeMediaFormatada}</td>
+                                                <td style="background-color: #fff">${resumo.VelocidadeMediaFormatada}</td>
                                             </tr>
                                             <tr>
                                                 <td style="background-color: #fff">Tempo ignição ligada:</td>
-                                                <td style="background-color: #fff">${resumo.tempoIgnicaoLigada}</td>
+                                                <td style="background-color: #fff">${resumo.TempoIgnicaoLigada}</td>
                                             </tr>
                                             <tr>
                                                 <td style="background-color: #fff">Tempo Motor Ocioso:</td>
-                                                <td style="background-color: #fff">${resumo.tempoMotorOcioso}</td>
+                                                <td style="background-color: #fff">${resumo.TempoMotorOcioso}</td>
                                             </tr>
                                         </tbody>
                                     </table>
@@ -147,11 +147,11 @@ object UtilsGenerico {
                     <tbody>
                         <tr>
                             <td style="background-color: #fff">Placa:</td>
-                            <td style="background-color: #fff">${veiculo?.placa}</td>
+                            <td style="background-color: #fff">${veiculo?.Placa}</td>
                         </tr>
                         <tr>
                             <td style="background-color: #fff">Veículo:</td>
-                            <td style="background-color: #fff">"${veiculo?.marcaVeiculo} - ${veiculo?.modeloVeiculo}"</td>
+                            <td style="background-color: #fff">${veiculo?.MarcaVeiculo} - ${veiculo?.ModeloVeiculo}</td>
                         </tr>
                         <tr>
                             <td style="background-color: #fff">${if (periodo.contains("a", true)) "Período" else "Data"}:</td>

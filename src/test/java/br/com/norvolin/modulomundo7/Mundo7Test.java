@@ -1,0 +1,223 @@
+package br.com.norvolin.modulomundo7;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.location.Address;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
+
+import br.com.norvolin.genericos.AmbienteDeTeste;
+import br.com.norvolin.genericos.MapaDeTeste;
+import br.com.norvolin.genericos.objetodominio.Modulo;
+import br.com.norvolin.genericos.util.Globals;
+import br.com.norvolin.modulomundo7.controller.LocalizacaoMundo7Activity;
+import br.com.norvolin.modulomundo7.controller.LoginMundo7Activity;
+import br.com.norvolin.modulomundo7.controller.PrincipalMundo7Activity;
+import br.com.norvolin.modulomundo7.controller.RecuperarSenhaMundo7Activity;
+import br.com.norvolin.modulomundo7.dto.ConfiguracaoMundo7DTO;
+import br.com.norvolin.modulomundo7.utils.GlobalsMundo7;
+
+/** Mundo7 tracking for Maria, whose Mundo7 account tracks ABC1D23 (one of her SGA vehicles) and MND7A77. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = GeocoderDeTeste.class)
+public class Mundo7Test {
+
+    private static final String MARIA = "52998224725";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void reiniciarServidor() throws Exception {
+        AmbienteDeTeste.reiniciar();
+        AmbienteDeTeste.gravarAssociado(app, MARIA);
+        GeocoderDeTeste.ENDERECOS.clear();
+    }
+
+    /** The configuration Controlador builds from the Mundo7 module. */
+    private ConfiguracaoMundo7DTO configuracao() {
+        for (Modulo modulo : new Globals(app).consultarModulosApp().getModulosIntegracoes().getRastreamentosAtivos()) {
+            if (modulo.getDescricaoModulo().equals("MODULO_RASTREAMENTO_MUNDO7")) {
+                ConfiguracaoMundo7DTO configuracao = new ConfiguracaoMundo7DTO();
+                configuracao.setTituloModulo(modulo.getDescricaoApp());
+                configuracao.setUrl(modulo.getUrl());
+                return configuracao;
+            }
+        }
+        throw new IllegalStateException("Sem módulo Mundo7");
+    }
+
+    private LoginMundo7Activity abrirLogin() {
+        Intent intent = new Intent(app, LoginMundo7Activity.class).putExtra("configuracoes", configuracao());
+        return Robolectric.buildActivity(LoginMundo7Activity.class, intent).setup().get();
+    }
+
+    private static void entrar(LoginMundo7Activity tela, String email, String senha) {
+        ((TextView) tela.findViewById(R.id.textoLoginMundo7)).setText(email);
+        ((TextView) tela.findViewById(R.id.textoSenhaMundo7)).setText(senha);
+        tela.findViewById(R.id.botaoAcessarMundo7).performClick();
+    }
+
+    private static Intent telaIniciada(Activity origem, Class<? extends Activity> destino) {
+        for (Intent iniciada; (iniciada = shadowOf(origem).getNextStartedActivity()) != null; ) {
+            if (iniciada.getComponent() != null && iniciada.getComponent().getClassName().equals(destino.getName())) {
+                return iniciada;
+            }
+        }
+        return null;
+    }
+
+    private static Intent esperarTela(Activity origem, Class<? extends Activity> destino) {
+        Intent[] iniciada = new Intent[1];
+        AmbienteDeTeste.esperar(() -> iniciada[0] != null || (iniciada[0] = telaIniciada(origem, destino)) != null);
+        return iniciada[0];
+    }
+
+    private static String texto(Activity tela, int id) {
+        return ((TextView) tela.findViewById(id)).getText().toString();
+    }
+
+    /** Logged in as Maria on the login screen: the vehicle list's intent. */
+    private Intent abrirListaDeMaria(boolean lembrar) {
+        LoginMundo7Activity tela = abrirLogin();
+        if (lembrar) {
+            tela.findViewById(R.id.switchLembrarSenha).performClick();
+        }
+        entrar(tela, "maria@exemplo.test", "mundo7123");
+        return esperarTela(tela, PrincipalMundo7Activity.class);
+    }
+
+    @Test
+    public void loginRecusadoMostraAMensagemDaPlataformaEAceitoAbreALista() {
+        LoginMundo7Activity tela = abrirLogin();
+        entrar(tela, "maria@exemplo.test", "errada");
+        assertTrue(AmbienteDeTeste.esperar(() -> "Usuário ou senha inválidos".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(telaIniciada(tela, PrincipalMundo7Activity.class));
+
+        entrar(tela, "maria@exemplo.test", "mundo7123");
+        Intent lista = esperarTela(tela, PrincipalMundo7Activity.class);
+        ConfiguracaoMundo7DTO configuracao = (ConfiguracaoMundo7DTO) lista.getSerializableExtra("configuracoes");
+        assertEquals("maria@exemplo.test", configuracao.getUsuario());
+        assertEquals(2, configuracao.getListaVeiculos().size());
+        assertEquals("", new GlobalsMundo7(app).consultarUsuario());
+    }
+
+    @Test
+    public void lembrarSenhaEntraSozinhoNaProximaVez() {
+        assertTrue(abrirListaDeMaria(true) != null);
+        assertEquals("mundo7123", new GlobalsMundo7(app).consultarSenha());
+
+        LoginMundo7Activity depois = abrirLogin();
+        Intent lista = esperarTela(depois, PrincipalMundo7Activity.class);
+        assertEquals("maria@exemplo.test", ((ConfiguracaoMundo7DTO) lista.getSerializableExtra("configuracoes")).getUsuario());
+    }
+
+    @Test
+    public void linkDeRecuperacaoAbreAPaginaDaPlataforma() {
+        LoginMundo7Activity tela = abrirLogin();
+        tela.findViewById(R.id.textoLembrarSenha).performClick();
+        Intent recuperar = telaIniciada(tela, RecuperarSenhaMundo7Activity.class);
+        RecuperarSenhaMundo7Activity pagina = Robolectric.buildActivity(RecuperarSenhaMundo7Activity.class, recuperar).setup().get();
+        assertEquals("https://rastreamento.example/portal/webix/recuperar_senha.php",
+                shadowOf((WebView) pagina.findViewById(R.id.recuperarSenhaWeb)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void listaMostraOsVeiculosComOModeloDoSgaSaiEAbreOMapa() {
+        Intent intent = abrirListaDeMaria(true);
+        PrincipalMundo7Activity lista = Robolectric.buildActivity(PrincipalMundo7Activity.class, intent).setup().get();
+        RecyclerView veiculos = lista.findViewById(R.id.recyclelistaveiculos);
+        veiculos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        veiculos.layout(0, 0, 1080, 4000);
+        assertEquals("ABC1D23", ((TextView) veiculos.getChildAt(0).findViewById(R.id.txtPlacaM7)).getText().toString());
+        assertEquals("Argo Drive 1.0", ((TextView) veiculos.getChildAt(0).findViewById(R.id.txtVeiculoM7)).getText().toString());
+        assertEquals("MND7A77", ((TextView) veiculos.getChildAt(1).findViewById(R.id.txtPlacaM7)).getText().toString());
+
+        veiculos.getChildAt(0).performClick();
+        Intent mapa = telaIniciada(lista, LocalizacaoMundo7Activity.class);
+        assertEquals("ABC1D23", mapa.getStringExtra("placaSelecionada"));
+
+        lista.findViewById(R.id.botaoCustom).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, shadowOf(lista).getResultCode());
+        assertTrue(lista.isFinishing());
+        assertEquals("", new GlobalsMundo7(app).consultarUsuario());
+        assertEquals("", new GlobalsMundo7(app).consultarSenha());
+    }
+
+    private static Address endereco(String rua, String numero) {
+        Address endereco = new Address(new Locale("pt", "BR"));
+        endereco.setThoroughfare(rua);
+        endereco.setFeatureName(numero);
+        endereco.setSubLocality("Savassi");
+        endereco.setSubAdminArea("Belo Horizonte");
+        endereco.setAdminArea("Minas Gerais");
+        return endereco;
+    }
+
+    private LocalizacaoMundo7Activity abrirMapa(MapaDeTeste mapa) {
+        ConfiguracaoMundo7DTO configuracao = (ConfiguracaoMundo7DTO) abrirListaDeMaria(false).getSerializableExtra("configuracoes");
+        Intent intent = new Intent(app, LocalizacaoMundo7Activity.class).putExtra("placaSelecionada", "ABC1D23").putExtra("configuracoes", configuracao);
+        LocalizacaoMundo7Activity tela = Robolectric.buildActivity(LocalizacaoMundo7Activity.class, intent).setup().get();
+        tela.onMapReady(mapa.mapa);
+        assertTrue(AmbienteDeTeste.esperar(() -> !mapa.marcadores.isEmpty()));
+        return tela;
+    }
+
+    @Test
+    public void mapaMostraOMarcadorEOEnderecoEAtualizaAPosicao() {
+        GeocoderDeTeste.ENDERECOS.add(endereco("Rua dos Inconfidentes", "45"));
+        MapaDeTeste mapa = new MapaDeTeste();
+        LocalizacaoMundo7Activity tela = abrirMapa(mapa);
+        assertEquals(new LatLng(-19.9385, -43.9343), mapa.ultimoMarcador().getPosition());
+        assertEquals("Velocidade: 30", mapa.ultimoMarcador().getTitle());
+        assertEquals("Data: 10/05/2024 07:40:00", mapa.ultimoMarcador().getSnippet());
+        assertEquals("Rua dos Inconfidentes , 45 , Belo Horizonte - Minas Gerais - Savassi", texto(tela, R.id.textoEndereco));
+
+        JsonObject argo = AmbienteDeTeste.servidor().estado().getAsJsonObject("Mundo7").getAsJsonArray("Contas").get(0).getAsJsonObject()
+                .getAsJsonArray("Veiculos").get(0).getAsJsonObject();
+        argo.addProperty("latitude", "-19.9300");
+        argo.addProperty("velocidade", "55");
+        argo.addProperty("data", "10/05/2024 07:45:00");
+        GeocoderDeTeste.ENDERECOS.set(0, endereco("Av. do Contorno", "6000"));
+        tela.findViewById(R.id.botaoAtualizarPosicao).performClick();
+        assertTrue(AmbienteDeTeste.esperar(() -> "Velocidade: 55".equals(mapa.ultimoMarcador().getTitle())));
+        assertEquals(1, mapa.marcadores.size());
+        assertEquals(new LatLng(-19.93, -43.9343), mapa.ultimoMarcador().getPosition());
+        assertEquals(new LatLng(-19.93, -43.9343), mapa.ultimaPosicaoCamera());
+        assertEquals("Av. do Contorno , 6000 , Belo Horizonte - Minas Gerais - Savassi", texto(tela, R.id.textoEndereco));
+    }
+
+    @Test
+    public void semEnderecoParaAPosicaoOMarcadorAindaAparece() {
+        MapaDeTeste mapa = new MapaDeTeste();
+        abrirMapa(mapa);
+        assertEquals("Velocidade: 30", mapa.ultimoMarcador().getTitle());
+    }
+}
