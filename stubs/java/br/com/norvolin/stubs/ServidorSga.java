@@ -92,6 +92,8 @@ public class ServidorSga {
         new RotasOficina(this);
         new RotasFaleConosco(this);
         new RotasEventos(this);
+        new RotasRastreamentoGenerico(this);
+        new RotasMundo7(this);
         http.createContext("/", this::tratar);
     }
 
