@@ -47,7 +47,7 @@ public class DetalhesPlanoActivity extends BaseActivity {
             getWindow().setStatusBarColor(corPrimaria);
 
             veiculoSelecionado = (ClasseVeiculo) getIntent().getSerializableExtra("veiculo");
-            listaProdutosVeiculo = (ArrayList<ClasseProdutoVeiculo>) getIntent().getSerializableExtra("listaProdutosAtivos");
+            listaProdutosVeiculo = (List<ClasseProdutoVeiculo>) getIntent().getSerializableExtra("listaProdutosAtivos");
 
 
             capturarComponentesTela();

@@ -1,0 +1,5 @@
+package br.com.norvolin.moduloassociado.adapter;
+
+public interface AdapterListener<T> {
+    void itemClicked(T item);
+}
