@@ -249,7 +249,7 @@ public class AlterarSenhaActivity extends BaseActivity implements View.OnClickLi
                     }
 
                 } else {
-                    Toast.makeText(this, novaSenhaEvento.retornoNovaSenha.get("RetornoErro").toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, novaSenhaEvento.retornoNovaSenha.get("RetornoErro").getAsString(), Toast.LENGTH_LONG).show();
                 }
             } else {
                 Toast.makeText(this, novaSenhaEvento.mensagemErro, Toast.LENGTH_LONG).show();
