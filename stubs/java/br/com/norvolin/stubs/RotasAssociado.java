@@ -180,7 +180,7 @@ class RotasAssociado {
         return servidor.registrar("CodigosVerificacao", envio);
     }
 
-    /** GET /cep/{8 digits}/json: the address of a CEP in estado().Ceps (chosen path and fields, those of ClasseEndereco); 404 when unknown. */
+    /** GET /cep/{8 digits}/json: the address of a CEP in estado().Ceps (chosen path and fields, those of ClasseEndereco); only "Erro" when unknown. */
     private void consultarCep(HttpExchange troca) throws IOException {
         if (!servidor.exigirMetodo(troca, "GET")) {
             return;
@@ -194,7 +194,7 @@ class RotasAssociado {
         if (endereco == null) {
             JsonObject erro = new JsonObject();
             erro.addProperty("Erro", "CEP não encontrado");
-            servidor.json(troca, 404, erro);
+            servidor.json(troca, 200, erro);
             return;
         }
         JsonObject resposta = endereco.getAsJsonObject().deepCopy();

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -114,6 +115,13 @@ public class DadosAssociadoTest {
         assertEquals(Base64.getEncoder().encodeToString(PNG),
                 AmbienteDeTeste.servidor().estado().getAsJsonObject("Arquivos").getAsJsonObject(arquivo).get("Base64").getAsString());
         assertEquals("maria.nova@exemplo.test", new Globals(app).consultarDadosUsuario().getEmail());
+    }
+
+    @Test
+    public void cepDesconhecidoAvisaEMantemOEndereco() {
+        digitar(tela.findViewById(R.id.editCep), "99999999");
+        assertTrue(AmbienteDeTeste.esperar(() -> "CEP não encontrado.".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("RUA DOS INCONFIDENTES", texto(R.id.editLogradouro));
     }
 
     @Test

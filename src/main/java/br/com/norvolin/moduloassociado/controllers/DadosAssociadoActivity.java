@@ -239,6 +239,10 @@ public class DadosAssociadoActivity extends BaseActivity implements View.OnClick
                 return;
             }
             ClasseEndereco endereco = gson.fromJson(evento.retornoEndereco, ClasseEndereco.class);
+            if (endereco.getCidade() == null) {
+                Toast.makeText(this, "CEP não encontrado.", Toast.LENGTH_LONG).show();
+                return;
+            }
             editLogradouro.setText(endereco.getLogradouro());
             editBairro.setText(endereco.getBairro());
             editCidade.setText(endereco.getCidade());
