@@ -94,6 +94,7 @@ public class ServidorSga {
         new RotasEventos(this);
         new RotasRastreamentoGenerico(this);
         new RotasMundo7(this);
+        new RotasAssociado(this);
         http.createContext("/", this::tratar);
     }
 
