@@ -52,6 +52,7 @@ import java.util.Base64;
 import java.util.Locale;
 
 import br.com.norvolin.genericos.AmbienteDeTeste;
+import br.com.norvolin.genericos.GeocoderDeTeste;
 import br.com.norvolin.moduloeventos.controllers.AcompanharReparoEventosActivity;
 import br.com.norvolin.moduloeventos.controllers.AnexarImagemEventoActivity;
 import br.com.norvolin.moduloeventos.controllers.CameraEventos;
@@ -87,7 +88,7 @@ public class EventosTest {
     public void entrar() throws Exception {
         AmbienteDeTeste.reiniciar();
         AmbienteDeTeste.gravarAssociado(app, CPF);
-        GeocoderDeTeste.enderecos.clear();
+        GeocoderDeTeste.ENDERECOS.clear();
     }
 
     private JsonObject parametrosEvento() {
@@ -230,7 +231,7 @@ public class EventosTest {
         endereco.setSubAdminArea("Belo Horizonte");
         endereco.setAdminArea("Minas Gerais");
         endereco.setPostalCode("30130-005");
-        GeocoderDeTeste.enderecos.add(endereco);
+        GeocoderDeTeste.ENDERECOS.add(endereco);
         LocalizacaoEventoActivity localizacao = abrir(LocalizacaoEventoActivity.class, pedidoLocalizacao);
         ShadowDialog.getLatestDialog().findViewById(R.id.botaoDarAcessoGps).performClick();
         assertTrue(((EditText) localizacao.findViewById(R.id.editEnderecoOrigemEvento)).getText().toString().startsWith("Avenida Afonso Pena 1500, Centro"));
@@ -292,7 +293,7 @@ public class EventosTest {
         sugestao.setSubLocality("Centro");
         sugestao.setSubAdminArea("Campo Grande");
         sugestao.setAdminArea("Mato Grosso do Sul");
-        GeocoderDeTeste.enderecos.add(sugestao);
+        GeocoderDeTeste.ENDERECOS.add(sugestao);
         EditText campo = localizacao.findViewById(R.id.editEnderecoOrigemEvento);
         campo.setText("Rua 14 de Jul");
         campo.append("h");

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import br.com.norvolin.genericos.AmbienteDeTeste;
+import br.com.norvolin.genericos.GeocoderDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
 import br.com.norvolin.modulofurtoroubo.controllers.ConfirmacaoFurtoRouboActivity;
 import br.com.norvolin.modulofurtoroubo.controllers.DadosAssociadoFurtoRouboActivity;

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Locale;
 
 import br.com.norvolin.genericos.AmbienteDeTeste;
+import br.com.norvolin.genericos.GeocoderDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
 import br.com.norvolin.genericos.objetodominio.Modulo;
 import br.com.norvolin.genericos.util.Globals;

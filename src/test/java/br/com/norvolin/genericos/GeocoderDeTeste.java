@@ -1,4 +1,4 @@
-package br.com.norvolin.modulofurtoroubo;
+package br.com.norvolin.genericos;
 
 import android.location.Address;
 import android.location.Geocoder;
@@ -12,8 +12,9 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Robolectric's Geocoder for these tests (the app makes its own Geocoders, so the addresses are the test's, in one
- * list): a position gives the nearest address; a search gives the addresses whose street the searched text names.
+ * Robolectric's Geocoder for the tests (the app makes its own Geocoders, so the addresses are the test's, in one list):
+ * a position gives the nearest addresses first (those without a position keep their order); a search gives the
+ * addresses whose street and the searched text name each other (either holds the other, as typed so far or in full).
  */
 @Implements(Geocoder.class)
 public class GeocoderDeTeste {
@@ -28,7 +29,8 @@ public class GeocoderDeTeste {
     @Implementation
     protected List<Address> getFromLocation(double latitude, double longitude, int maximo) {
         List<Address> enderecos = new ArrayList<>(ENDERECOS);
-        enderecos.sort(Comparator.comparingDouble(a -> Math.hypot(a.getLatitude() - latitude, a.getLongitude() - longitude)));
+        enderecos.sort(Comparator.comparingDouble(a -> a.hasLatitude() && a.hasLongitude()
+                ? Math.hypot(a.getLatitude() - latitude, a.getLongitude() - longitude) : 0));
         return enderecos.subList(0, Math.min(maximo, enderecos.size()));
     }
 
@@ -36,7 +38,9 @@ public class GeocoderDeTeste {
     protected List<Address> getFromLocationName(String nome, int maximo) {
         List<Address> achados = new ArrayList<>();
         for (Address endereco : ENDERECOS) {
-            if (achados.size() < maximo && nome.toLowerCase(Locale.ROOT).contains(endereco.getThoroughfare().toLowerCase(Locale.ROOT))) {
+            String procurado = nome.toLowerCase(Locale.ROOT);
+            String rua = endereco.getThoroughfare().toLowerCase(Locale.ROOT);
+            if (achados.size() < maximo && (procurado.contains(rua) || rua.contains(procurado))) {
                 achados.add(endereco);
             }
         }
