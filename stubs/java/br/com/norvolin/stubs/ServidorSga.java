@@ -82,6 +82,7 @@ public class ServidorSga {
         rotasSga.put("Payments/salvarDadosCartao", this::salvarDadosCartao);
         rotasSga.put("Payments/excluirCartao", this::excluirCartao);
         // Each module's routes, in a class of its own beside this one: new Rotas<Modulo>(this);
+        new RotasAssistencia(this);
         http.createContext("/", this::tratar);
     }
 

@@ -90,7 +90,7 @@ public class AssistenciaPadraoActivity extends BaseActivity implements View.OnCl
             binding.textoTituloAssistenciaPadrao.setText(getResources().getString(R.string.TEXTO_TITULO_ASSISTENCIA_PADRAO));
             binding.textoMensagemAssistenciaPadrao.setText(getResources().getString(R.string.TEXTO_SERVICOS_ASSISTENCIA_PADRAO));
 
-            if (!TextUtils.isEmpty(globals.consultarDadosAssociacao().getTelefoneAssistencia().trim())) {
+            if (!TextUtils.isEmpty(Objects.toString(globals.consultarDadosAssociacao().getTelefoneAssistencia(), "").trim())) {
                 binding.textoPrimeiroTelefoneAssistencia.setText(globals.consultarDadosAssociacao().getTelefoneAssistencia());
                 binding.linearLayoutPrimeiroBotaoLigar.setOnClickListener(this);
                 binding.constraintPrimeiroCampoTelefone.setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ public class AssistenciaPadraoActivity extends BaseActivity implements View.OnCl
                 binding.constraintPrimeiroCampoTelefone.setVisibility(View.GONE);
             }
 
-            if (!TextUtils.isEmpty(globals.consultarDadosAssociacao().getTelefoneAssistencia2().trim())) {
+            if (!TextUtils.isEmpty(Objects.toString(globals.consultarDadosAssociacao().getTelefoneAssistencia2(), "").trim())) {
                 binding.textoSegundoTelefoneAssistencia.setText(globals.consultarDadosAssociacao().getTelefoneAssistencia2());
                 binding.linearLayoutSegundoBotaoLigar.setOnClickListener(this);
                 binding.constraintSegundoCampoTelefone.setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ public class AssistenciaPadraoActivity extends BaseActivity implements View.OnCl
                 binding.constraintSegundoCampoTelefone.setVisibility(View.GONE);
             }
 
-            if (!TextUtils.isEmpty(globals.consultarDadosAssociacao().getTelefoneAssistencia3().trim())) {
+            if (!TextUtils.isEmpty(Objects.toString(globals.consultarDadosAssociacao().getTelefoneAssistencia3(), "").trim())) {
                 binding.textoTerceiroTelefoneAssistencia.setText(globals.consultarDadosAssociacao().getTelefoneAssistencia3());
                 binding.linearLayoutTerceiroBotaoLigar.setOnClickListener(this);
                 binding.constraintTerceiroCampoTelefone.setVisibility(View.VISIBLE);
@@ -114,7 +114,7 @@ public class AssistenciaPadraoActivity extends BaseActivity implements View.OnCl
                 binding.constraintTerceiroCampoTelefone.setVisibility(View.GONE);
             }
 
-            if (!TextUtils.isEmpty(globals.consultarDadosAssociacao().getWhatsAppAssistencia().trim())) {
+            if (!TextUtils.isEmpty(Objects.toString(globals.consultarDadosAssociacao().getWhatsAppAssistencia(), "").trim())) {
                 binding.linearLayoutBotaoWhatsApp.setOnClickListener(this);
             } else {
                 binding.linearLayoutBotaoWhatsApp.setVisibility(View.GONE);

@@ -1,0 +1,31 @@
+package br.com.norvolin.moduloassistenciaaid.dto;
+
+public class ClasseConsultaPadrao {
+    private String id_interveniente;
+    private String senha;
+    private String funcao;
+
+    public String getId_interveniente() {
+        return id_interveniente;
+    }
+
+    public void setId_interveniente(String id_interveniente) {
+        this.id_interveniente = id_interveniente;
+    }
+
+    public String getSenha() {
+        return senha;
+    }
+
+    public void setSenha(String senha) {
+        this.senha = senha;
+    }
+
+    public String getFuncao() {
+        return funcao;
+    }
+
+    public void setFuncao(String funcao) {
+        this.funcao = funcao;
+    }
+}
