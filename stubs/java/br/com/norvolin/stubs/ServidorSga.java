@@ -95,6 +95,7 @@ public class ServidorSga {
         new RotasRastreamentoGenerico(this);
         new RotasMundo7(this);
         new RotasAssociado(this);
+        new RotasAssistencia(this);
         http.createContext("/", this::tratar);
     }
 

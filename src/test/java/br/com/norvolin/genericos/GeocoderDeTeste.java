@@ -12,9 +12,10 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Robolectric's Geocoder for the tests (the app makes its own Geocoders, so the addresses are the test's, in one list):
+ * Robolectric's Geocoder for the tests (@Config(shadows = GeocoderDeTeste.class)). The app makes its own Geocoders,
+ * and Robolectric's shadow keeps addresses per Geocoder, so every Geocoder here answers from the test's one list:
  * a position gives the nearest addresses first (those without a position keep their order); a search gives the
- * addresses whose street and the searched text name each other (either holds the other, as typed so far or in full).
+ * addresses whose line holds the searched text, or whose street and the text name each other.
  */
 @Implements(Geocoder.class)
 public class GeocoderDeTeste {
@@ -36,11 +37,12 @@ public class GeocoderDeTeste {
 
     @Implementation
     protected List<Address> getFromLocationName(String nome, int maximo) {
+        String procurado = nome.trim().toLowerCase(Locale.ROOT);
         List<Address> achados = new ArrayList<>();
         for (Address endereco : ENDERECOS) {
-            String procurado = nome.toLowerCase(Locale.ROOT);
             String rua = endereco.getThoroughfare().toLowerCase(Locale.ROOT);
-            if (achados.size() < maximo && (procurado.contains(rua) || rua.contains(procurado))) {
+            String linha = endereco.getMaxAddressLineIndex() >= 0 ? endereco.getAddressLine(0).toLowerCase(Locale.ROOT) : rua;
+            if (achados.size() < maximo && (linha.contains(procurado) || procurado.contains(rua) || rua.contains(procurado))) {
                 achados.add(endereco);
             }
         }
@@ -60,6 +62,17 @@ public class GeocoderDeTeste {
         endereco.setCountryName("Brasil");
         endereco.setLatitude(latitude);
         endereco.setLongitude(longitude);
+        return endereco;
+    }
+
+    /** An address as Google's geocoder gives it in Brazil (state by name, city as sub-admin area), with its line. */
+    public static Address endereco(String rua, String numero, String bairro, String cidade, String estado, String cep,
+                                   double latitude, double longitude) {
+        Address endereco = endereco(rua, numero, bairro, latitude, longitude);
+        endereco.setSubAdminArea(cidade);
+        endereco.setAdminArea(estado);
+        endereco.setPostalCode(cep);
+        endereco.setAddressLine(0, rua + ", " + numero + " - " + bairro + ", " + cidade + " - " + estado + ", " + cep);
         return endereco;
     }
 }
