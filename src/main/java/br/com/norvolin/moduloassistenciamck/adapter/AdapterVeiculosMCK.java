@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.norvolin.genericos.controllers.BaseActivity;
 import br.com.norvolin.genericos.objetodominio.ClasseVeiculo;
 import br.com.norvolin.moduloassistenciamck.R;
+import br.com.norvolin.moduloassistenciamck.controller.HistoricoMCKActivity;
 import br.com.norvolin.moduloassistenciamck.controller.PrincipalMCKActivity;
 
 import java.util.List;
@@ -69,6 +70,8 @@ public class AdapterVeiculosMCK extends RecyclerView.Adapter<AdapterVeiculosMCK.
         try {
             if (tipoAssistencia == NOVA_ASSISTENCIA) {
                 ((PrincipalMCKActivity) context).veiculoSelecionadoNovaAssistencia(veiculo);
+            } else if (tipoAssistencia == HISTORICO_ASSISTENCIA && context instanceof HistoricoMCKActivity) {
+                ((HistoricoMCKActivity) context).itemAtendimentoSelecionado(veiculo.getPlaca(), veiculo.getChassi(), veiculo.getModelo());
             } else if (tipoAssistencia == HISTORICO_ASSISTENCIA) {
                 ((PrincipalMCKActivity) context).veiculoSelecionadoHistoricoAssistencia(veiculo);
             }

@@ -278,7 +278,7 @@ public class ConfirmacaoMCKActivity extends BaseActivity {
 
     public void consultarHistorico() {
         try {
-            mostrarProgress(R.id.progressVeiculosMCK);
+            mostrarProgress(R.id.progressViewPadrao);
             repositorioMCK.listarAtendimento(
                     dadosAtendimentoMCK.getTokenAssistencia(),
                     dadosAtendimentoMCK.getCnpjAssociacao(),
@@ -291,7 +291,7 @@ public class ConfirmacaoMCKActivity extends BaseActivity {
 
     @Retorno
     public void retornoListaAtendimento(EventoListaAtendimento eventoListaAtendimento) {
-        esconderProgress(R.id.progressVeiculosMCK);
+        esconderProgress(R.id.progressViewPadrao);
         try {
             if (eventoListaAtendimento.mensagemErro != null) {
                 UtilsMobile.mostrarAlertaTemporario(0, eventoListaAtendimento.mensagemErro, this);

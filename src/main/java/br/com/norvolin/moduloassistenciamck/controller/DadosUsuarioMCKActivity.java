@@ -86,8 +86,8 @@ public class DadosUsuarioMCKActivity extends BaseActivity {
             binding.imageViewCheckNomeMCK.setColorFilter(getResources().getColor(R.color.cor_sucesso_baixo, getTheme()));
 
             if (dadosAssociado.getDdd() == null || dadosAssociado.getDdd_celular() == null) {
-                dadosAssociado.setDdd("00");
-                dadosAssociado.setDdd_celular("00");
+                dadosAssociado.setDdd(dadosAssociado.getDdd() == null ? "00" : dadosAssociado.getDdd());
+                dadosAssociado.setDdd_celular(dadosAssociado.getDdd_celular() == null ? "00" : dadosAssociado.getDdd_celular());
             }
             String telefone_celular = dadosAssociado.getTelefone_celular();
             String dddCelular = dadosAssociado.getDdd_celular();
