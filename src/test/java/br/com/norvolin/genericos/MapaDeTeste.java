@@ -24,7 +24,7 @@ import java.util.Map;
  * A GoogleMap for tests. Under Robolectric Play services never hands a map to the screens, so a test builds this
  * one (over a delegate that records what the code asks for) and gives it to the screen's onMapReady, or to the
  * callbacks a SupportMapFragment keeps ({@link #entregar}). Markers keep their options and position; camera
- * updates keep the target they were made for.
+ * updates keep the target they were made for; the indoor setting is kept.
  */
 public final class MapaDeTeste {
 
@@ -35,6 +35,7 @@ public final class MapaDeTeste {
     public final GoogleMap mapa;
 
     private final Map<Object, LatLng> alvosDasAtualizacoes = new IdentityHashMap<>();
+    private boolean interioresAtivos;
 
     public MapaDeTeste() {
         try {
@@ -61,6 +62,11 @@ public final class MapaDeTeste {
                 case "clear":
                     marcadores.clear();
                     return null;
+                case "setIndoorEnabled":
+                    interioresAtivos = (Boolean) args[0];
+                    return true;
+                case "isIndoorEnabled":
+                    return interioresAtivos;
                 case "moveCamera":
                 case "animateCamera":
                 case "animateCameraWithCallback":

@@ -278,6 +278,7 @@ public class HistoricoDeslocamentoPowerActivity extends BaseActivity implements 
                             && jsonArrayOfertasFix.getAsJsonArray().size() > 0) {
 
                         JsonArray jsonArray = jsonArrayOfertasFix.getAsJsonArray();
+                        listaRotas.clear();
                         for (int n = 0; jsonArray.size() > n; n++) {
                             ClassePowerRotas classePowerRotas = new Gson().fromJson(jsonArray.get(n), ClassePowerRotas.class);
                             listaRotas.add(classePowerRotas);
@@ -571,7 +572,7 @@ public class HistoricoDeslocamentoPowerActivity extends BaseActivity implements 
             if(coordenadaOrigem.equals(",") && coordenadaDestino.equals(",")){
                 Toast.makeText(HistoricoDeslocamentoPowerActivity.this, "Erro ao buscar posição, latitude ou longitude inválidas", Toast.LENGTH_SHORT).show();
             } else {
-                if(latitudeOrigem.equals(",") && longitudeOrigem.equals(",")){
+                if(coordenadaOrigem.equals(",")){
                     if(!latitudeDestino.equals(",") || !longitudeDestino.equals(",")){
                         latitudeOrigem = "0.0";
                         longitudeOrigem = "0.0";
