@@ -97,6 +97,7 @@ public class ServidorSga {
         new RotasAssociado(this);
         new RotasAssistencia(this);
         new RotasMCK(this);
+        new RotasPower(this);
         http.createContext("/", this::tratar);
     }
 
