@@ -1,0 +1,176 @@
+package br.com.norvolin.modulorastreamentogetrak;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import br.com.norvolin.genericos.AmbienteDeTeste;
+import br.com.norvolin.genericos.GeocoderDeTeste;
+import br.com.norvolin.genericos.MapaDeTeste;
+import br.com.norvolin.genericos.objetodominio.Modulo;
+import br.com.norvolin.genericos.util.Globals;
+import br.com.norvolin.modulorastreamentogetrak.controller.HistoricoGetrakActivity;
+import br.com.norvolin.modulorastreamentogetrak.controller.LocalizacaoGetrakActivity;
+import br.com.norvolin.modulorastreamentogetrak.controller.PrincipalGetrakActivity;
+import br.com.norvolin.modulorastreamentogetrak.objetodominio.ConfiguracaoGetrak;
+
+/** Getrak tracking for Maria: the association's Getrak client tracks her ABC1D23 and DEF4G56. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = GeocoderDeTeste.class)
+public class GetrakTest {
+
+    private static final String MARIA = "52998224725";
+    private static final String EXTRA = "br.com.norvolin.modulogetrak.EXTRA_COMUNICACAO";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void reiniciarServidor() throws Exception {
+        AmbienteDeTeste.reiniciar();
+        AmbienteDeTeste.gravarAssociado(app, MARIA);
+        GeocoderDeTeste.ENDERECOS.clear();
+    }
+
+    /** The configuration Controlador builds from the Getrak module. */
+    private ConfiguracaoGetrak configuracao() {
+        for (Modulo modulo : new Globals(app).consultarModulosApp().getModulosIntegracoes().getRastreamentosAtivos()) {
+            if (modulo.getDescricaoModulo().equals("MODULO_RASTREAMENTO_GETRAK")) {
+                ConfiguracaoGetrak configuracoes = new ConfiguracaoGetrak();
+                configuracoes.setTituloModulo(modulo.getDescricaoApp());
+                configuracoes.setUrl(modulo.getUrl());
+                configuracoes.setChave(modulo.getKey());
+                configuracoes.setSistema(modulo.getValue());
+                return configuracoes;
+            }
+        }
+        throw new IllegalStateException("Sem módulo Getrak");
+    }
+
+    private static Intent telaIniciada(Activity origem, Class<? extends Activity> destino) {
+        for (Intent iniciada; (iniciada = shadowOf(origem).getNextStartedActivity()) != null; ) {
+            if (iniciada.getComponent() != null && iniciada.getComponent().getClassName().equals(destino.getName())) {
+                return iniciada;
+            }
+        }
+        return null;
+    }
+
+    private static Intent esperarTela(Activity origem, Class<? extends Activity> destino) {
+        Intent[] iniciada = new Intent[1];
+        assertTrue(AmbienteDeTeste.esperar(() -> iniciada[0] != null || (iniciada[0] = telaIniciada(origem, destino)) != null));
+        return iniciada[0];
+    }
+
+    private PrincipalGetrakActivity abrirLista(ConfiguracaoGetrak configuracao) {
+        Intent intent = new Intent(app, PrincipalGetrakActivity.class).putExtra(EXTRA, configuracao);
+        return Robolectric.buildActivity(PrincipalGetrakActivity.class, intent).setup().get();
+    }
+
+    private static View linha(Activity tela, int posicao) {
+        RecyclerView veiculos = tela.findViewById(R.id.recyclerListaVeiculosGetrak);
+        veiculos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        veiculos.layout(0, 0, 1080, veiculos.getMeasuredHeight());
+        return veiculos.getChildAt(posicao);
+    }
+
+    private static int tokensEmitidos() {
+        return AmbienteDeTeste.servidor().estado().getAsJsonObject("Getrak").getAsJsonArray("Tokens").size();
+    }
+
+    @Test
+    public void veiculoInativoERecusadoEOutroObtemTokenEAbreOMapa() throws Exception {
+        for (JsonElement veiculo : AmbienteDeTeste.servidor().estado().getAsJsonArray("Associados").get(0).getAsJsonObject().getAsJsonArray("ListaVeiculos")) {
+            if (veiculo.getAsJsonObject().get("Placa").getAsString().equals("DEF4G56")) {
+                veiculo.getAsJsonObject().addProperty("Situacao", "INATIVO");
+            }
+        }
+        AmbienteDeTeste.gravarAssociado(app, MARIA);
+        PrincipalGetrakActivity tela = abrirLista(configuracao());
+        assertEquals("Rastreamento Getrak", ((TextView) tela.findViewById(R.id.text_title_activity_modal)).getText().toString());
+        assertEquals("Rastrear", ((TextView) linha(tela, 1).findViewById(R.id.textoSelecionarItem)).getText().toString());
+
+        linha(tela, 1).performClick();
+        assertEquals("Não é possível solicitar rastreamento para este veículo",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(0, tokensEmitidos());
+
+        linha(tela, 0).performClick();
+        Intent mapa = esperarTela(tela, LocalizacaoGetrakActivity.class);
+        assertEquals("ABC1D23", mapa.getStringExtra("placaSelecionada"));
+        String token = AmbienteDeTeste.servidor().estado().getAsJsonObject("Getrak").getAsJsonArray("Tokens").get(0).getAsJsonObject().get("Token").getAsString();
+        assertEquals(token, mapa.getStringExtra("retornoToken"));
+        assertEquals("SGA-1", ((ConfiguracaoGetrak) mapa.getSerializableExtra("configuracao")).getSistema());
+    }
+
+    @Test
+    public void chaveRecusadaPelaGetrakAvisaENaoAbreOMapa() {
+        ConfiguracaoGetrak configuracao = configuracao();
+        configuracao.setChave("outra-chave");
+        PrincipalGetrakActivity tela = abrirLista(configuracao);
+        linha(tela, 0).performClick();
+        assertTrue(AmbienteDeTeste.esperar(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals("Não foi possível dados do Rastreamento.A autenticação necessária para acessar este recurso é inválida. Erro 401.",
+                ShadowToast.getTextOfLatestToast());
+        assertNull(telaIniciada(tela, LocalizacaoGetrakActivity.class));
+    }
+
+    @Test
+    public void mapaMostraMarcadorEnderecoEAtualizaAPosicao() {
+        PrincipalGetrakActivity lista = abrirLista(configuracao());
+        linha(lista, 0).performClick();
+        Intent intent = esperarTela(lista, LocalizacaoGetrakActivity.class);
+
+        GeocoderDeTeste.ENDERECOS.add(GeocoderDeTeste.endereco("Rua dos Inconfidentes", "45", "Savassi", -19.9385, -43.9343));
+        MapaDeTeste mapa = new MapaDeTeste();
+        ActivityController<LocalizacaoGetrakActivity> controlador = Robolectric.buildActivity(LocalizacaoGetrakActivity.class, intent).create();
+        LocalizacaoGetrakActivity tela = controlador.get();
+        tela.onMapReady(mapa.mapa);
+        controlador.start().resume().visible();
+        assertTrue(AmbienteDeTeste.esperar(() -> !mapa.marcadores.isEmpty()));
+        assertEquals(new LatLng(-19.9385, -43.9343), mapa.ultimoMarcador().getPosition());
+        assertEquals("Velocidade: 42", mapa.ultimoMarcador().getTitle());
+        assertEquals("Modelo: Argo Drive 1.0", mapa.ultimoMarcador().getSnippet());
+        assertEquals(new LatLng(-19.9385, -43.9343), mapa.ultimaPosicaoCamera());
+        assertEquals("Rua dos Inconfidentes, 45 - , Belo Horizonte - Minas Gerais - Savassi",
+                ((TextView) tela.findViewById(R.id.textoEnderecoGetrak)).getText().toString());
+
+        JsonObject argo = AmbienteDeTeste.servidor().estado().getAsJsonObject("Getrak").getAsJsonArray("Clientes").get(0).getAsJsonObject()
+                .getAsJsonArray("Veiculos").get(0).getAsJsonObject();
+        argo.addProperty("lat", "-19.9300");
+        argo.addProperty("velocidade", "55");
+        tela.findViewById(R.id.botaoAtualizarPosicao).performClick();
+        assertTrue(AmbienteDeTeste.esperar(() -> "Velocidade: 55".equals(mapa.ultimoMarcador().getTitle())));
+        assertEquals(new LatLng(-19.93, -43.9343), mapa.ultimaPosicaoCamera());
+    }
+
+    @Test
+    public void historicoMostraOTituloESemLista() {
+        Intent intent = new Intent(app, HistoricoGetrakActivity.class).putExtra(EXTRA, configuracao());
+        HistoricoGetrakActivity tela = Robolectric.buildActivity(HistoricoGetrakActivity.class, intent).setup().get();
+        assertEquals("Histórico Posições", ((TextView) tela.findViewById(R.id.text_title_activity_modal)).getText().toString());
+        assertNull(((RecyclerView) tela.findViewById(R.id.recicleHistoricoGetrak)).getAdapter());
+    }
+}
