@@ -97,6 +97,7 @@ public class ServidorSga {
         new RotasAssociado(this);
         new RotasAssistencia(this);
         new RotasGetrak(this);
+        new RotasIter(this);
         http.createContext("/", this::tratar);
     }
 

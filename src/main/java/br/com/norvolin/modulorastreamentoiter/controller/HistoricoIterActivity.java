@@ -101,10 +101,10 @@ public class HistoricoIterActivity extends BaseActivity {
 
     private void configurarDataHora() {
         try {
-            SimpleDateFormat formatadorData = new SimpleDateFormat("yyyyMMdd");
+            SimpleDateFormat formatadorData = new SimpleDateFormat("yyyy-MM-dd");
             Date date = new Date();
-            this.classeRastreamentoIterDTO.setDataInicial(formatadorData.format(date) +"000000");
-            this.classeRastreamentoIterDTO.setDataFinal(formatadorData.format(date) +"235900");
+            this.classeRastreamentoIterDTO.setDataInicial(formatadorData.format(date) +" 00:00:00");
+            this.classeRastreamentoIterDTO.setDataFinal(formatadorData.format(date) +" 23:59:00");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -134,7 +134,7 @@ public class HistoricoIterActivity extends BaseActivity {
                             && vehicle.get("plate").getAsString().equals(classeRastreamentoIterDTO.getPlacaSelecionada())
                     ) {
                         this.classeRastreamentoIterDTO.setUinInformacao(data.get(contadorLista)
-                                .getAsJsonObject().get("uin").toString());
+                                .getAsJsonObject().get("uin").getAsString());
                         break;
                     }
                 }

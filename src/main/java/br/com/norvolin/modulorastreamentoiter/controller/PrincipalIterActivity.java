@@ -218,8 +218,8 @@ public class PrincipalIterActivity extends BaseActivity implements View.OnClickL
             Date dataAtual = new Date();
             String data1 = mFormat.format(dataAtual);
 
-            classeRastreamentoIterDTO.setDataInicial(data1 + "00:00:00");
-            classeRastreamentoIterDTO.setDataFinal(data1 + "23:59:00");
+            classeRastreamentoIterDTO.setDataInicial(data1 + " 00:00:00");
+            classeRastreamentoIterDTO.setDataFinal(data1 + " 23:59:00");
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -256,7 +256,7 @@ public class PrincipalIterActivity extends BaseActivity implements View.OnClickL
                         continue;
                     } else if (localiza.get("plate").getAsString().equals(classeRastreamentoIterDTO.getPlacaSelecionada())) {
                         JsonElement uin = arrayRecebido.get(i).getAsJsonObject().get("uin");
-                        classeRastreamentoIterDTO.setUinInformacao(uin.toString());
+                        classeRastreamentoIterDTO.setUinInformacao(uin.getAsString());
                         break;
                     }
                 }

@@ -2,6 +2,7 @@ package br.com.norvolin.modulorastreamentoiter.repositorio;
 
 import android.content.Context;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.util.Base64;
 
 import br.com.norvolin.genericos.util.BusProvider;
@@ -33,7 +34,7 @@ public class RepositorioIter {
         final EventoLoginIter evento = new EventoLoginIter();
         String codigoAutorizacao = String.format("%s:%s", login, senha);
         byte[] codigoAuth = codigoAutorizacao.getBytes();
-        codigoAutorizacao = String.format("Basic %s", new String(Base64.encode(codigoAuth, 0)));
+        codigoAutorizacao = String.format("Basic %s", new String(Base64.encode(codigoAuth, Base64.NO_WRAP)));
 
         try {
 
@@ -44,7 +45,7 @@ public class RepositorioIter {
                     NetworkHelper.isConnectedFast(mContext);
             new IonHelper.Builder<>(mContext)
                     .load("GET", url)
-                    .header("Authorization:", codigoAutorizacao)
+                    .header("Authorization", codigoAutorizacao)
                     .header("Content-Type", "application/x-www-form-urlencoded")
                     .asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
                         @Override
@@ -111,8 +112,8 @@ public class RepositorioIter {
             final boolean isConnectedFast = NetworkHelper.isConnectedFast(mContext);
             new IonHelper.Builder<>(mContext)
                     .load("GET", url)
-                    .header("Authorization:", authorization)
-                    .header("Content-Type", "Content-Type: application/json")
+                    .header("Authorization", authorization)
+                    .header("Content-Type", "application/json")
                     .asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
                         @Override
                         public void onResult(JsonObject pRetornoIdVeiculo) {
@@ -133,7 +134,9 @@ public class RepositorioIter {
     }
 
     public void historicoUltimasPosicoes(String token, Map<String,String> query) {
-        String url =  mUrl + "/v1/histories/";
+        Uri.Builder endereco = Uri.parse(mUrl + "/v1/histories/").buildUpon();
+        for (Map.Entry<String, String> parametro : query.entrySet()) endereco.appendQueryParameter(parametro.getKey(), parametro.getValue());
+        String url = endereco.toString();
         final EventoHistoricoIter evento = new EventoHistoricoIter();
         String authorization = String.format("Bearer %s", token);
 
@@ -146,9 +149,8 @@ public class RepositorioIter {
                     NetworkHelper.isConnectedFast(mContext);
             new IonHelper.Builder<>(mContext)
                     .load("GET", url)
-                    .header("Authorization:", authorization)
+                    .header("Authorization", authorization)
                     .header("Content-Type", "application/x-www-form-urlencoded")
-                    .setBodyParameter(query)
                     .asJsonArray(new IonHelper.IonHelperListener<JsonArray>() {
                         @Override
                         public void onResult(JsonArray pRetornoHistorico) {

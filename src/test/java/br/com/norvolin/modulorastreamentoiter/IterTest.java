@@ -1,0 +1,179 @@
+package br.com.norvolin.modulorastreamentoiter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import br.com.norvolin.genericos.AmbienteDeTeste;
+import br.com.norvolin.genericos.GeocoderDeTeste;
+import br.com.norvolin.genericos.MapaDeTeste;
+import br.com.norvolin.genericos.objetodominio.Modulo;
+import br.com.norvolin.genericos.util.Globals;
+import br.com.norvolin.modulorastreamentoiter.controller.HistoricoIterActivity;
+import br.com.norvolin.modulorastreamentoiter.controller.InformacoesHistoricoActivity;
+import br.com.norvolin.modulorastreamentoiter.controller.LocalizacaoIterActivity;
+import br.com.norvolin.modulorastreamentoiter.controller.PrincipalIterActivity;
+import br.com.norvolin.modulorastreamentoiter.dto.ClasseRastreamentoIterDTO;
+import br.com.norvolin.modulorastreamentoiter.dto.ConfiguracaoIter;
+
+/** Iter tracking for Maria: the association's Iter company has her ABC1D23 and DEF4G56 and a plate of no member. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = GeocoderDeTeste.class)
+public class IterTest {
+
+    private static final String MARIA = "52998224725";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void reiniciarServidor() throws Exception {
+        AmbienteDeTeste.reiniciar();
+        AmbienteDeTeste.gravarAssociado(app, MARIA);
+        GeocoderDeTeste.ENDERECOS.clear();
+    }
+
+    /** The configuration Controlador builds from the Iter module. */
+    private ConfiguracaoIter configuracao() {
+        for (Modulo modulo : new Globals(app).consultarModulosApp().getModulosIntegracoes().getRastreamentosAtivos()) {
+            if (modulo.getDescricaoModulo().equals("MODULO_RASTREAMENTO_ITER")) {
+                ConfiguracaoIter configuracaoIter = new ConfiguracaoIter();
+                configuracaoIter.setTituloModulo(modulo.getDescricaoApp());
+                configuracaoIter.setUrlConexao(modulo.getUrl());
+                configuracaoIter.setUsuario(modulo.getValue());
+                configuracaoIter.setSenha(modulo.getKey());
+                return configuracaoIter;
+            }
+        }
+        throw new IllegalStateException("Sem módulo Iter");
+    }
+
+    private static Intent telaIniciada(Activity origem, Class<? extends Activity> destino) {
+        for (Intent iniciada; (iniciada = shadowOf(origem).getNextStartedActivity()) != null; ) {
+            if (iniciada.getComponent() != null && iniciada.getComponent().getClassName().equals(destino.getName())) {
+                return iniciada;
+            }
+        }
+        return null;
+    }
+
+    private static Intent esperarTela(Activity origem, Class<? extends Activity> destino) {
+        Intent[] iniciada = new Intent[1];
+        assertTrue(AmbienteDeTeste.esperar(() -> iniciada[0] != null || (iniciada[0] = telaIniciada(origem, destino)) != null));
+        return iniciada[0];
+    }
+
+    private static RecyclerView dispor(Activity tela, int id) {
+        RecyclerView lista = tela.findViewById(id);
+        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        lista.layout(0, 0, 1080, lista.getMeasuredHeight());
+        return lista;
+    }
+
+    private static String texto(View raiz, int id) {
+        return ((TextView) raiz.findViewById(id)).getText().toString();
+    }
+
+    /** The vehicle list once the platform answered. */
+    private PrincipalIterActivity abrirLista() {
+        Intent intent = new Intent(app, PrincipalIterActivity.class).putExtra("configuracaoes", configuracao());
+        PrincipalIterActivity tela = Robolectric.buildActivity(PrincipalIterActivity.class, intent).setup().get();
+        RecyclerView lista = tela.findViewById(R.id.recyclerListaVeiculosIter);
+        assertTrue(AmbienteDeTeste.esperar(() -> lista.getAdapter() != null));
+        return tela;
+    }
+
+    private static JsonObject posicao(String hora, String latitude, boolean ignicao, int velocidade) {
+        return JsonParser.parseString("{\"DiasAtras\": 0, \"Hora\": \"" + hora + "\", \"lat\": \"" + latitude + "\", \"lng\": \"-43.9343\", \"ignition\": "
+                + ignicao + ", \"speed\": " + velocidade + "}").getAsJsonObject();
+    }
+
+    @Test
+    public void listaTemOsVeiculosDoAssociadoEOToqueMostraAPosicaoMaisRecenteEAtualiza() {
+        PrincipalIterActivity tela = abrirLista();
+        RecyclerView lista = dispor(tela, R.id.recyclerListaVeiculosIter);
+        assertEquals(2, lista.getAdapter().getItemCount());
+        assertEquals("ABC1D23", texto(lista.getChildAt(0), R.id.textoPlacaIter));
+        assertEquals("Argo Drive 1.0", texto(lista.getChildAt(0), R.id.textoModeloIter));
+        assertEquals("DEF4G56", texto(lista.getChildAt(1), R.id.textoPlacaIter));
+
+        lista.getChildAt(0).performClick();
+        Intent intent = esperarTela(tela, LocalizacaoIterActivity.class);
+        ClasseRastreamentoIterDTO rastreamento = (ClasseRastreamentoIterDTO) intent.getSerializableExtra("classeRastreamentoIterDTO");
+        assertEquals("860001", rastreamento.getUinInformacao());
+        assertEquals(3, rastreamento.getListaHistoricoPosicoes().size());
+
+        GeocoderDeTeste.ENDERECOS.add(GeocoderDeTeste.endereco("Av. Amazonas", "300", "Centro", -19.92, -43.94));
+        LocalizacaoIterActivity mapaTela = Robolectric.buildActivity(LocalizacaoIterActivity.class, intent).setup().get();
+        MapaDeTeste mapa = new MapaDeTeste();
+        mapaTela.onMapReady(mapa.mapa);
+        assertEquals(new LatLng(-19.92, -43.94), mapa.ultimoMarcador().getPosition());
+        assertEquals("Status: Ligada", mapa.ultimoMarcador().getTitle());
+        assertEquals("Velocidade: 60", mapa.ultimoMarcador().getSnippet());
+        assertEquals("Av. Amazonas , 300-Centro , Belo Horizonte-Minas Gerais", texto(mapaTela.getWindow().getDecorView(), R.id.textoEnderecoIter));
+
+        AmbienteDeTeste.servidor().estado().getAsJsonObject("Iter").getAsJsonArray("Empresas").get(0).getAsJsonObject()
+                .getAsJsonArray("Rastreadores").get(1).getAsJsonObject().getAsJsonArray("Posicoes").add(posicao("07:30:00", "-19.9150", false, 0));
+        mapaTela.findViewById(R.id.botaoAtualizarPosicaoIter).performClick();
+        assertTrue(AmbienteDeTeste.esperar(() -> "Status: Desligada".equals(mapa.ultimoMarcador().getTitle())));
+        assertEquals(new LatLng(-19.915, -43.9343), mapa.ultimaPosicaoCamera());
+    }
+
+    @Test
+    public void credenciaisRecusadasAvisamEFecham() {
+        ConfiguracaoIter configuracao = configuracao();
+        configuracao.setSenha("errada");
+        PrincipalIterActivity tela = Robolectric.buildActivity(PrincipalIterActivity.class,
+                new Intent(app, PrincipalIterActivity.class).putExtra("configuracaoes", configuracao)).setup().get();
+        assertTrue(AmbienteDeTeste.esperar(tela::isFinishing));
+        assertEquals("A autenticação necessária para acessar este recurso é inválida. Erro 401.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void historicoDoDiaPaginaAsPosicoesMovendoOMarcador() {
+        PrincipalIterActivity tela = abrirLista();
+        tela.findViewById(R.id.botaoCustom).performClick();
+        HistoricoIterActivity historico = Robolectric.buildActivity(HistoricoIterActivity.class, telaIniciada(tela, HistoricoIterActivity.class)).setup().get();
+        RecyclerView veiculos = dispor(historico, R.id.recyclerVeiculosIter);
+        assertEquals(2, veiculos.getAdapter().getItemCount());
+        veiculos.getChildAt(0).performClick();
+
+        Intent intent = esperarTela(historico, InformacoesHistoricoActivity.class);
+        MapaDeTeste mapa = new MapaDeTeste();
+        ActivityController<InformacoesHistoricoActivity> controlador = Robolectric.buildActivity(InformacoesHistoricoActivity.class, intent).create();
+        controlador.get().onMapReady(mapa.mapa);
+        controlador.start().resume().visible();
+        RecyclerView paginas = dispor(controlador.get(), R.id.recyclerHistoricoIter);
+        assertEquals(3, paginas.getAdapter().getItemCount());
+        assertEquals("Status: Ligada", texto(paginas.getChildAt(0), R.id.textoIgnicaoHistoricoIter));
+        assertEquals("Velocidade: 60", texto(paginas.getChildAt(0), R.id.textoVelocidadeHistoricoIter));
+        assertEquals(new LatLng(-19.92, -43.94), mapa.ultimoMarcador().getPosition());
+        assertEquals("Posição registrada.", mapa.ultimoMarcador().getTitle());
+
+        paginas.scrollToPosition(2);
+        dispor(controlador.get(), R.id.recyclerHistoricoIter);
+        assertEquals(1, mapa.marcadores.size());
+        assertEquals(new LatLng(-19.9385, -43.9343), mapa.ultimoMarcador().getPosition());
+        assertEquals("Status: Desligada", texto(paginas.getChildAt(0), R.id.textoIgnicaoHistoricoIter));
+    }
+}
