@@ -98,6 +98,7 @@ public class ServidorSga {
         new RotasAssistencia(this);
         new RotasGetrak(this);
         new RotasIter(this);
+        new RotasSoftruck(this);
         http.createContext("/", this::tratar);
     }
 

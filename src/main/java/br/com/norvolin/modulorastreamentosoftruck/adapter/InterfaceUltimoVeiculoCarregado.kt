@@ -1,0 +1,5 @@
+package br.com.norvolin.modulorastreamentosoftruck.adapter
+
+interface InterfaceUltimoVeiculoCarregado {
+    fun carregarPaginacao()
+}

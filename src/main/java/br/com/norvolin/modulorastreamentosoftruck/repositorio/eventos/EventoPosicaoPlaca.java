@@ -1,0 +1,8 @@
+package br.com.norvolin.modulorastreamentosoftruck.repositorio.eventos;
+
+import com.google.gson.JsonObject;
+
+public class EventoPosicaoPlaca {
+    public JsonObject retornoValidacao;
+    public String mensagemErro;
+}

@@ -1,0 +1,8 @@
+package br.com.norvolin.modulorastreamentosoftruck.repositorio.eventos;
+
+import com.google.gson.JsonObject;
+
+public class EventoVeiculosSoftruck {
+    public JsonObject retornoValidacao;
+    public String mensagemErro;
+}
