@@ -99,6 +99,7 @@ public class ServidorSga {
         new RotasGetrak(this);
         new RotasIter(this);
         new RotasSoftruck(this);
+        new RotasSuntech(this);
         http.createContext("/", this::tratar);
     }
 
