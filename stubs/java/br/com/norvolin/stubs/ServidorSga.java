@@ -98,6 +98,10 @@ public class ServidorSga {
         new RotasAssistencia(this);
         new RotasMCK(this);
         new RotasPower(this);
+        new RotasGetrak(this);
+        new RotasIter(this);
+        new RotasSoftruck(this);
+        new RotasSuntech(this);
         http.createContext("/", this::tratar);
     }
 
