@@ -82,6 +82,7 @@ public class ServidorSga {
         rotasSga.put("Payments/salvarDadosCartao", this::salvarDadosCartao);
         rotasSga.put("Payments/excluirCartao", this::excluirCartao);
         // Each module's routes, in a class of its own beside this one: new Rotas<Modulo>(this);
+        new RotasWebAssist(this);
         new RotasFurtoRoubo(this);
         new RotasSiga(this);
         new RotasLog(this);

@@ -206,7 +206,7 @@ public class ConfirmacaoWebAssistActivity extends BaseActivity implements View.O
             abrirAtendimentoWebAssist.setServico(Integer.parseInt(_classeAssistenciaWebAssistDTO.getServico().getId()));
             abrirAtendimentoWebAssist.setTipoEvento(Integer.parseInt(_classeAssistenciaWebAssistDTO.getEvento().getId()));
             abrirAtendimentoWebAssist.setObservacao("");
-            abrirAtendimentoWebAssist.setSolicitante(globals.consultarDadosUsuario().getNome());
+            abrirAtendimentoWebAssist.setSolicitante(_classeAssistenciaWebAssistDTO.getSolicitante());
             abrirAtendimentoWebAssist.setTelefones(_classeAssistenciaWebAssistDTO.getTelefones());
             abrirAtendimentoWebAssist.setChecklists(_classeAssistenciaWebAssistDTO.getChecklists());
             ClasseEnderecoAuxDTO enderecoAux = new ClasseEnderecoAuxDTO();
@@ -355,8 +355,8 @@ public class ConfirmacaoWebAssistActivity extends BaseActivity implements View.O
             historicoAssistencia.setIdAssociado(Integer.parseInt(globals.consultarDadosUsuario().getId_associado()));
             historicoAssistencia.setCpfAssociado(globals.consultarDadosUsuario().getCpf());
             historicoAssistencia.setProtocolo(protocolo);
-            historicoAssistencia.setTelefoneSolicitante(_classeAssistenciaWebAssistDTO.getTelefones() + "");
-            historicoAssistencia.setTelefoneAssociado(_classeAssistenciaWebAssistDTO.getTelefones() + "");
+            historicoAssistencia.setTelefoneSolicitante(_classeAssistenciaWebAssistDTO.getTelefones().get(0));
+            historicoAssistencia.setTelefoneAssociado(globals.consultarDadosUsuario().getDdd_celular() + globals.consultarDadosUsuario().getTelefone_celular());
             historicoAssistencia.setPlaca(_classeAssistenciaWebAssistDTO.getPlaca());
             historicoAssistencia.setIdVeiculo(_classeAssistenciaWebAssistDTO.getIdVeiculo());
 

@@ -182,7 +182,7 @@ public class LocalizacaoPrestadorWebAssistActivity extends BaseActivity implemen
     @Retorno
     public void retornoPosicaoPrestador(PosicaoPrestadorEventoWebAssist posicaoPrestadorEventoWebAssit) {
         try {
-            JsonElement resultado = posicaoPrestadorEventoWebAssit.retornoPosicaoPrestador.get("result");
+            JsonElement resultado = posicaoPrestadorEventoWebAssit.mensagemErro == null ? posicaoPrestadorEventoWebAssit.retornoPosicaoPrestador.get("result") : null;
             if(resultado != null) {
                 Gson gson = new Gson();
                 _prestador = gson.fromJson(resultado, ClassePrestadorWebAssist.class);

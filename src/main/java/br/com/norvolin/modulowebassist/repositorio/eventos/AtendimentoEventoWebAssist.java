@@ -1,0 +1,8 @@
+package br.com.norvolin.modulowebassist.repositorio.eventos;
+
+import com.google.gson.JsonObject;
+
+public class AtendimentoEventoWebAssist {
+    public JsonObject retornoAtendimento;
+    public String mensagemErro;
+}

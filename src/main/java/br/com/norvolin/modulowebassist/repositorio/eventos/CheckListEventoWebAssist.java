@@ -1,0 +1,8 @@
+package br.com.norvolin.modulowebassist.repositorio.eventos;
+
+import com.google.gson.JsonObject;
+
+public class CheckListEventoWebAssist {
+    public JsonObject retornoChecklist;
+    public String mensagemErro;
+}

@@ -1,0 +1,583 @@
+package br.com.norvolin.modulowebassist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import br.com.norvolin.genericos.AmbienteDeTeste;
+import br.com.norvolin.genericos.GeocoderDeTeste;
+import br.com.norvolin.genericos.MapaDeTeste;
+import br.com.norvolin.genericos.objetodominio.Modulo;
+import br.com.norvolin.genericos.util.Globals;
+import br.com.norvolin.modulowebassist.controller.AnexarImagemAtendimentoWebAssistActivity;
+import br.com.norvolin.modulowebassist.controller.CameraWebAssistActivity;
+import br.com.norvolin.modulowebassist.controller.CheckListWebAssistActivity;
+import br.com.norvolin.modulowebassist.controller.ConfirmacaoWebAssistActivity;
+import br.com.norvolin.modulowebassist.controller.DetalhesAtendimentoWebAssistActivity;
+import br.com.norvolin.modulowebassist.controller.HistoricoWebAssistActivity;
+import br.com.norvolin.modulowebassist.controller.InformacaoContatoServicoWebAssistActivity;
+import br.com.norvolin.modulowebassist.controller.LocalizacaoPrestadorWebAssistActivity;
+import br.com.norvolin.modulowebassist.controller.LocalizacaoWebAssistActivity;
+import br.com.norvolin.modulowebassist.controller.PrincipalWebAssistActivity;
+import br.com.norvolin.modulowebassist.dto.ClasseAssistenciaWebAssistDTO;
+import br.com.norvolin.modulowebassist.dto.ClassePerguntaWebAssistDTO;
+import br.com.norvolin.modulowebassist.dto.ClasseRespostaCheckListEntradaWebAssistDTO;
+import br.com.norvolin.modulowebassist.objetodominio.ClasseConfiguracaoWebAssist;
+import br.com.norvolin.modulowebassist.objetodominio.ClassePrestadorWebAssist;
+
+/**
+ * The WebAssist assistance of Maria (her car ABC1D23 and motorcycle are on the stand-in's WebAssist platform), opened as
+ * Controlador opens the association's WebAssist module. Each screen opens with the intent the previous one started.
+ * GPS at Avenida Afonso Pena; the geocoder knows that address and Rua da Bahia.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = GeocoderDeTeste.class)
+public class WebAssistTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void preparar() throws Exception {
+        AmbienteDeTeste.reiniciar();
+        AmbienteDeTeste.gravarAssociado(app, "52998224725");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager gps = app.getSystemService(LocationManager.class);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location local = new Location(LocationManager.GPS_PROVIDER);
+        local.setLatitude(-19.9246);
+        local.setLongitude(-43.9351);
+        local.setTime(System.currentTimeMillis());
+        shadowOf(gps).simulateLocation(local);
+        GeocoderDeTeste.ENDERECOS.clear();
+        GeocoderDeTeste.ENDERECOS.add(GeocoderDeTeste.endereco("Avenida Afonso Pena", "1212", "Centro", "Belo Horizonte", "Minas Gerais", "30130-003", -19.9245, -43.9352));
+        GeocoderDeTeste.ENDERECOS.add(GeocoderDeTeste.endereco("Rua da Bahia", "1148", "Lourdes", "Belo Horizonte", "Minas Gerais", "30160-011", -19.9301, -43.9405));
+    }
+
+    // ---- the screens, as the user walks through them ----
+
+    private static <T extends Activity> T abrir(Class<T> classe, Intent pedido) {
+        return Robolectric.buildActivity(classe, pedido).setup().get();
+    }
+
+    /** PrincipalWebAssistActivity with the extra Controlador builds for the association's WebAssist module. */
+    private PrincipalWebAssistActivity principal() {
+        Modulo webAssist = null;
+        for (Modulo modulo : new Globals(app).consultarModulosApp().getModulosIntegracoes().getAssistenciasAtivas()) {
+            if (modulo.getDescricaoModulo().equals("MODULO_ASSISTENCIA_WEBASSIST")) {
+                webAssist = modulo;
+            }
+        }
+        ClasseConfiguracaoWebAssist configuracao = new ClasseConfiguracaoWebAssist();
+        configuracao.setTituloModulo(webAssist.getDescricaoApp());
+        configuracao.setLinkAssistencia24Horas(webAssist.getUrl());
+        configuracao.setLoginWebAssist(webAssist.getValue());
+        configuracao.setSenhaWebAssit(webAssist.getKey());
+        configuracao.setIdModuloAssociacao(webAssist.getIdAssociacaoModulo());
+        return abrir(PrincipalWebAssistActivity.class, new Intent(app, PrincipalWebAssistActivity.class).putExtra("ConfiguracaoWebAssist", configuracao));
+    }
+
+    private static List<View> itens(View raiz, int idRecycler) {
+        RecyclerView recycler = raiz.findViewById(idRecycler);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        recycler.layout(0, 0, 1080, 6000);
+        List<View> itens = new ArrayList<>();
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            itens.add(recycler.getChildAt(i));
+        }
+        return itens;
+    }
+
+    private static List<View> itens(Activity tela, int idRecycler) {
+        return itens(tela.getWindow().getDecorView(), idRecycler);
+    }
+
+    private static String texto(View raiz, int id) {
+        return ((TextView) raiz.findViewById(id)).getText().toString();
+    }
+
+    private static String texto(Activity tela, int id) {
+        return texto(tela.getWindow().getDecorView(), id);
+    }
+
+    /** Taps a button on the vehicle card of that plate. */
+    private static void noVeiculo(PrincipalWebAssistActivity tela, String placa, int idBotao) {
+        for (View item : itens(tela, R.id.recyclerVeiculosHistoricoWebAssist)) {
+            if (texto(item, R.id.textoPlacaVeiculoItemAdapterWebAssist).equals(placa)) {
+                item.findViewById(idBotao).performClick();
+            }
+        }
+    }
+
+    /** The next screen of that class started (Robolectric keeps one list for all screens). */
+    private static Intent iniciada(Activity origem, Class<? extends Activity> destino) {
+        for (Intent iniciada; (iniciada = shadowOf(origem).getNextStartedActivity()) != null; ) {
+            if (iniciada.getComponent() != null && iniciada.getComponent().getClassName().equals(destino.getName())) {
+                return iniciada;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the screen to start one of that class (after a reply of the stand-in). */
+    private static Intent esperarIniciada(Activity origem, Class<? extends Activity> destino) {
+        Intent[] pedido = new Intent[1];
+        assertTrue(destino.getSimpleName(), AmbienteDeTeste.esperar(() -> pedido[0] != null || (pedido[0] = iniciada(origem, destino)) != null));
+        return pedido[0];
+    }
+
+    private static ClasseAssistenciaWebAssistDTO dto(Intent pedido) {
+        return (ClasseAssistenciaWebAssistDTO) pedido.getSerializableExtra("assistenciaDTO");
+    }
+
+    private static List<String> opcoes(Spinner spinner) {
+        List<String> opcoes = new ArrayList<>();
+        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+            opcoes.add(spinner.getAdapter().getItem(i).toString());
+        }
+        return opcoes;
+    }
+
+    /** Picks the option with that text, once the spinner has it. */
+    private static void escolher(Activity tela, int idSpinner, String opcao) {
+        Spinner spinner = tela.findViewById(idSpinner);
+        assertTrue(opcao, AmbienteDeTeste.esperar(() -> opcoes(spinner).contains(opcao)));
+        spinner.setSelection(opcoes(spinner).indexOf(opcao), false);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private InformacaoContatoServicoWebAssistActivity contato() {
+        PrincipalWebAssistActivity principal = principal();
+        noVeiculo(principal, "ABC1D23", R.id.botaoNovaAssistencia);
+        return abrir(InformacaoContatoServicoWebAssistActivity.class, esperarIniciada(principal, InformacaoContatoServicoWebAssistActivity.class));
+    }
+
+    /** The contact screen with Pedro as requester, that event and service; "Próximo" opens the location with the GPS origin. */
+    private LocalizacaoWebAssistActivity localizacao(String evento, String servico) {
+        InformacaoContatoServicoWebAssistActivity contato = contato();
+        ((TextView) contato.findViewById(R.id.editTextNome)).setText("Pedro Exemplo");
+        escolher(contato, R.id.spinnerEventoWebAssist, evento);
+        escolher(contato, R.id.spinnerServicoWebAssist, servico);
+        contato.findViewById(R.id.botaoProximoInformacaoContatoWebAssist).performClick();
+        LocalizacaoWebAssistActivity tela = abrir(LocalizacaoWebAssistActivity.class, iniciada(contato, LocalizacaoWebAssistActivity.class));
+        tela.onMapReady(new MapaDeTeste().mapa);
+        return tela;
+    }
+
+    /** Searches the destination with the geocoder and picks the first address found. */
+    private static void destinoPorBusca(LocalizacaoWebAssistActivity tela, String busca) {
+        tela.findViewById(R.id.constraintEnderecoDestino).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ((SearchView) tela.findViewById(R.id.searchBuscarEndereco)).setQuery(busca, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(AmbienteDeTeste.esperar(() -> ((RecyclerView) tela.findViewById(R.id.recyclerEnderecos)).getAdapter().getItemCount() > 0));
+        itens(tela, R.id.recyclerEnderecos).get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** The car's towing request up to its checklist. */
+    private CheckListWebAssistActivity checklist() {
+        LocalizacaoWebAssistActivity localizacao = localizacao("Pane mecânica", "Reboque");
+        destinoPorBusca(localizacao, "Rua da Bahia");
+        localizacao.findViewById(R.id.botaoFechar).performClick();
+        return abrir(CheckListWebAssistActivity.class, esperarIniciada(localizacao, CheckListWebAssistActivity.class));
+    }
+
+    /** Opens the bottom sheet of a closed question, picks that answer and confirms it. */
+    private static void responderFechada(CheckListWebAssistActivity tela, String resposta) {
+        tela.findViewById(R.id.constraintSelecionarRespostaFechadaChecklistWebAssist).performClick();
+        Dialog folha = ShadowDialog.getLatestDialog();
+        for (View item : itens(folha.getWindow().getDecorView(), R.id.recyclerRespostasWebAssist)) {
+            if (texto(item, R.id.textoRespostaItemDialogWebAssist).equals(resposta)) {
+                item.findViewById(R.id.constraintRespostaItemDialogWebAssist).performClick();
+            }
+        }
+        folha.findViewById(R.id.botaoConfirmarModal).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void proximaPergunta(CheckListWebAssistActivity tela) {
+        tela.findViewById(R.id.botaoProximaPerguntaChecklistWebAssist).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Answers the towing checklist (description, not at risk) and taps OK on "Checklist respondido": the confirmation opens. */
+    private ConfirmacaoWebAssistActivity confirmacao() {
+        CheckListWebAssistActivity tela = checklist();
+        ((TextView) tela.findViewById(R.id.editCampoRespostaDescritiva)).setText("Motor parou na avenida");
+        proximaPergunta(tela);
+        responderFechada(tela, "Não");
+        proximaPergunta(tela);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        return abrir(ConfirmacaoWebAssistActivity.class, iniciada(tela, ConfirmacaoWebAssistActivity.class));
+    }
+
+    private static String mensagem(Dialog dialogo) {
+        return ((TextView) dialogo.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The history of the car, opened from "Histórico" on the vehicle list. */
+    private HistoricoWebAssistActivity historico() {
+        PrincipalWebAssistActivity principal = principal();
+        noVeiculo(principal, "ABC1D23", R.id.botaoHistoricoAssistencia);
+        HistoricoWebAssistActivity tela = abrir(HistoricoWebAssistActivity.class, esperarIniciada(principal, HistoricoWebAssistActivity.class));
+        assertTrue(AmbienteDeTeste.esperar(() -> ((RecyclerView) tela.findViewById(R.id.recyclerAtendimentos)).getAdapter() != null));
+        return tela;
+    }
+
+    /** The details of the attendance with that protocol, once the provider's position came back. */
+    private DetalhesAtendimentoWebAssistActivity detalhes(String protocolo) {
+        HistoricoWebAssistActivity historico = historico();
+        for (View item : itens(historico, R.id.recyclerAtendimentos)) {
+            if (texto(item, R.id.textoProtocoloAtendimentoWebAssist).equals("Protocolo: " + protocolo)) {
+                item.performClick();
+            }
+        }
+        DetalhesAtendimentoWebAssistActivity tela = abrir(DetalhesAtendimentoWebAssistActivity.class, iniciada(historico, DetalhesAtendimentoWebAssistActivity.class));
+        assertTrue(AmbienteDeTeste.esperar(() -> tela.findViewById(R.id.progressViewPadrao).getVisibility() != View.VISIBLE));
+        return tela;
+    }
+
+    private static JsonObject webAssist() {
+        return AmbienteDeTeste.servidor().estado().getAsJsonObject("WebAssist");
+    }
+
+    private static JsonObject atendimento(String codAssistencia) {
+        for (var item : webAssist().getAsJsonArray("Atendimentos")) {
+            if (item.getAsJsonObject().get("codAssistencia").getAsString().equals(codAssistencia)) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    // ---- the jobs ----
+
+    @Test
+    public void principalListaOsVeiculosENovaAssistenciaLevaOTipoDoVeiculoAoContato() {
+        PrincipalWebAssistActivity tela = principal();
+
+        assertEquals("Assistência 24h WebAssist", texto(tela, R.id.text_title_activity_modal));
+        List<String> placas = new ArrayList<>();
+        for (View item : itens(tela, R.id.recyclerVeiculosHistoricoWebAssist)) {
+            placas.add(texto(item, R.id.textoPlacaVeiculoItemAdapterWebAssist) + " " + texto(item, R.id.textoModeloVeiculoItemAdapterWebAssist));
+        }
+        assertEquals(List.of("ABC1D23 Fiat - Argo Drive 1.0", "DEF4G56 Honda - CG 160 Fan"), placas);
+
+        noVeiculo(tela, "DEF4G56", R.id.botaoNovaAssistencia);
+        ClasseAssistenciaWebAssistDTO dto = dto(esperarIniciada(tela, InformacaoContatoServicoWebAssistActivity.class));
+        assertEquals("2", dto.getId_Tipo_Veiculo());
+        assertEquals("9C2000000L0000002", dto.getChassi());
+        assertEquals("protecao-exemplo", dto.getLoginWebAssist());
+        assertEquals("webassist-senha-42", dto.getSenhaWebAssist());
+
+        noVeiculo(tela, "ABC1D23", R.id.botaoHistoricoAssistencia);
+        dto = dto(esperarIniciada(tela, HistoricoWebAssistActivity.class));
+        assertEquals(2, dto.getListaHistoricoAtendimento().size());
+        assertEquals("ABC1D23", dto.getPlaca());
+    }
+
+    @Test
+    public void veiculoForaDaPlataformaMostraOAvisoEFicaNaLista() {
+        webAssist().getAsJsonArray("Veiculos").remove(0);
+        PrincipalWebAssistActivity tela = principal();
+
+        noVeiculo(tela, "ABC1D23", R.id.botaoNovaAssistencia);
+        assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog() != null));
+        assertEquals("Veículo não encontrado na plataforma de assistência", mensagem(ShadowDialog.getLatestDialog()));
+        assertNull(iniciada(tela, InformacaoContatoServicoWebAssistActivity.class));
+    }
+
+    @Test
+    public void contatoCarregaEventosEServicosERecusaTelefoneCurto() {
+        InformacaoContatoServicoWebAssistActivity tela = contato();
+
+        assertEquals("Maria Exemplo da Silva", texto(tela, R.id.editTextNome));
+        assertEquals("(31)99999-1001", texto(tela, R.id.editTextTelefone));
+        escolher(tela, R.id.spinnerEventoWebAssist, "Pane mecânica");
+        assertEquals(List.of("Evento ocorrido", "Pane mecânica", "Chave trancada no veículo"), opcoes(tela.findViewById(R.id.spinnerEventoWebAssist)));
+        escolher(tela, R.id.spinnerServicoWebAssist, "Auxílio mecânico");
+        assertEquals(List.of("Selecione um serviço", "Reboque", "Auxílio mecânico"), opcoes(tela.findViewById(R.id.spinnerServicoWebAssist)));
+
+        ((TextView) tela.findViewById(R.id.editTextTelefone)).setText("");
+        ((TextView) tela.findViewById(R.id.editTextTelefone)).setText("3198888");
+        tela.findViewById(R.id.botaoProximoInformacaoContatoWebAssist).performClick();
+        assertEquals(View.VISIBLE, tela.findViewById(R.id.txtMensagemErroWebAssist).getVisibility());
+        assertNull(iniciada(tela, LocalizacaoWebAssistActivity.class));
+
+        ((TextView) tela.findViewById(R.id.editTextTelefone)).setText("");
+        ((TextView) tela.findViewById(R.id.editTextTelefone)).setText("31988887777");
+        tela.findViewById(R.id.botaoProximoInformacaoContatoWebAssist).performClick();
+        ClasseAssistenciaWebAssistDTO dto = dto(iniciada(tela, LocalizacaoWebAssistActivity.class));
+        assertEquals(List.of("31988887777"), dto.getTelefones());
+        assertEquals("302", dto.getServico().getId());
+        assertEquals("Pane mecânica", dto.getEvento().getDescricao());
+        assertEquals("Maria Exemplo da Silva", dto.getSolicitante());
+    }
+
+    @Test
+    public void localizacaoPeloGpsEPelaBuscaAbreOChecklistDoTipoDeVeiculoEServico() {
+        LocalizacaoWebAssistActivity tela = localizacao("Pane mecânica", "Reboque");
+        assertTrue(texto(tela, R.id.txtEnderecoOrigem).startsWith("Avenida Afonso Pena, 1212 - Centro, Belo Horizonte"));
+
+        destinoPorBusca(tela, "Rua da Bahia");
+        assertEquals("Rua da Bahia, 1148 - Lourdes, Belo Horizonte - Minas Gerais, Brasil", texto(tela, R.id.txtEnderecoDestino));
+        tela.findViewById(R.id.botaoFechar).performClick();
+
+        ClasseAssistenciaWebAssistDTO dto = dto(esperarIniciada(tela, CheckListWebAssistActivity.class));
+        List<String> perguntas = new ArrayList<>();
+        for (ClassePerguntaWebAssistDTO pergunta : dto.getListaCheckListPerguntasFiltradas()) {
+            perguntas.add(pergunta.getId());
+        }
+        assertEquals(List.of("101", "102"), perguntas);
+        assertEquals("Avenida Afonso Pena", dto.getEnderecoOrigem().getLogradouro());
+        assertEquals("Rua da Bahia", dto.getEnderecoDestino().getLogradouro());
+        assertEquals("-19.9301", dto.getEnderecoDestino().getLat());
+    }
+
+    @Test
+    public void mesmoEnderecoSemPerguntasParaOServicoVaiDiretoParaAConfirmacao() {
+        LocalizacaoWebAssistActivity tela = localizacao("Chave trancada no veículo", "Chaveiro");
+
+        tela.<CheckBox>findViewById(R.id.checkBoxDuplicarEndereco).setChecked(true);
+        tela.findViewById(R.id.botaoFechar).performClick();
+        ClasseAssistenciaWebAssistDTO dto = dto(esperarIniciada(tela, ConfirmacaoWebAssistActivity.class));
+        assertTrue(dto.getListaCheckListPerguntasFiltradas().isEmpty());
+        assertEquals("Avenida Afonso Pena", dto.getEnderecoDestino().getLogradouro());
+        assertEquals(dto.getEnderecoOrigemFormatado(), dto.getEnderecoDestinoFormatado());
+    }
+
+    @Test
+    public void checklistDescritivaFechadaSubperguntaERespostaQueImpedeOAcionamento() {
+        CheckListWebAssistActivity tela = checklist();
+        View descritiva = tela.findViewById(R.id.editCampoRespostaDescritiva);
+
+        assertEquals("Descreva o que aconteceu com o veículo.", texto(tela, R.id.textoPerguntaChecklistWebAssist));
+        assertEquals(View.VISIBLE, descritiva.getVisibility());
+        assertTrue(!tela.findViewById(R.id.botaoProximaPerguntaChecklistWebAssist).isEnabled());
+        ((TextView) descritiva).setText("Motor parou na avenida");
+        proximaPergunta(tela);
+
+        assertEquals("O veículo está em local de risco?", texto(tela, R.id.textoPerguntaChecklistWebAssist));
+        assertEquals(View.GONE, descritiva.getVisibility());
+        responderFechada(tela, "Sim");
+        assertEquals("Sim", texto(tela, R.id.textoRespostaSelecionadaChecklistWebAssist));
+        assertEquals("Sinalize o local e aguarde fora do veículo.", texto(tela, R.id.textoInstrucaoChecklistWebAssist));
+        proximaPergunta(tela);
+
+        assertEquals("Há feridos no local?", texto(tela, R.id.textoPerguntaChecklistWebAssist));
+        responderFechada(tela, "Sim");
+        proximaPergunta(tela);
+        Dialog impede = ShadowDialog.getLatestDialog();
+        assertTrue(impede.isShowing());
+        impede.findViewById(R.id.botaoRevisarRespostaWebAssist).performClick();
+        assertEquals("Há feridos no local?", texto(tela, R.id.textoPerguntaChecklistWebAssist));
+        responderFechada(tela, "Não");
+        proximaPergunta(tela);
+
+        AlertDialog pronto = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Checklist respondido com sucesso!", mensagem(pronto));
+        pronto.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        List<String> respostas = new ArrayList<>();
+        for (ClasseRespostaCheckListEntradaWebAssistDTO resposta : dto(iniciada(tela, ConfirmacaoWebAssistActivity.class)).getChecklists()) {
+            respostas.add(resposta.pergunta + "=" + resposta.resposta);
+        }
+        assertEquals(List.of("101=Motor parou na avenida", "102=1022", "103=1031"), respostas);
+    }
+
+    @Test
+    public void confirmarAbreOAtendimentoMostraProtocoloEMensagemEAbreOHistorico() {
+        ConfirmacaoWebAssistActivity tela = confirmacao();
+        assertEquals("Pedro Exemplo / 31999991001", texto(tela, R.id.textoDadosSolicitante));
+
+        tela.findViewById(R.id.botaoConfirmarSolicitacao).performClick();
+        AlertDialog pergunta = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Deseja confirmar sua solicitação?", mensagem(pergunta));
+        pergunta.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog() != pergunta));
+        AlertDialog protocolo = (AlertDialog) ShadowDialog.getLatestDialog();
+
+        JsonObject salvo = atendimento("7003");
+        assertEquals("Solicitação efetuada com sucesso. \nProtocolo: " + salvo.get("protocolo").getAsString()
+                + "\nMensagem: Previsão de chegada: 60 minutos.", mensagem(protocolo));
+        JsonObject dados = salvo.getAsJsonObject("dados");
+        assertEquals("Pedro Exemplo", dados.get("solicitante").getAsString());
+        assertEquals("31999991001", dados.getAsJsonArray("telefones").get(0).getAsString());
+        assertEquals("Rua da Bahia", dados.getAsJsonObject("enderecos").getAsJsonObject("destino").get("logradouro").getAsString());
+        assertEquals(2, dados.getAsJsonArray("checklists").size());
+        assertTrue(AmbienteDeTeste.esperar(() -> AmbienteDeTeste.servidor().estado().has("HistoricosAssistencia")));
+        JsonObject historico = AmbienteDeTeste.servidor().estado().getAsJsonArray("HistoricosAssistencia").get(0)
+                .getAsJsonObject().getAsJsonObject("HistoricoAssistencia");
+        assertEquals(salvo.get("protocolo").getAsString(), historico.get("Protocolo").getAsString());
+        assertEquals("31999991001", historico.get("TelefoneSolicitante").getAsString());
+        assertEquals("ABC1D23", historico.get("Placa").getAsString());
+
+        protocolo.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ClasseAssistenciaWebAssistDTO dto = dto(esperarIniciada(tela, HistoricoWebAssistActivity.class));
+        assertEquals(3, dto.getListaHistoricoAtendimento().size());
+    }
+
+    @Test
+    public void historicoMostraASituacaoDeCadaAtendimentoDoMaisNovoAoMaisAntigo() {
+        HistoricoWebAssistActivity tela = historico();
+
+        List<String> atendimentos = new ArrayList<>();
+        for (View item : itens(tela, R.id.recyclerAtendimentos)) {
+            atendimentos.add(texto(item, R.id.textoSituacaoAtendimentoWebAssist) + " " + texto(item, R.id.textoProtocoloAtendimentoWebAssist));
+        }
+        assertEquals(List.of("Prestador a caminho Protocolo: WA2025000102", "Finalizado Protocolo: WA2025000101"), atendimentos);
+        assertEquals("Placa: ABC1D23", texto(tela, R.id.txtPlaca));
+
+        itens(tela, R.id.recyclerAtendimentos).get(1).performClick();
+        ClasseAssistenciaWebAssistDTO dto = dto(iniciada(tela, DetalhesAtendimentoWebAssistActivity.class));
+        assertEquals("7001", dto.getAtendimentoSelecionado().getCodAssistencia());
+        assertEquals(3, dto.getListaSituacoesAtendimento().size());
+    }
+
+    @Test
+    public void detalhesMostramOAtendimentoEAcompanharSoComPosicaoDoPrestador() {
+        DetalhesAtendimentoWebAssistActivity tela = detalhes("WA2025000102");
+
+        assertEquals("Prestador a caminho", texto(tela, R.id.textViewDadosSituacaoAtendimento));
+        assertEquals("Protocolo: WA2025000102", texto(tela, R.id.textViewProtocolo));
+        assertEquals("12/03/2025 08:05", texto(tela, R.id.textViewDadosDataAtendimento));
+        assertEquals("Argo Drive 1.0", texto(tela, R.id.textViewDadosVeiculoAtendimento));
+        assertEquals("Pane mecânica", texto(tela, R.id.textViewDadosEventoAtendimento));
+        assertEquals("Auxílio mecânico", texto(tela, R.id.textViewDadosServicoAtendimento));
+        assertEquals(View.VISIBLE, tela.findViewById(R.id.constraintLayoutAcompanharSolicitacao).getVisibility());
+        tela.findViewById(R.id.constraintLayoutAcompanharSolicitacao).performClick();
+        Intent mapa = iniciada(tela, LocalizacaoPrestadorWebAssistActivity.class);
+        assertEquals("7002", mapa.getStringExtra("codAssistencia"));
+        assertEquals("-19.9320", ((ClassePrestadorWebAssist) mapa.getSerializableExtra("Prestador")).getPosicao().getLat());
+
+        tela.findViewById(R.id.constraintLayoutAnexarImagem).performClick();
+        assertTrue(mensagem(ShadowDialog.getLatestDialog()).startsWith("O aplicativo precisa do acesso a câmera"));
+        assertNull(iniciada(tela, AnexarImagemAtendimentoWebAssistActivity.class));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        tela.findViewById(R.id.constraintLayoutAnexarImagem).performClick();
+        assertNotNull(iniciada(tela, AnexarImagemAtendimentoWebAssistActivity.class));
+
+        DetalhesAtendimentoWebAssistActivity semPrestador = detalhes("WA2025000101");
+        assertEquals("Finalizado", texto(semPrestador, R.id.textViewDadosSituacaoAtendimento));
+        assertEquals(View.GONE, semPrestador.findViewById(R.id.constraintLayoutAcompanharSolicitacao).getVisibility());
+    }
+
+    @Test
+    public void mapaDoPrestadorMarcaAPosicaoEAtualizaDepoisQueEleSeMove() {
+        DetalhesAtendimentoWebAssistActivity detalhes = detalhes("WA2025000102");
+        detalhes.findViewById(R.id.constraintLayoutAcompanharSolicitacao).performClick();
+        LocalizacaoPrestadorWebAssistActivity tela = abrir(LocalizacaoPrestadorWebAssistActivity.class, iniciada(detalhes, LocalizacaoPrestadorWebAssistActivity.class));
+        MapaDeTeste mapa = new MapaDeTeste();
+        tela.onMapReady(mapa.mapa);
+
+        assertEquals(new LatLng(-19.9320, -43.9380), mapa.ultimoMarcador().getPosition());
+        assertEquals("Posição prestador", mapa.ultimoMarcador().getTitle());
+        assertNotNull(mapa.ultimoMarcador().getIcon());
+
+        JsonObject posicao = atendimento("7002").getAsJsonObject("posicaoPrestador");
+        posicao.addProperty("lat", "-19.9290");
+        posicao.addProperty("lng", "-43.9360");
+        tela.findViewById(R.id.btnAtualizarPosicao).performClick();
+        assertTrue(AmbienteDeTeste.esperar(() -> mapa.ultimoMarcador().getPosition().equals(new LatLng(-19.9290, -43.9360))));
+        assertEquals(new LatLng(-19.9290, -43.9360), mapa.ultimaPosicaoCamera());
+    }
+
+    @Test
+    public void atualizarPosicaoSemRespostaDaPlataformaMostraOErro() {
+        DetalhesAtendimentoWebAssistActivity detalhes = detalhes("WA2025000102");
+        detalhes.findViewById(R.id.constraintLayoutAcompanharSolicitacao).performClick();
+        Intent pedido = iniciada(detalhes, LocalizacaoPrestadorWebAssistActivity.class);
+        ClasseAssistenciaWebAssistDTO dto = dto(pedido);
+        dto.setLinkAssistencia24Horas(AmbienteDeTeste.servidor().base() + "inexistente/");
+        pedido.putExtra("assistenciaDTO", dto);
+        LocalizacaoPrestadorWebAssistActivity tela = abrir(LocalizacaoPrestadorWebAssistActivity.class, pedido);
+
+        tela.findViewById(R.id.btnAtualizarPosicao).performClick();
+        assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(mensagem(ShadowDialog.getLatestDialog()).endsWith("Erro 404."));
+    }
+
+    /** The camera the screen opened hands back a photo of that colour. */
+    private static void fotografar(AnexarImagemAtendimentoWebAssistActivity tela, int cor) {
+        tela.findViewById(R.id.botaoTirarFotoAnexarImagemWebAssist).performClick();
+        Intent abrirCamera = shadowOf(tela).getNextStartedActivityForResult().intent;
+        CameraWebAssistActivity camera = abrir(CameraWebAssistActivity.class, abrirCamera);
+        Bitmap foto = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        foto.eraseColor(cor);
+        camera.salvarFoto(foto);
+        assertTrue(camera.isFinishing());
+        shadowOf(tela).receiveResult(abrirCamera, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+    }
+
+    @Test
+    public void anexarFotosApagaUmaMostraOutraEEnviaCadaUmaAoAtendimento() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        DetalhesAtendimentoWebAssistActivity detalhes = detalhes("WA2025000102");
+        detalhes.findViewById(R.id.constraintLayoutAnexarImagem).performClick();
+        AnexarImagemAtendimentoWebAssistActivity tela = abrir(AnexarImagemAtendimentoWebAssistActivity.class, iniciada(detalhes, AnexarImagemAtendimentoWebAssistActivity.class));
+
+        fotografar(tela, 0xFFFF0000);
+        fotografar(tela, 0xFF00FF00);
+        fotografar(tela, 0xFF0000FF);
+        assertEquals(3, itens(tela, R.id.recyclerFotosAnexarImagemWebAssist).size());
+        itens(tela, R.id.recyclerFotosAnexarImagemWebAssist).get(1).findViewById(R.id.botaoDeletarFoto).performClick();
+        assertEquals(2, itens(tela, R.id.recyclerFotosAnexarImagemWebAssist).size());
+        itens(tela, R.id.recyclerFotosAnexarImagemWebAssist).get(1).findViewById(R.id.imagemViewFoto).performClick();
+        Dialog popUp = ShadowDialog.getLatestDialog();
+        assertTrue(popUp.isShowing());
+        assertNotNull(((ImageView) popUp.findViewById(R.id.imagemViewPopUp)).getDrawable());
+        popUp.dismiss();
+
+        tela.findViewById(R.id.botaoEnviarFotosAnexarImagemWebAssist).performClick();
+        assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog() != popUp));
+        assertEquals("Imagens enviadas com sucesso!", mensagem(ShadowDialog.getLatestDialog()));
+        JsonArray anexos = atendimento("7002").getAsJsonArray("anexos");
+        assertEquals(2, anexos.size());
+        assertEquals("Atendimento_WA2025000102_2.jpg", anexos.get(1).getAsJsonObject().get("nomeArquivo").getAsString());
+        for (View item : itens(tela, R.id.recyclerFotosAnexarImagemWebAssist)) {
+            assertEquals(View.VISIBLE, item.findViewById(R.id.imagemViewFotoOk).getVisibility());
+            assertEquals(View.GONE, item.findViewById(R.id.botaoDeletarFoto).getVisibility());
+        }
+    }
+}
