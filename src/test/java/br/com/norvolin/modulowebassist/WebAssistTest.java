@@ -1,6 +1,7 @@
 package br.com.norvolin.modulowebassist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -394,7 +395,7 @@ public class WebAssistTest {
 
         assertEquals("Descreva o que aconteceu com o veículo.", texto(tela, R.id.textoPerguntaChecklistWebAssist));
         assertEquals(View.VISIBLE, descritiva.getVisibility());
-        assertTrue(!tela.findViewById(R.id.botaoProximaPerguntaChecklistWebAssist).isEnabled());
+        assertFalse(tela.findViewById(R.id.botaoProximaPerguntaChecklistWebAssist).isEnabled());
         ((TextView) descritiva).setText("Motor parou na avenida");
         proximaPergunta(tela);
 
