@@ -25,6 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.koushikdutta.ion.Ion;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -139,6 +140,11 @@ public class PowerTest {
         return controlador.start().resume().visible().get();
     }
 
+    /** Whether every request the screen made has come back and been handled (Ion counts them by the screen and ends each on the main looper). */
+    private static boolean semPedidosPendentes(Activity tela) {
+        return Ion.getDefault(tela).getPendingRequestCount(tela) == 0;
+    }
+
     private static BottomSheetDialog ficha() {
         for (Dialog dialogo : ShadowDialog.getShownDialogs()) {
             if (dialogo instanceof BottomSheetDialog) {
@@ -184,7 +190,9 @@ public class PowerTest {
     public void localizacaoMostraMarcadorEFichaEAtualizaAPosicao() {
         MapaDeTeste mapa = new MapaDeTeste();
         LocalizacaoPowerActivity tela = abrirComMapa(LocalizacaoPowerActivity.class, tocarVeiculo(abrirPrincipal(), 0), mapa);
-        assertTrue(AmbienteDeTeste.esperar(() -> !mapa.marcadores.isEmpty() && ficha() != null));
+        // the screen asks for the vehicle and its position on create and again on resume: both rounds end before the data changes
+        assertTrue(AmbienteDeTeste.esperar(() -> semPedidosPendentes(tela)));
+        assertTrue(!mapa.marcadores.isEmpty() && ficha() != null);
         assertEquals(new LatLng(-19.91, -43.95), mapa.ultimoMarcador().getPosition());
         assertEquals("Velocidade: 42", mapa.ultimoMarcador().getTitle());
         assertEquals("Sentido: Oeste", mapa.ultimoMarcador().getSnippet());
@@ -203,7 +211,8 @@ public class PowerTest {
         nova.addProperty("latitude", "-19.9050");
         power().getAsJsonArray("Veiculos").get(0).getAsJsonObject().getAsJsonArray("Posicoes").add(nova);
         folha.findViewById(R.id.botaoAtualizarPosicaoPower).performClick();
-        assertTrue(AmbienteDeTeste.esperar(() -> "Velocidade: 55".equals(mapa.ultimoMarcador().getTitle())));
+        assertTrue(AmbienteDeTeste.esperar(() -> semPedidosPendentes(tela)));
+        assertEquals("Velocidade: 55", mapa.ultimoMarcador().getTitle());
         assertEquals(new LatLng(-19.905, -43.95), mapa.ultimoMarcador().getPosition());
         assertEquals("55", texto(folha, R.id.textoVelocidade));
     }
@@ -211,7 +220,8 @@ public class PowerTest {
     @Test
     public void placaNaoRastreadaAvisaEFecha() {
         LocalizacaoPowerActivity tela = abrirComMapa(LocalizacaoPowerActivity.class, tocarVeiculo(abrirPrincipal(), 1), new MapaDeTeste());
-        assertTrue(AmbienteDeTeste.esperar(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        // the progress dialog is an AlertDialog too: the warning is the latest once the screen's requests have come back
+        assertTrue(AmbienteDeTeste.esperar(() -> semPedidosPendentes(tela)));
         AlertDialog aviso = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Nenhuma informação encontrada para este veículo.", shadowOf(aviso).getMessage().toString());
         aviso.getButton(Dialog.BUTTON_POSITIVE).performClick();
@@ -226,8 +236,8 @@ public class PowerTest {
             token.getAsJsonObject().addProperty("Expirado", true);
         }
         MapaDeTeste mapa = new MapaDeTeste();
-        abrirComMapa(LocalizacaoPowerActivity.class, intent, mapa);
-        assertTrue(AmbienteDeTeste.esperar(() -> !mapa.marcadores.isEmpty()));
+        LocalizacaoPowerActivity tela = abrirComMapa(LocalizacaoPowerActivity.class, intent, mapa);
+        assertTrue(AmbienteDeTeste.esperar(() -> semPedidosPendentes(tela) && !mapa.marcadores.isEmpty()));
         assertEquals("Velocidade: 42", mapa.ultimoMarcador().getTitle());
         assertTrue(power().getAsJsonArray("Tokens").size() > 1);
     }
