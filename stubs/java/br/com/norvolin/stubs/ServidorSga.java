@@ -82,6 +82,20 @@ public class ServidorSga {
         rotasSga.put("Payments/salvarDadosCartao", this::salvarDadosCartao);
         rotasSga.put("Payments/excluirCartao", this::excluirCartao);
         // Each module's routes, in a class of its own beside this one: new Rotas<Modulo>(this);
+        new RotasFurtoRoubo(this);
+        new RotasSiga(this);
+        new RotasLog(this);
+        new RotasClubGas(this);
+        new RotasIndicacao(this);
+        new RotasBeneficios(this);
+        new RotasLeCupon(this);
+        new RotasOficina(this);
+        new RotasFaleConosco(this);
+        new RotasEventos(this);
+        new RotasRastreamentoGenerico(this);
+        new RotasMundo7(this);
+        new RotasAssociado(this);
+        new RotasAssistencia(this);
         http.createContext("/", this::tratar);
     }
 
