@@ -96,6 +96,7 @@ public class ServidorSga {
         new RotasMundo7(this);
         new RotasAssociado(this);
         new RotasAssistencia(this);
+        new RotasLogin(this);
         http.createContext("/", this::tratar);
     }
 

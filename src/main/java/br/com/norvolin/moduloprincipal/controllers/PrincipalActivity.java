@@ -1223,10 +1223,9 @@ public class PrincipalActivity extends BaseActivity
 
             Context context = this;
 
-            UtilsMobileKotlin.Companion.ModalAlertaPadrao modal = new UtilsMobileKotlin.Companion.ModalAlertaPadrao(context);
+            UtilsMobileKotlin.Companion.ModalAlertaPadrao modal = new UtilsMobileKotlin.Companion.ModalAlertaPadrao((BaseActivity) context);
             modal.mostrarModalAlertaComDoisBotoes("Deseja abrir o link externo?", "", "Abrir", () -> {
                 UtilsMobileKotlin.Companion.abrirLinkExterno(popUp.getUrlExterno(), context);
-                return null;
             }, "Cancelar", null, true, false, true);
 
         } catch (Exception ex) {

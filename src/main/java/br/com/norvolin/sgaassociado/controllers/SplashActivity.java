@@ -22,6 +22,7 @@ import br.com.norvolin.moduloassociacao.repositorio.RepositorioAssociacao;
 import br.com.norvolin.moduloassociacao.repositorio.evento.AssociacaoEvento;
 import br.com.norvolin.modulologin.controllers.BoasVindasActivity;
 import br.com.norvolin.modulologin.controllers.SplashLoginActivity;
+import br.com.norvolin.modulopushnotification.FCMService;
 import br.com.norvolin.sgaassociado.R;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -44,6 +45,7 @@ public class SplashActivity extends BaseActivity {
             setContentView(R.layout.activity_splash);
             gson = new Gson();
             globals.gravarVersaoApp(this);
+            new FCMService(this);
             validarDadosAssociacao();
         } catch (Exception e) {
             e.printStackTrace();
