@@ -323,7 +323,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     mostrarAlertaTemporario(binding.constraintLayoutLogin, "Favor informar um CPF válido!");
                     return false;
                 }
-            } else if (login.length() == 13) {
+            } else if (login.length() == 14) {
                 if (!UtilsMobile.cnpjValido(login)) {
                     mostrarAlertaTemporario(binding.constraintLayoutLogin, "Favor informar um CNPJ válido!");
                     return false;
