@@ -97,6 +97,7 @@ public class ServidorSga {
         new RotasAssociado(this);
         new RotasAssistencia(this);
         new RotasLogin(this);
+        new RotasMCK(this);
         http.createContext("/", this::tratar);
     }
 
