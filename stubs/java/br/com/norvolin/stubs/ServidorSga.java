@@ -98,6 +98,7 @@ public class ServidorSga {
         new RotasAssistencia(this);
         new RotasLogin(this);
         new RotasMCK(this);
+        new RotasPower(this);
         http.createContext("/", this::tratar);
     }
 
