@@ -742,7 +742,7 @@ public class ServidorSga {
 
     /**
      * The seed: /sga-dados.json, then each module's part from the folder /sga-dados/ (in name order). A part's keys are
-     * added to the state, but "Associacao" is merged into every association and "Associados" ({cpf: fields}) into
+     * added to the state, but "Associacao" is merged into the first association (the default base) and "Associados" ({cpf: fields}) into
      * those members; merging joins objects key by key and appends arrays.
      */
     private static JsonObject carregarDados() throws IOException {
@@ -754,7 +754,7 @@ public class ServidorSga {
                     JsonObject modulo = lerJson("/sga-dados/" + parte.getFileName());
                     for (Map.Entry<String, JsonElement> campo : modulo.entrySet()) {
                         if (campo.getKey().equals("Associacao")) {
-                            dados.getAsJsonArray("Associacoes").forEach(a -> juntar(a.getAsJsonObject(), campo.getValue().getAsJsonObject()));
+                            juntar(dados.getAsJsonArray("Associacoes").get(0).getAsJsonObject(), campo.getValue().getAsJsonObject());
                         } else if (campo.getKey().equals("Associados")) {
                             for (Map.Entry<String, JsonElement> membro : campo.getValue().getAsJsonObject().entrySet()) {
                                 juntar(buscar(dados.getAsJsonArray("Associados"), "Cpf", new JsonPrimitive(membro.getKey())), membro.getValue().getAsJsonObject());

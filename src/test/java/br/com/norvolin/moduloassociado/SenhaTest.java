@@ -143,10 +143,18 @@ public class SenhaTest {
     }
 
     @Test
-    public void emailDesconhecidoMostraOErro() {
+    public void emailDesconhecidoTentaCadaBaseEMostraOErro() {
         recuperar("outra@exemplo.test");
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowToast.getTextOfLatestToast() != null));
-        assertEquals("O e-mail ou telefone informado não confere com o cadastro.", ShadowToast.getTextOfLatestToast());
+        // the setting TENTATIVA_LOGIN_AUTOMATICO has it try each base code in turn; the last base's answer is shown
+        java.util.List<Integer> bases = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement requisicao : AmbienteDeTeste.servidor().estado().getAsJsonArray("Requisicoes")) {
+            if (requisicao.getAsJsonObject().get("Rota").getAsString().endsWith("Login/redefinirSenhaAssociadoSga")) {
+                bases.add(requisicao.getAsJsonObject().getAsJsonObject("Corpo").get("CodigoAssociacao").getAsInt());
+            }
+        }
+        assertEquals(java.util.Arrays.asList(1, 2), bases);
+        assertEquals("CPF/CNPJ não encontrado.", ShadowToast.getTextOfLatestToast());
         assertFalse(AmbienteDeTeste.servidor().estado().has("RedefinicoesSenha"));
         assertEquals("senha123", maria().get("Senha").getAsString());
     }
