@@ -99,6 +99,10 @@ public class ServidorSga {
         new RotasLogin(this);
         new RotasMCK(this);
         new RotasPower(this);
+        new RotasGetrak(this);
+        new RotasIter(this);
+        new RotasSoftruck(this);
+        new RotasSuntech(this);
         http.createContext("/", this::tratar);
     }
 
