@@ -76,7 +76,7 @@ public class IniciarAplicativo {
     }
 
     /** What the user does on each screen of the way in. */
-    private void agir(Activity tela) {
+    private void agir(Activity tela) throws Exception {
         String nome = tela.getClass().getSimpleName();
         if (nome.equals("BoasVindasActivity")) {
             for (int i = 0; i < 6; i++) {
