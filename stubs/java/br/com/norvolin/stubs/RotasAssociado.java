@@ -166,6 +166,9 @@ class RotasAssociado {
     private Object enviarCodigo(JsonObject pedido, String meio) {
         servidor.associacao(pedido);
         String destinatario = ServidorSga.texto(pedido, "Destinatario");
+        if (meio.equals("SMS")) {
+            destinatario = destinatario.replaceAll("[\\s()-]", ""); // a phone as the member's data holds it, "(31) 99999-1001"
+        }
         String codigo = ServidorSga.texto(pedido, "Mensagem");
         if (meio.equals("SMS") ? !destinatario.matches("55\\d{10,11}") : !destinatario.matches(EMAIL)) {
             return ServidorSga.falha(meio.equals("SMS") ? "Telefone inválido." : "E-mail inválido.");

@@ -54,6 +54,21 @@ public final class AmbienteDeTeste {
         return condicao.getAsBoolean();
     }
 
+    /** Waits, letting timers run and the stand-in's answers arrive, until the screen starts one of that class: its intent, or null. */
+    public static android.content.Intent telaIniciada(android.app.Activity origem, Class<? extends android.app.Activity> destino) {
+        android.content.Intent[] iniciada = new android.content.Intent[1];
+        esperar(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            for (android.content.Intent intent; (intent = org.robolectric.Shadows.shadowOf(origem).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(destino.getName())) {
+                    iniciada[0] = intent;
+                }
+            }
+            return iniciada[0] != null;
+        });
+        return iniciada[0];
+    }
+
     /** POSTs a JSON body to the stand-in and returns its JSON reply. */
     public static JsonObject postar(String rota, String corpo) throws Exception {
         HttpURLConnection conexao = (HttpURLConnection) new URL(servidor().base() + rota).openConnection();

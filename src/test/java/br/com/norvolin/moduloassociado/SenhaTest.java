@@ -59,7 +59,8 @@ public class SenhaTest {
         return alerta == null ? null : ((TextView) alerta.findViewById(android.R.id.message)).getText().toString();
     }
 
-    private static AlterarSenhaActivity preencher(Intent pedido, String antiga, String nova, String nascimento) {
+    /** Fills and sends the change-password form (also the last step of the login's forced change). */
+    public static AlterarSenhaActivity preencher(Intent pedido, String antiga, String nova, String nascimento) {
         AlterarSenhaActivity tela = Robolectric.buildActivity(AlterarSenhaActivity.class, pedido).setup().get();
         if (antiga != null) {
             ((TextView) tela.findViewById(R.id.editSenhaAntiga)).setText(antiga);

@@ -41,6 +41,8 @@ public class IniciarAplicativo {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private int numeroTela;
+    /** The screens that opened, in order. */
+    final java.util.List<String> telas = new java.util.ArrayList<>();
 
     @Test
     public void iniciar() throws Exception {
@@ -112,6 +114,7 @@ public class IniciarAplicativo {
         Activity tela = Robolectric.buildActivity(classe, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Tela: " + classe.getSimpleName());
+        telas.add(classe.getSimpleName());
         fotografar(tela);
         return tela;
     }
