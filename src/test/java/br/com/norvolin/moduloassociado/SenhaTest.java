@@ -59,7 +59,8 @@ public class SenhaTest {
         return alerta == null ? null : ((TextView) alerta.findViewById(android.R.id.message)).getText().toString();
     }
 
-    private static AlterarSenhaActivity preencher(Intent pedido, String antiga, String nova, String nascimento) {
+    /** Fills and sends the change-password form (also the last step of the login's forced change). */
+    public static AlterarSenhaActivity preencher(Intent pedido, String antiga, String nova, String nascimento) {
         AlterarSenhaActivity tela = Robolectric.buildActivity(AlterarSenhaActivity.class, pedido).setup().get();
         if (antiga != null) {
             ((TextView) tela.findViewById(R.id.editSenhaAntiga)).setText(antiga);
@@ -143,10 +144,18 @@ public class SenhaTest {
     }
 
     @Test
-    public void emailDesconhecidoMostraOErro() {
+    public void emailDesconhecidoTentaCadaBaseEMostraOErro() {
         recuperar("outra@exemplo.test");
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowToast.getTextOfLatestToast() != null));
-        assertEquals("O e-mail ou telefone informado não confere com o cadastro.", ShadowToast.getTextOfLatestToast());
+        // the setting TENTATIVA_LOGIN_AUTOMATICO has it try each base code in turn; the last base's answer is shown
+        java.util.List<Integer> bases = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement requisicao : AmbienteDeTeste.servidor().estado().getAsJsonArray("Requisicoes")) {
+            if (requisicao.getAsJsonObject().get("Rota").getAsString().endsWith("Login/redefinirSenhaAssociadoSga")) {
+                bases.add(requisicao.getAsJsonObject().getAsJsonObject("Corpo").get("CodigoAssociacao").getAsInt());
+            }
+        }
+        assertEquals(java.util.Arrays.asList(1, 2), bases);
+        assertEquals("CPF/CNPJ não encontrado.", ShadowToast.getTextOfLatestToast());
         assertFalse(AmbienteDeTeste.servidor().estado().has("RedefinicoesSenha"));
         assertEquals("senha123", maria().get("Senha").getAsString());
     }
