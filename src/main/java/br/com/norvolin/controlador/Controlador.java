@@ -446,7 +446,7 @@ public class Controlador {
                 return intentNaoPossui;
             }
             
-            return moduloAplicativoExterno(modulo.getValue()).putExtra("tipo", "app externo");
+            return moduloAplicativoExterno(modulo.getValue()).putExtra("tipo", "aplicativo externo");
 
         }catch (Exception ex){
             ex.printStackTrace();

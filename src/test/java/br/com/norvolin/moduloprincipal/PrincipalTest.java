@@ -1,0 +1,320 @@
+package br.com.norvolin.moduloprincipal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import br.com.norvolin.genericos.AmbienteDeTeste;
+import br.com.norvolin.genericos.controllers.webview.AdesaoOnlineActivity;
+import br.com.norvolin.genericos.objetodominio.Modulo;
+import br.com.norvolin.genericos.util.Globals;
+import br.com.norvolin.moduloassistencia.controller.AssistenciaPadraoActivity;
+import br.com.norvolin.moduloassistenciaaid.controller.PrincipalAidActivity;
+import br.com.norvolin.moduloassistenciamck.controller.PrincipalMCKActivity;
+import br.com.norvolin.moduloassociacao.controllers.DocumentosActivity;
+import br.com.norvolin.moduloassociacao.controllers.PopUpActivity;
+import br.com.norvolin.moduloassociado.controllers.DadosAssociadoActivity;
+import br.com.norvolin.moduloassociado.controllers.DetalhesVeiculoActivity;
+import br.com.norvolin.modulobeneficios.controllers.BeneficiosActivity;
+import br.com.norvolin.modulocartaovirtual.controllers.CartaoVirtualSelecaoPlacaActivity;
+import br.com.norvolin.modulochatassociado.WebViewChatActivity;
+import br.com.norvolin.moduloclubgas.controller.PrincipalClubGasActivity;
+import br.com.norvolin.moduloeventos.controllers.PrincipalEventosActivity;
+import br.com.norvolin.modulofaleconosco.controller.FaleConoscoActivity;
+import br.com.norvolin.modulofaleconosco.controller.OndeEstamosActivity;
+import br.com.norvolin.modulofaleconosco.controller.OuvidoriaActivity;
+import br.com.norvolin.modulofaleconosco.controller.SobreAssociacaoActivity;
+import br.com.norvolin.modulofinanceiro.controller.PrincipalFinanceiroActivity;
+import br.com.norvolin.modulofurtoroubo.controllers.SelecaoPlacaFurtoRouboActivity;
+import br.com.norvolin.moduloindicacao.controllers.IndicacaoAmigoActivity;
+import br.com.norvolin.modulolecuponbeneficios.controller.WebViewLecuponActivity;
+import br.com.norvolin.modulomundo7.controller.LoginMundo7Activity;
+import br.com.norvolin.modulooficina.controllers.OficinasActivity;
+import br.com.norvolin.modulopowerv2.controller.PrincipalPowerActivity;
+import br.com.norvolin.moduloprincipal.controllers.MenuLateralActivity;
+import br.com.norvolin.moduloprincipal.controllers.PrincipalActivity;
+import br.com.norvolin.moduloprincipal.controllers.StoriesActivity;
+import br.com.norvolin.modulopromocao.controller.PromocaoActivity;
+import br.com.norvolin.modulorastreamentogenerico.controllers.login.LoginGenericoActivity;
+import br.com.norvolin.modulorastreamentogenerico.controllers.principal.PrincipalRastreamentoGenericoActivity;
+import br.com.norvolin.modulorastreamentogetrak.controller.PrincipalGetrakActivity;
+import br.com.norvolin.modulorastreamentoiter.controller.PrincipalIterActivity;
+import br.com.norvolin.modulorastreamentosoftruck.controller.LoginSoftruckActivity;
+import br.com.norvolin.modulorastreamentosuntech.controller.PrincipalSuntechActivity;
+import br.com.norvolin.modulowebassist.controller.PrincipalWebAssistActivity;
+import br.com.norvolin.sgaassociado.controllers.SplashActivity;
+
+/** The home that login opens (Maria, association 1), its side menu, stories, pop-up and every route through Controlador. */
+@RunWith(RobolectricTestRunner.class)
+public class PrincipalTest {
+
+    private static final String MARIA = "52998224725";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Where each module's route leads: its screen and the extra that carries the module's configuration (or telaInicial). */
+    private static final Map<String, Object[]> TELAS = new HashMap<>();
+
+    static {
+        Object[][] rotas = {
+                {"MODULO_DOCUMENTOS_ASSOCIACAO", DocumentosActivity.class}, {"MODULO_PROMOCAO", PromocaoActivity.class},
+                {"MODULO_FINANCEIRO_CARTAO", PrincipalFinanceiroActivity.class, R.id.navigation_carteira},
+                {"MODULO_FINANCEIRO_REVISTORIA", PrincipalFinanceiroActivity.class, R.id.navigation_revistoria},
+                {"MODULO_FINANCEIRO_SEGUNDAVIA", PrincipalFinanceiroActivity.class}, {"MODULO_MEUS_DADOS", DadosAssociadoActivity.class},
+                {"MODULO_CARTAO_VIRTUAL", CartaoVirtualSelecaoPlacaActivity.class}, {"MODULO_BENEFICIO", BeneficiosActivity.class},
+                {"MODULO_EVENTO", PrincipalEventosActivity.class}, {"MODULO_FURTO_ROUBO_FORMULARIO", SelecaoPlacaFurtoRouboActivity.class},
+                {"MODULO_CONVIDE_AMIGO", IndicacaoAmigoActivity.class}, {"MODULO_COTACAO", AdesaoOnlineActivity.class},
+                {"MODULO_FALE_CONOSCO_PADRAO", FaleConoscoActivity.class}, {"MODULO_FALE_CONOSCO_SOBRE_ASSOCIACAO", SobreAssociacaoActivity.class},
+                {"MODULO_FALE_CONOSCO_ONDE_ESTAMOS", OndeEstamosActivity.class}, {"MODULO_FALE_CONOSCO_OUVIDORIA", OuvidoriaActivity.class},
+                {"MODULO_OFICINA", OficinasActivity.class}, {"MODULO_ASSISTENCIA_PADRAO", AssistenciaPadraoActivity.class},
+                {"MODULO_ASSISTENCIA_AID", PrincipalAidActivity.class, "ConfiguracaoAssistencia"},
+                {"MODULO_ASSISTENCIA_MCK", PrincipalMCKActivity.class, "ConfiguracaoModulo"},
+                {"MODULO_ASSISTENCIA_WEBASSIST", PrincipalWebAssistActivity.class, "ConfiguracaoWebAssist"},
+                {"MODULO_CLUBE_DESCONTO_LECUPON", WebViewLecuponActivity.class, "configuracaoLeCupon"},
+                {"MODULO_CLUBGAS_PADRAO", PrincipalClubGasActivity.class, "configuracaoClubGas"},
+                {"MODULO_CHAT_ONLINE_EZCHAT", WebViewChatActivity.class, "configuracao"},
+                {"MODULO_CHAT_ONLINE_JIVOCHAT", WebViewChatActivity.class, "configuracao"},
+                {"MODULO_RASTREAMENTO_POWER", PrincipalPowerActivity.class, "configuracaoPower"},
+                {"MODULO_RASTREAMENTO_GETRAK", PrincipalGetrakActivity.class, "br.com.norvolin.modulogetrak.EXTRA_COMUNICACAO"},
+                {"MODULO_RASTREAMENTO_ITER", PrincipalIterActivity.class, "configuracaoes"},
+                {"MODULO_RASTREAMENTO_SOFTRUCK", LoginSoftruckActivity.class, "configuracaoSoftruck"},
+                {"MODULO_RASTREAMENTO_SOFTTRUCK", LoginSoftruckActivity.class, "configuracaoSoftruck"},
+                {"MODULO_RASTREAMENTO_SUNTECH", PrincipalSuntechActivity.class, "ClasseConfiguracaoSuntech"},
+                {"MODULO_RASTREAMENTO_BIN_SAT", PrincipalRastreamentoGenericoActivity.class, "idAssociacaoModulo"},
+                {"MODULO_RASTREAMENTO_BINSAT", LoginGenericoActivity.class, "ModuloSelecionado"},
+                {"MODULO_RASTREAMENTO_REDE_VEICULOS", LoginGenericoActivity.class, "ModuloSelecionado"},
+                {"MODULO_RASTREAMENTO_MUNDO7", LoginMundo7Activity.class, "configuracoes"}};
+        for (Object[] rota : rotas) {
+            TELAS.put((String) rota[0], rota);
+        }
+    }
+
+    @Before
+    public void entrar() throws Exception {
+        AmbienteDeTeste.reiniciar();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        AmbienteDeTeste.gravarAssociado(app, MARIA);
+    }
+
+    private static JsonObject associacaoNoServidor() {
+        return AmbienteDeTeste.servidor().estado().getAsJsonArray("Associacoes").get(0).getAsJsonObject();
+    }
+
+    /** A default module of the association on the stand-in (ModulosPadroes), to adjust before the login stores it. */
+    private static JsonObject moduloNoServidor(String chave) {
+        return associacaoNoServidor().getAsJsonObject("ModulosPadroes").getAsJsonObject(chave);
+    }
+
+    /** The home as login opens it, once the financial status has come back and the pop-up was asked for. */
+    private PrincipalActivity abrirHome() {
+        PrincipalActivity home = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
+        assertNotNull(AmbienteDeTeste.telaIniciada(home, PopUpActivity.class));
+        return home;
+    }
+
+    /** Each item of the list as its adapter binds it (the real views and listeners), in order. */
+    private static List<View> itens(RecyclerView lista) {
+        List<View> itens = new ArrayList<>();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adaptador = (RecyclerView.Adapter<RecyclerView.ViewHolder>) lista.getAdapter();
+        for (int i = 0; i < adaptador.getItemCount(); i++) {
+            RecyclerView.ViewHolder item = adaptador.createViewHolder(lista, adaptador.getItemViewType(i));
+            adaptador.bindViewHolder(item, i);
+            itens.add(item.itemView);
+        }
+        return itens;
+    }
+
+    /** The visible texts of that view in each item of the list. */
+    private static List<String> textos(RecyclerView lista, int idTexto) {
+        List<String> textos = new ArrayList<>();
+        for (View item : itens(lista)) {
+            if (item.findViewById(idTexto).getVisibility() == View.VISIBLE) {
+                textos.add(texto(item, idTexto));
+            }
+        }
+        return textos;
+    }
+
+    private static String texto(View raiz, int id) {
+        return ((TextView) raiz.findViewById(id)).getText().toString();
+    }
+
+    private static String mensagem(Dialog dialogo) {
+        return ((TextView) dialogo.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Presses a button of the dialog on screen (platform or AppCompat) and lets the main looper run. */
+    private static void clicar(Dialog dialogo, int botao) {
+        View vista = dialogo instanceof android.app.AlertDialog ? ((android.app.AlertDialog) dialogo).getButton(botao)
+                : ((androidx.appcompat.app.AlertDialog) dialogo).getButton(botao);
+        vista.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Dialog dialogoAberto() {
+        Dialog dialogo = ShadowDialog.getLatestDialog();
+        return dialogo != null && dialogo.isShowing() ? dialogo : null;
+    }
+
+    /** A browser for http(s) links, as the device would have. */
+    private void instalarNavegador() {
+        ComponentName navegador = new ComponentName("com.exemplo.navegador", "com.exemplo.navegador.Navegador");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(navegador);
+        IntentFilter filtro = new IntentFilter(Intent.ACTION_VIEW);
+        filtro.addCategory(Intent.CATEGORY_DEFAULT);
+        filtro.addDataScheme("http");
+        filtro.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(navegador, filtro);
+    }
+
+    /** Opens the side menu from the home, taps its item at that position and hands the menu's answer back to the home. */
+    private Modulo escolherNoMenu(PrincipalActivity home, int posicao) {
+        home.findViewById(R.id.iconeMenuLateral).performClick();
+        ShadowActivity.IntentForResult pedido = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(MenuLateralActivity.class.getName(), pedido.intent.getComponent().getClassName());
+        MenuLateralActivity menu = Robolectric.buildActivity(MenuLateralActivity.class, pedido.intent).setup().get();
+        itens(menu.findViewById(R.id.recyclerMenuLateral)).get(posicao).findViewById(R.id.constraintIconeDescricao).performClick();
+        assertTrue(menu.isFinishing());
+        Intent resposta = shadowOf(menu).getResultIntent();
+        shadowOf(home).receiveResult(pedido.intent, shadowOf(menu).getResultCode(), resposta);
+        return new Gson().fromJson(resposta.getStringExtra("moduloServico"), Modulo.class);
+    }
+
+    /** Checks what the home did for the module: its screen with its extras, or the question then the outside intent, or the alert. */
+    private void verificarRota(PrincipalActivity home, Modulo modulo) {
+        String descricao = modulo.getDescricaoModulo();
+        Object[] tela = TELAS.get(descricao);
+        if (tela != null) {
+            Intent aberta = AmbienteDeTeste.telaIniciada(home, (Class<? extends Activity>) tela[1]);
+            assertNotNull(descricao, aberta);
+            if (tela.length > 2 && tela[2] instanceof Integer) {
+                assertEquals(tela[2], aberta.getIntExtra("telaInicial", 0));
+            } else if (descricao.equals("MODULO_RASTREAMENTO_BIN_SAT")) {
+                assertEquals(modulo.getIdAssociacaoModulo(), aberta.getIntExtra("idAssociacaoModulo", 0));
+                assertNotNull(aberta.getSerializableExtra("dadosRastreamento"));
+            } else if (tela.length > 2) {
+                String configuracao = new GsonBuilder().disableHtmlEscaping().create().toJson(aberta.getExtras().get((String) tela[2]));
+                assertTrue(descricao + ": " + configuracao, configuracao.contains(modulo.getDescricaoApp()) && configuracao.contains(modulo.getUrl()));
+            }
+            assertNull(descricao, dialogoAberto());
+            return;
+        }
+        Dialog dialogo = dialogoAberto();
+        if (descricao.equals("MODULO_WHATSAPP")) {
+            assertEquals("https://api.whatsapp.com/send?phone=+553133330011", shadowOf(home).getNextStartedActivity().getDataString());
+        } else if (descricao.equals("MODULO_RASTREAMENTO_OFICIAL_SAT")) {
+            assertEquals("O recurso 'Oficial Sat' não está disponível. Notifique sua associação.", mensagem(dialogo));
+            clicar(dialogo, Dialog.BUTTON_POSITIVE);
+        } else if (descricao.equals("MODULO_LOGOUT")) {
+            assertEquals("Deseja realmente sair do aplicativo?", mensagem(dialogo));
+            clicar(dialogo, Dialog.BUTTON_NEGATIVE);
+            assertTrue(new Globals(app).isUsuarioLogado());
+        } else {
+            boolean aplicativo = descricao.endsWith("APP_EXTERNO") || descricao.equals("MODULO_RASTREAMENTO");
+            assertTrue(descricao + ": " + mensagem(dialogo), mensagem(dialogo).startsWith(aplicativo ? "Deseja abrir o aplicativo externo" : "Deseja abrir o link externo"));
+            while (shadowOf(home).getNextStartedActivity() != null) {
+                // what started before the answer
+            }
+            clicar(dialogo, Dialog.BUTTON_POSITIVE);
+            Intent aberta = shadowOf(home).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, aberta.getAction());
+            String endereco = aplicativo ? "https://play.google.com/store/apps/details?id=" + modulo.getValue()
+                    : descricao.equals("MODULO_INSTAGRAM") ? new Globals(app).consultarDadosAssociacao().getInstagram() : modulo.getUrl();
+            assertEquals(descricao, endereco, aberta.getDataString());
+        }
+    }
+
+    @Test
+    public void homeEmCadaLayoutSaudaMostraVeiculosAtivosPrimeiroServicosBeneficiosEOficinas() throws Exception {
+        JsonObject inativo = new JsonObject();
+        inativo.addProperty("Id_Veiculo", "5009");
+        inativo.addProperty("Placa", "ZZZ9Z99");
+        inativo.addProperty("Modelo", "Uno");
+        inativo.addProperty("Situacao", "INATIVO");
+        AmbienteDeTeste.servidor().estado().getAsJsonArray("Associados").get(0).getAsJsonObject().getAsJsonArray("ListaVeiculos").set(0, inativo);
+        List<String> servicos = List.of("Documentos da Associação", "Promoção de Natal", "Clube de Vantagens", "Eventos", "Aviso de Furto e Roubo");
+        for (int layout = 1; layout <= 3; layout++) {
+            associacaoNoServidor().addProperty("IdLayoutHome", layout);
+            AmbienteDeTeste.gravarAssociado(app, MARIA);
+            PrincipalActivity home = abrirHome();
+
+            assertEquals("Olá, Maria!", texto(home.findViewById(android.R.id.content), R.id.txtBoasVindas));
+            assertEquals(List.of("DEF4G56", "ZZZ9Z99"), textos(home.findViewById(R.id.recyclerVeiculos), R.id.labelPlaca));
+            if (layout == 3) {
+                int[] cartoes = {R.id.textoDescricaoServico01Layout03, R.id.textoDescricaoServico02Layout03, R.id.textoDescricaoServico03Layout03,
+                        R.id.textoDescricaoServico04Layout03, R.id.textoDescricaoServico05Layout03};
+                for (int i = 0; i < cartoes.length; i++) {
+                    assertEquals(servicos.get(i), texto(home.findViewById(android.R.id.content), cartoes[i]));
+                }
+                home.findViewById(R.id.cardServico01Layout03).performClick();
+            } else {
+                assertEquals(servicos.subList(0, layout == 1 ? 3 : 5), textos(home.findViewById(R.id.recyclerServicos), R.id.descricao_servico));
+                itens(home.findViewById(R.id.recyclerServicos)).get(0).findViewById(R.id.constraint_servicos).performClick();
+            }
+            assertNotNull(AmbienteDeTeste.telaIniciada(home, DocumentosActivity.class));
+            RecyclerView beneficios = home.findViewById(R.id.recyclerBeneficios);
+            RecyclerView oficinas = home.findViewById(R.id.recyclerOficinas);
+            assertTrue(AmbienteDeTeste.esperar(() -> beneficios.getAdapter().getItemCount() > 0 && oficinas.getAdapter().getItemCount() > 0));
+            assertEquals(List.of("Auto Center Brasil", "Borracharia Central"), textos(beneficios, R.id.textoEmpresaCard));
+            assertEquals(List.of("Auto Center Savassi"), textos(oficinas, R.id.item_card_texto_nome_oficina_layout02));
+        }
+    }
+
+    @Test
+    public void cadaItemDoMenuLateralECadaServicoEmDestaqueAbreSeuModulo() {
+        instalarNavegador();
+        PrincipalActivity home = abrirHome();
+        List<View> servicos = itens(home.findViewById(R.id.recyclerServicos));
+        List<Modulo> destaques = new Globals(app).consultarModulosApp().consultarModulosDestaque(app, 3);
+        for (int i = 0; i < servicos.size(); i++) {
+            servicos.get(i).findViewById(R.id.constraint_servicos).performClick();
+            verificarRota(home, destaques.get(i));
+        }
+        List<Modulo> menu = new Globals(app).consultarModulosApp().consultarModulosMenuLateral(app);
+        assertEquals(45, menu.size());
+        for (int i = 0; i < menu.size(); i++) {
+            Modulo escolhido = escolherNoMenu(home, i);
+            assertEquals(menu.get(i).getDescricaoModulo(), escolhido.getDescricaoModulo());
+            verificarRota(home, escolhido);
+        }
+    }
+}
