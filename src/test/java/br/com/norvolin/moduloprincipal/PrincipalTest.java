@@ -45,6 +45,7 @@ import java.util.Map;
 
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.controllers.webview.AdesaoOnlineActivity;
+import br.com.norvolin.genericos.objetodominio.ClasseVeiculo;
 import br.com.norvolin.genericos.objetodominio.Modulo;
 import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.moduloassistencia.controller.AssistenciaPadraoActivity;
@@ -206,17 +207,51 @@ public class PrincipalTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(navegador, filtro);
     }
 
+    /** Starts the screen the home asked for a result and gives it a way to answer back to the home. */
+    private <T extends Activity> T abrirParaResultado(PrincipalActivity home, Class<T> classe) {
+        pedido = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(classe.getName(), pedido.intent.getComponent().getClassName());
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the same start, also in the plain list
+        }
+        return Robolectric.buildActivity(classe, pedido.intent).setup().get();
+    }
+
+    private ShadowActivity.IntentForResult pedido;
+
+    /** Hands the answer of the screen opened by abrirParaResultado back to the home, as the system does when it finishes. */
+    private void responder(PrincipalActivity home, Activity tela) {
+        assertTrue(AmbienteDeTeste.esperar(tela::isFinishing));
+        shadowOf(home).receiveResult(pedido.intent, shadowOf(tela).getResultCode(), shadowOf(tela).getResultIntent());
+    }
+
     /** Opens the side menu from the home, taps its item at that position and hands the menu's answer back to the home. */
     private Modulo escolherNoMenu(PrincipalActivity home, int posicao) {
         home.findViewById(R.id.iconeMenuLateral).performClick();
-        ShadowActivity.IntentForResult pedido = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(MenuLateralActivity.class.getName(), pedido.intent.getComponent().getClassName());
-        MenuLateralActivity menu = Robolectric.buildActivity(MenuLateralActivity.class, pedido.intent).setup().get();
+        MenuLateralActivity menu = abrirParaResultado(home, MenuLateralActivity.class);
         itens(menu.findViewById(R.id.recyclerMenuLateral)).get(posicao).findViewById(R.id.constraintIconeDescricao).performClick();
-        assertTrue(menu.isFinishing());
-        Intent resposta = shadowOf(menu).getResultIntent();
-        shadowOf(home).receiveResult(pedido.intent, shadowOf(menu).getResultCode(), resposta);
-        return new Gson().fromJson(resposta.getStringExtra("moduloServico"), Modulo.class);
+        responder(home, menu);
+        return new Gson().fromJson(shadowOf(menu).getResultIntent().getStringExtra("moduloServico"), Modulo.class);
+    }
+
+    /** The pop-up the home opened, accepted; its answer handed back to the home. */
+    private void aceitarPopUp(PrincipalActivity home) {
+        PopUpActivity popUp = abrirParaResultado(home, PopUpActivity.class);
+        popUp.findViewById(R.id.botaoAceitarPopUp).performClick();
+        responder(home, popUp);
+    }
+
+    /** The list laid out on a phone-sized screen: the position of its first visible item. */
+    private static int posicaoVisivel(RecyclerView lista) {
+        ShadowLooper.idleMainLooper();
+        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        lista.layout(0, 0, 1080, 1920);
+        return ((androidx.recyclerview.widget.LinearLayoutManager) lista.getLayoutManager()).findFirstVisibleItemPosition();
+    }
+
+    /** Taps that view in the item the list shows. */
+    private static void tocar(RecyclerView lista, int id) {
+        lista.findViewHolderForAdapterPosition(posicaoVisivel(lista)).itemView.findViewById(id).performClick();
     }
 
     /** Checks what the home did for the module: its screen with its extras, or the question then the outside intent, or the alert. */
@@ -316,5 +351,147 @@ public class PrincipalTest {
             assertEquals(menu.get(i).getDescricaoModulo(), escolhido.getDescricaoModulo());
             verificarRota(home, escolhido);
         }
+    }
+
+    @Test
+    public void seloFinanceiroSegueASituacaoDoServidorEAbreOFinanceiro() {
+        String[] baixadas = {null, "9001", "9002"};
+        String[] textos = {"2 fatura(s) em atraso", "1 fatura(s) em atraso", "Mensalidades em dia"};
+        int[] cores = {R.color.cor_erro_baixo, R.color.cor_aviso_baixo, R.color.cor_sucesso_baixo};
+        PrincipalActivity home = null;
+        for (int i = 0; i < textos.length; i++) {
+            if (baixadas[i] != null) {
+                for (JsonElement fatura : AmbienteDeTeste.servidor().estado().getAsJsonArray("Faturas")) {
+                    if (fatura.getAsJsonObject().get("Id_objeto").getAsString().equals(baixadas[i])) {
+                        fatura.getAsJsonObject().addProperty("Descricao_situacao", "BAIXADO");
+                    }
+                }
+            }
+            home = abrirHome();
+            assertEquals(textos[i], texto(home.findViewById(android.R.id.content), R.id.txtMensagemPrincipal));
+            assertEquals(new PorterDuffColorFilter(app.getColor(cores[i]), PorterDuff.Mode.SRC_ATOP),
+                    home.findViewById(R.id.linearFinanceiro).getBackground().getColorFilter());
+        }
+        home.findViewById(R.id.linearFinanceiro).performClick();
+        assertNotNull(AmbienteDeTeste.telaIniciada(home, PrincipalFinanceiroActivity.class));
+    }
+
+    @Test
+    public void appDeRastreamentoInstaladoPerguntaAntesAbreOAppERegistraOAcesso() throws Exception {
+        for (JsonElement modulo : associacaoNoServidor().getAsJsonObject("ModulosIntegracoes").getAsJsonArray("MODULO_RASTREAMENTO")) {
+            if (modulo.getAsJsonObject().get("DescricaoModulo").getAsString().equals("MODULO_RASTREAMENTO")) {
+                modulo.getAsJsonObject().addProperty("Destaque", true);
+            }
+        }
+        AmbienteDeTeste.gravarAssociado(app, MARIA);
+        PackageInfo pacote = new PackageInfo();
+        pacote.packageName = "br.com.exemplo.rastreador";
+        pacote.applicationInfo = new android.content.pm.ApplicationInfo();
+        pacote.applicationInfo.packageName = pacote.packageName;
+        shadowOf(app.getPackageManager()).installPackage(pacote);
+        ComponentName inicio = new ComponentName(pacote.packageName, "br.com.exemplo.rastreador.Inicio");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(inicio);
+        IntentFilter lancador = new IntentFilter(Intent.ACTION_MAIN);
+        lancador.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(inicio, lancador);
+        PrincipalActivity home = abrirHome();
+
+        itens(home.findViewById(R.id.recyclerServicos)).get(0).findViewById(R.id.constraint_servicos).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals("Deseja abrir o aplicativo externo de rastreamento?", mensagem(dialogoAberto()));
+        clicar(dialogoAberto(), Dialog.BUTTON_POSITIVE);
+
+        assertEquals(inicio, shadowOf(home).getNextStartedActivity().getComponent());
+        assertTrue(AmbienteDeTeste.esperar(() -> AmbienteDeTeste.servidor().estado().has("Acessos")));
+        assertEquals("RastreamentoAppExterno", AmbienteDeTeste.servidor().estado().getAsJsonArray("Acessos").get(0).getAsJsonObject().get("Acesso").getAsString());
+    }
+
+    @Test
+    public void menuLateralMostraOCabecalhoESairDepoisDeConfirmarLimpaASessaoEVoltaAoInicio() {
+        PrincipalActivity home = abrirHome();
+        home.findViewById(R.id.iconeMenuLateral).performClick();
+        MenuLateralActivity menu = abrirParaResultado(home, MenuLateralActivity.class);
+        View cabecalho = menu.findViewById(android.R.id.content);
+        assertEquals("Maria Exemplo Da Silva", texto(cabecalho, R.id.textViewNomeAssociado));
+        assertEquals("529.982.247-25", texto(cabecalho, R.id.textViewCPFAssociado));
+        assertEquals("Associado desde 15/03/2021", texto(cabecalho, R.id.textViewAssociadoDesde));
+        List<View> itens = itens(menu.findViewById(R.id.recyclerMenuLateral));
+        assertEquals("Sair", texto(itens.get(itens.size() - 1), R.id.descricaopMenuLateral));
+
+        itens.get(itens.size() - 1).findViewById(R.id.constraintIconeDescricao).performClick();
+        responder(home, menu);
+        assertEquals("Deseja realmente sair do aplicativo?", mensagem(dialogoAberto()));
+        clicar(dialogoAberto(), Dialog.BUTTON_POSITIVE);
+
+        Globals globals = new Globals(app);
+        assertFalse(globals.isUsuarioLogado());
+        assertFalse(globals.isDadosAssociacaoAtualizados());
+        assertNotNull(AmbienteDeTeste.telaIniciada(home, SplashActivity.class));
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void storiesAvancaVoltaFechaEAAcaoAbreOModuloDestinoNaHome() {
+        PrincipalActivity home = abrirHome();
+        RecyclerView bolhas = home.findViewById(R.id.recyclerStories);
+        assertEquals(3, bolhas.getAdapter().getItemCount());
+        tocar(bolhas, R.id.cardViewStories);
+        StoriesActivity stories = abrirParaResultado(home, StoriesActivity.class);
+        RecyclerView historias = stories.findViewById(R.id.recyclerStories);
+        assertEquals(0, posicaoVisivel(historias));
+
+        tocar(historias, R.id.botaoAvancar);
+        tocar(historias, R.id.botaoAvancar);
+        assertEquals(2, posicaoVisivel(historias));
+        tocar(historias, R.id.botaoVoltar);
+        assertEquals(1, posicaoVisivel(historias));
+        tocar(historias, R.id.botaoVoltar);
+        assertEquals(0, posicaoVisivel(historias));
+        tocar(historias, R.id.constraintVerMais);
+        responder(home, stories);
+        assertEquals("Eventos", shadowOf(stories).getResultIntent().getDataString());
+        assertNotNull(AmbienteDeTeste.telaIniciada(home, PrincipalEventosActivity.class));
+
+        tocar(bolhas, R.id.cardViewStories);
+        StoriesActivity outra = abrirParaResultado(home, StoriesActivity.class);
+        tocar(outra.findViewById(R.id.recyclerStories), R.id.botaoFecharStories);
+        responder(home, outra);
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void popUpAbreSobreAHomeEAceitarAbreSeuDestino() {
+        PrincipalActivity home = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
+        assertTrue(AmbienteDeTeste.esperar(() -> shadowOf(home).peekNextStartedActivityForResult() != null));
+        PopUpActivity popUp = abrirParaResultado(home, PopUpActivity.class);
+        assertEquals("Quero participar", texto(popUp.findViewById(android.R.id.content), R.id.botaoAceitarPopUp));
+
+        popUp.findViewById(R.id.botaoAceitarPopUp).performClick();
+        responder(home, popUp);
+        assertNotNull(AmbienteDeTeste.telaIniciada(home, PromocaoActivity.class));
+    }
+
+    @Test
+    public void moduloDesligadoMostraNaoDisponivel() throws Exception {
+        moduloNoServidor("MODULO_PROMOCAO").addProperty("Ativo", false);
+        AmbienteDeTeste.gravarAssociado(app, MARIA);
+        PrincipalActivity home = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
+        assertTrue(AmbienteDeTeste.esperar(() -> shadowOf(home).peekNextStartedActivityForResult() != null));
+
+        aceitarPopUp(home);
+
+        assertEquals("O recurso 'Promoção de Natal' não está disponível. Notifique sua associação.", mensagem(dialogoAberto()));
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void cartaoDoVeiculoAbreOsDetalhesEOAvatarOsDadosDoAssociado() {
+        PrincipalActivity home = abrirHome();
+        itens(home.findViewById(R.id.recyclerVeiculos)).get(1).findViewById(R.id.constraintVisualizarPlano).performClick();
+        Intent detalhes = AmbienteDeTeste.telaIniciada(home, DetalhesVeiculoActivity.class);
+        assertEquals("ABC1D23", new Gson().fromJson(detalhes.getStringExtra("veiculo"), ClasseVeiculo.class).getPlaca());
+
+        home.findViewById(R.id.imagemPerfilCardviewToolbar).performClick();
+        assertNotNull(AmbienteDeTeste.telaIniciada(home, DadosAssociadoActivity.class));
     }
 }

@@ -145,7 +145,7 @@ public class StoriesActivity extends BaseActivity implements StoriesListener {
     public void onVoltarStory(int posicao) {
 
         try {
-            if (binding.recyclerStories.canScrollHorizontally(posicao - 1)) {
+            if (binding.recyclerStories.canScrollHorizontally(-1)) {
                 binding.recyclerStories.
                         getLayoutManager().scrollToPosition(posicao - 1);
             }
