@@ -148,6 +148,10 @@ public class FCMService extends FirebaseMessagingService {
     @Override
     public void onNewToken(@NonNull String s) {
         Log.d(TAG, "Refreshed token: " + s);
+        _globals = new Globals(this);
+        _gson = new Gson();
+        _pushTokenRepositorio = new RepositorioAssociacao(this);
+        _globals.gravarDeviceToken(s);
         this.enviarTokenServidorPush();
     }
 

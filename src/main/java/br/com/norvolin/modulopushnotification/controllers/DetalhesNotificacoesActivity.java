@@ -96,7 +96,7 @@ public class DetalhesNotificacoesActivity extends BaseActivity implements Autent
                 abrirModuloAcaoTelaDestinoPush(mensagemNotificacaoPushSelecionada.getTelaDestino());
             });
 
-            if (TextUtils.isEmpty(mensagemNotificacaoPushSelecionada.getUrlImagem().trim())) {
+            if (mensagemNotificacaoPushSelecionada.getUrlImagem() == null || TextUtils.isEmpty(mensagemNotificacaoPushSelecionada.getUrlImagem().trim())) {
                 binding.imagemNotificacao.setVisibility(View.GONE);
             } else {
                 new Picasso.Builder(this).listener((picasso, uri, exception) -> exception.printStackTrace()).build()
