@@ -90,6 +90,8 @@ public class PrincipalTest {
 
     private static final String MARIA = "52998224725";
     private final Application app = RuntimeEnvironment.getApplication();
+    /** The last start-for-result of the home that a test opened (abrirParaResultado). */
+    private ShadowActivity.IntentForResult pedido;
 
     /** Where each module's route leads: its screen and the extra that carries the module's configuration (or telaInicial). */
     private static final Map<String, Object[]> TELAS = new HashMap<>();
@@ -216,8 +218,6 @@ public class PrincipalTest {
         }
         return Robolectric.buildActivity(classe, pedido.intent).setup().get();
     }
-
-    private ShadowActivity.IntentForResult pedido;
 
     /** Hands the answer of the screen opened by abrirParaResultado back to the home, as the system does when it finishes. */
     private void responder(PrincipalActivity home, Activity tela) {
