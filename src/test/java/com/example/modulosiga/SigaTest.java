@@ -1,5 +1,6 @@
 package com.example.modulosiga;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,12 +42,6 @@ public class SigaTest {
         tela = Robolectric.buildActivity(SigaActivity.class, new Intent(app, SigaActivity.class)).setup().get();
         tela.findViewById(R.id.botaoBuscarEventos).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> tela.findViewById(R.id.recyclerListaProtocolos).getVisibility() == View.VISIBLE));
-    }
-
-    private static RecyclerView dispor(RecyclerView recycler) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        recycler.layout(0, 0, 1080, 4000);
-        return recycler;
     }
 
     private static TextView texto(View raiz, int id) {

@@ -1,11 +1,24 @@
 package br.com.norvolin.genericos;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStreamReader;
@@ -13,10 +26,13 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import br.com.norvolin.genericos.objetodominio.ClasseAssociacao;
 import br.com.norvolin.genericos.objetodominio.ClasseAssociado;
+import br.com.norvolin.genericos.objetodominio.Modulo;
 import br.com.norvolin.genericos.objetodominio.ModulosApp;
 import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.stubs.ServidorSga;
@@ -67,6 +83,115 @@ public final class AmbienteDeTeste {
             return iniciada[0] != null;
         });
         return iniciada[0];
+    }
+
+    /** The next screen of that class the given one started, without waiting (Robolectric keeps one list for all screens): its intent, or null. */
+    public static Intent telaIniciadaAgora(Activity origem, Class<? extends Activity> destino) {
+        for (Intent iniciada; (iniciada = Shadows.shadowOf(origem).getNextStartedActivity()) != null; ) {
+            if (iniciada.getComponent() != null && iniciada.getComponent().getClassName().equals(destino.getName())) {
+                return iniciada;
+            }
+        }
+        return null;
+    }
+
+    /** Measures the list 1080 wide (at most 4000 high) and lays it out, so that its rows are there. */
+    public static RecyclerView dispor(RecyclerView lista) {
+        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        lista.layout(0, 0, 1080, 4000);
+        return lista;
+    }
+
+    /** The rows of the list, laid out. */
+    public static List<View> itens(RecyclerView lista) {
+        dispor(lista);
+        List<View> itens = new ArrayList<>();
+        for (int i = 0; i < lista.getChildCount(); i++) {
+            itens.add(lista.getChildAt(i));
+        }
+        return itens;
+    }
+
+    /** The text of that TextView in each row the list shows. */
+    public static List<String> textos(RecyclerView lista, int idTexto) {
+        List<String> textos = new ArrayList<>();
+        for (int i = 0; i < lista.getChildCount(); i++) {
+            textos.add(texto(lista.getChildAt(i), idTexto));
+        }
+        return textos;
+    }
+
+    /** The text of the TextView with that id. */
+    public static String texto(View raiz, int id) {
+        return ((TextView) raiz.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the screen's TextView with that id. */
+    public static String texto(Activity tela, int id) {
+        return ((TextView) tela.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the dialog's TextView with that id. */
+    public static String texto(Dialog dialogo, int id) {
+        return ((TextView) dialogo.findViewById(id)).getText().toString();
+    }
+
+    /** The message of the latest dialog, or null when none was shown. */
+    public static String mensagemDoAlerta() {
+        Dialog alerta = ShadowDialog.getLatestDialog();
+        return alerta == null ? null : texto(alerta, android.R.id.message);
+    }
+
+    /** Clicks a button of the latest dialog (the framework's or AppCompat's AlertDialog). */
+    public static void responderDialogo(int botao) {
+        Dialog dialogo = ShadowDialog.getLatestDialog();
+        if (dialogo instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialogo).getButton(botao).performClick();
+        } else {
+            ((android.app.AlertDialog) dialogo).getButton(botao).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The texts of the spinner's options. */
+    public static List<String> opcoes(Spinner spinner) {
+        List<String> opcoes = new ArrayList<>();
+        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+            opcoes.add(spinner.getAdapter().getItem(i).toString());
+        }
+        return opcoes;
+    }
+
+    /** GPS on, at that position now (Robolectric's LocationManager shadow); permissions are the test's own. */
+    public static void posicionarGps(double latitude, double longitude) {
+        LocationManager gps = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        Shadows.shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location local = new Location(LocationManager.GPS_PROVIDER);
+        local.setLatitude(latitude);
+        local.setLongitude(longitude);
+        local.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(gps).simulateLocation(local);
+    }
+
+    /** The body of the last request the stand-in received on a route ending with that one, or null. */
+    public static JsonObject ultimaRequisicao(String rota) {
+        JsonObject corpo = null;
+        for (com.google.gson.JsonElement requisicao : servidor().estado().getAsJsonArray("Requisicoes")) {
+            if (requisicao.getAsJsonObject().get("Rota").getAsString().endsWith(rota)) {
+                corpo = requisicao.getAsJsonObject().getAsJsonObject("Corpo");
+            }
+        }
+        return corpo;
+    }
+
+    /** The stored module of that description among the association's active integrations (tracking, assistance...). */
+    public static Modulo modulo(Context contexto, String descricao) {
+        for (Modulo modulo : new Globals(contexto).consultarModulosApp().getModulosIntegracoes().getIntegracoesAtivas()) {
+            if (modulo.getDescricaoModulo().equals(descricao)) {
+                return modulo;
+            }
+        }
+        throw new IllegalStateException("Módulo não está nos dados gravados: " + descricao);
     }
 
     /** POSTs a JSON body to the stand-in and returns its JSON reply. */

@@ -1,5 +1,7 @@
 package br.com.norvolin.genericos;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import br.com.norvolin.genericos.controllers.RetornoSolicitacaoActivity;
 import br.com.norvolin.genericos.objetodominio.ClasseAssociacao;
@@ -36,10 +36,6 @@ public class ModaisTest {
         AmbienteDeTeste.reiniciar();
         associacao = AmbienteDeTeste.gravarAssociacao(RuntimeEnvironment.getApplication());
         tela = Robolectric.buildActivity(RetornoSolicitacaoActivity.class).setup().get();
-    }
-
-    private static String texto(Dialog dialogo, int id) {
-        return ((TextView) dialogo.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -91,8 +87,7 @@ public class ModaisTest {
         assertEquals("Emergência 193", texto(modal, R.id.telefone_furto_roubo_padrao));
 
         modal.findViewById(R.id.linear_ligar_1).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        responderDialogo(Dialog.BUTTON_POSITIVE);
         Intent ligacao = shadowOf(tela).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, ligacao.getAction());
         assertEquals("tel:" + associacao.getTelefoneAssistencia(), ligacao.getData().toString());

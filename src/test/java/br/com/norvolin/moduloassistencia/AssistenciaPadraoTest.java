@@ -1,12 +1,12 @@
 package br.com.norvolin.moduloassistencia;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -51,10 +51,6 @@ public class AssistenciaPadraoTest {
         Intent discagem = shadowOf(tela).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, discagem.getAction());
         return discagem.getData().getSchemeSpecificPart();
-    }
-
-    private static String texto(AssistenciaPadraoActivity tela, int id) {
-        return ((TextView) tela.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,7 +1,14 @@
 package br.com.norvolin.moduloassistenciaaid;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.itens;
+import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.opcoes;
+import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
+import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +20,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -48,7 +53,6 @@ import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.GeocoderDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
 import br.com.norvolin.genericos.objetodominio.Modulo;
-import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.moduloassistenciaaid.controller.CheckListAidActivity;
 import br.com.norvolin.moduloassistenciaaid.controller.ConfirmacaoAidActivity;
 import br.com.norvolin.moduloassistenciaaid.controller.DadosAssociadoAidActivity;
@@ -77,13 +81,7 @@ public class AssistenciaAidTest {
         AmbienteDeTeste.reiniciar();
         AmbienteDeTeste.gravarAssociado(app, "52998224725");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager gps = app.getSystemService(LocationManager.class);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location local = new Location(LocationManager.GPS_PROVIDER);
-        local.setLatitude(-19.9246);
-        local.setLongitude(-43.9351);
-        local.setTime(System.currentTimeMillis());
-        shadowOf(gps).simulateLocation(local);
+        posicionarGps(-19.9246, -43.9351);
         GeocoderDeTeste.ENDERECOS.clear();
         GeocoderDeTeste.ENDERECOS.add(GeocoderDeTeste.endereco("Avenida Afonso Pena", "1212", "Centro", "Belo Horizonte", "Minas Gerais", "30130-003", -19.9245, -43.9352));
         GeocoderDeTeste.ENDERECOS.add(GeocoderDeTeste.endereco("Rua da Bahia", "1148", "Lourdes", "Belo Horizonte", "Minas Gerais", "30160-011", -19.9301, -43.9405));
@@ -99,12 +97,7 @@ public class AssistenciaAidTest {
 
     /** PrincipalAidActivity with Controlador's extra for the association's AID module, once vehicles and validation type came back. */
     private PrincipalAidActivity abrirPrincipal() {
-        Modulo aid = null;
-        for (Modulo modulo : new Globals(app).consultarModulosApp().getModulosIntegracoes().getAssistenciasAtivas()) {
-            if (modulo.getDescricaoModulo().equals("MODULO_ASSISTENCIA_AID")) {
-                aid = modulo;
-            }
-        }
+        Modulo aid = modulo(app, "MODULO_ASSISTENCIA_AID");
         ClasseConfiguracaoAid configuracao = new ClasseConfiguracaoAid();
         configuracao.setTituloModulo(aid.getDescricaoApp());
         configuracao.setLinkAssistencia24Horas(aid.getUrl());
@@ -131,47 +124,14 @@ public class AssistenciaAidTest {
         return (ClasseAssistenciaAidDTO) pedido.getSerializableExtra("classeAssistenciaAidDTO");
     }
 
-    private static List<View> itens(Activity tela, int idRecycler) {
-        RecyclerView recycler = tela.findViewById(idRecycler);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        recycler.layout(0, 0, 1080, 6000);
-        List<View> itens = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            itens.add(recycler.getChildAt(i));
-        }
-        return itens;
-    }
-
-    private static String texto(View tela, int id) {
-        return ((TextView) tela.findViewById(id)).getText().toString();
-    }
-
     /** Taps a button on the vehicle card of that plate. */
     private static void noVeiculo(PrincipalAidActivity tela, String placa, int idBotao) {
-        for (View item : itens(tela, R.id.recyclerVeiculosHistoricoWebAssist)) {
+        for (View item : itens(tela.findViewById(R.id.recyclerVeiculosHistoricoWebAssist))) {
             if (texto(item, R.id.textoPlacaVeiculoItemAdapterAID).equals(placa)) {
                 item.findViewById(idBotao).performClick();
             }
         }
         ShadowLooper.idleMainLooper();
-    }
-
-    /** The next screen of that class started (Robolectric keeps one list for all screens). */
-    private static Intent iniciada(Activity origem, Class<? extends Activity> destino) {
-        for (Intent iniciada; (iniciada = shadowOf(origem).getNextStartedActivity()) != null; ) {
-            if (iniciada.getComponent() != null && iniciada.getComponent().getClassName().equals(destino.getName())) {
-                return iniciada;
-            }
-        }
-        return null;
-    }
-
-    private static List<String> opcoes(Spinner spinner) {
-        List<String> opcoes = new ArrayList<>();
-        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
-            opcoes.add(spinner.getAdapter().getItem(i).toString());
-        }
-        return opcoes;
     }
 
     /** Picks the option with that text, once the spinner has it. */
@@ -185,7 +145,7 @@ public class AssistenciaAidTest {
     private DadosAssociadoAidActivity novaAssistencia() {
         PrincipalAidActivity principal = abrirPrincipal();
         noVeiculo(principal, "ABC1D23", R.id.botaoNovaAssistenciaAID);
-        return abrir(DadosAssociadoAidActivity.class, iniciada(principal, DadosAssociadoAidActivity.class));
+        return abrir(DadosAssociadoAidActivity.class, telaIniciadaAgora(principal, DadosAssociadoAidActivity.class));
     }
 
     /** The requester's screen filled with the car's product and that motive and service; "Próximo" opens the location. */
@@ -194,7 +154,7 @@ public class AssistenciaAidTest {
         escolher(dados, R.id.spinnerMotivoAid, motivo);
         escolher(dados, R.id.spinnerServicoAid, servico);
         dados.findViewById(R.id.botaoProximoInformacaoContatoAid).performClick();
-        return iniciada(dados, LocalizacaoAidActivity.class);
+        return telaIniciadaAgora(dados, LocalizacaoAidActivity.class);
     }
 
     /** The location screen, its map handed over: the origin comes from GPS. */
@@ -211,20 +171,15 @@ public class AssistenciaAidTest {
         ((SearchView) tela.findViewById(R.id.searchBuscarEnderecoAid)).setQuery(busca, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(AmbienteDeTeste.esperar(() -> ((RecyclerView) tela.findViewById(R.id.recyclerEnderecosAid)).getAdapter().getItemCount() > 0));
-        itens(tela, R.id.recyclerEnderecosAid).get(0).performClick();
+        itens(tela.findViewById(R.id.recyclerEnderecosAid)).get(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     private static Intent proximo(LocalizacaoAidActivity tela, Class<? extends Activity> destino) {
         tela.findViewById(R.id.botaoProximo).performClick();
-        return esperarIniciada(tela, destino);
-    }
-
-    /** Waits for the screen to start one of that class (after a reply of the stand-in). */
-    private static Intent esperarIniciada(Activity origem, Class<? extends Activity> destino) {
-        Intent[] pedido = new Intent[1];
-        assertTrue(destino.getSimpleName(), AmbienteDeTeste.esperar(() -> pedido[0] != null || (pedido[0] = iniciada(origem, destino)) != null));
-        return pedido[0];
+        Intent pedido = AmbienteDeTeste.telaIniciada(tela, destino);
+        assertNotNull(destino.getSimpleName(), pedido);
+        return pedido;
     }
 
     /** Answers the current checklist question with that option (and observation, when the field shows) and goes on. */
@@ -243,7 +198,7 @@ public class AssistenciaAidTest {
         CheckListAidActivity checklist = abrir(CheckListAidActivity.class, proximo(localizacao, CheckListAidActivity.class));
         responder(checklist, "Não", "No acostamento");
         responder(checklist, "Não", null);
-        return abrir(ConfirmacaoAidActivity.class, iniciada(checklist, ConfirmacaoAidActivity.class));
+        return abrir(ConfirmacaoAidActivity.class, telaIniciadaAgora(checklist, ConfirmacaoAidActivity.class));
     }
 
     private static Dialog dialogo() {
@@ -276,7 +231,7 @@ public class AssistenciaAidTest {
 
         assertEquals("Assistência 24h AID", texto(tela.getWindow().getDecorView(), R.id.text_title_activity_modal));
         List<String> placas = new ArrayList<>();
-        for (View item : itens(tela, R.id.recyclerVeiculosHistoricoWebAssist)) {
+        for (View item : itens(tela.findViewById(R.id.recyclerVeiculosHistoricoWebAssist))) {
             placas.add(texto(item, R.id.textoPlacaVeiculoItemAdapterAID) + " " + texto(item, R.id.textoModeloVeiculoItemAdapterAID));
         }
         assertEquals(List.of("ABC1D23 Argo Drive 1.0", "DEF4G56 CG 160 Fan"), placas);
@@ -299,11 +254,11 @@ public class AssistenciaAidTest {
         ((TextView) tela.findViewById(R.id.editNomeLocalAid)).setText("");
         tela.findViewById(R.id.botaoProximoInformacaoContatoAid).performClick();
         assertEquals("Favor preencher o seu nome.", ShadowToast.getTextOfLatestToast());
-        assertNull(iniciada(tela, LocalizacaoAidActivity.class));
+        assertNull(telaIniciadaAgora(tela, LocalizacaoAidActivity.class));
 
         ((TextView) tela.findViewById(R.id.editNomeLocalAid)).setText("Pedro Exemplo");
         tela.findViewById(R.id.botaoProximoInformacaoContatoAid).performClick();
-        ClasseAssistenciaAidDTO dto = dto(iniciada(tela, LocalizacaoAidActivity.class));
+        ClasseAssistenciaAidDTO dto = dto(telaIniciadaAgora(tela, LocalizacaoAidActivity.class));
         assertEquals("Pedro Exemplo", dto.getNomeSolicitante());
         assertEquals(31, dto.getDdd());
         assertEquals(999991001, dto.getNumero());
@@ -364,10 +319,10 @@ public class AssistenciaAidTest {
 
         assertEquals("Há passageiros no veículo?", texto(tela.getWindow().getDecorView(), R.id.textoPergunta));
         assertEquals(View.GONE, observacao.getVisibility());
-        assertNull(iniciada(tela, ConfirmacaoAidActivity.class));
+        assertNull(telaIniciadaAgora(tela, ConfirmacaoAidActivity.class));
         responder(tela, "Sim", "Duas crianças");
 
-        ClasseAssistenciaAidDTO dto = dto(iniciada(tela, ConfirmacaoAidActivity.class));
+        ClasseAssistenciaAidDTO dto = dto(telaIniciadaAgora(tela, ConfirmacaoAidActivity.class));
         assertEquals(52, dto.getChecklistRespondido().getPerguntaResposta().get("1").getResposta().getId());
         assertEquals("No acostamento", dto.getChecklistRespondido().getPerguntaResposta().get("1").getResposta().getObservacao());
         assertEquals(42, dto.getChecklistRespondido().getPerguntaResposta().get("2").getPergunta().getId());
@@ -415,9 +370,11 @@ public class AssistenciaAidTest {
 
         PrincipalAidActivity principal = abrirPrincipal();
         noVeiculo(principal, "ABC1D23", R.id.botaoHistoricoAssistenciaAID);
-        HistoricoAidActivity historico = abrir(HistoricoAidActivity.class, esperarIniciada(principal, HistoricoAidActivity.class));
+        Intent[] pedido = new Intent[1];
+        assertTrue(AmbienteDeTeste.esperar(() -> pedido[0] != null || (pedido[0] = telaIniciadaAgora(principal, HistoricoAidActivity.class)) != null));
+        HistoricoAidActivity historico = abrir(HistoricoAidActivity.class, pedido[0]);
         List<String> protocolos = new ArrayList<>();
-        for (View item : itens(historico, R.id.recyclerAtendimentosAid)) {
+        for (View item : itens(historico.findViewById(R.id.recyclerAtendimentosAid))) {
             protocolos.add(texto(item, R.id.textoProtocoloAid));
         }
         assertEquals(List.of("Protocolo: " + protocolo, "Protocolo: 2025000317"), protocolos);
@@ -428,6 +385,6 @@ public class AssistenciaAidTest {
             Dialog aviso = dialogo();
             return aviso != null && aviso.isShowing() && mensagem(aviso).equals("Nenhum atendimento para esta placa.");
         }));
-        assertNull(iniciada(principal, HistoricoAidActivity.class));
+        assertNull(telaIniciadaAgora(principal, HistoricoAidActivity.class));
     }
 }

@@ -1,7 +1,14 @@
 package br.com.norvolin.moduloassistenciamck;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.itens;
+import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.opcoes;
+import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
+import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +19,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -79,13 +84,7 @@ public class AssistenciaMckTest {
         AmbienteDeTeste.gravarAssociado(app, "52998224725");
         new Globals(app).gravarDeviceToken("token-do-aparelho-1");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager gps = app.getSystemService(LocationManager.class);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location local = new Location(LocationManager.GPS_PROVIDER);
-        local.setLatitude(-19.9246);
-        local.setLongitude(-43.9351);
-        local.setTime(System.currentTimeMillis());
-        shadowOf(gps).simulateLocation(local);
+        posicionarGps(-19.9246, -43.9351);
         GeocoderDeTeste.ENDERECOS.clear();
         GeocoderDeTeste.ENDERECOS.add(GeocoderDeTeste.endereco("Avenida Afonso Pena", "1212", "Centro", "Belo Horizonte", "Minas Gerais", "30130-003", -19.9245, -43.9352));
         GeocoderDeTeste.ENDERECOS.add(GeocoderDeTeste.endereco("Rua da Bahia", "1148", "Lourdes", "Belo Horizonte", "Minas Gerais", "30160-011", -19.9301, -43.9405));
@@ -102,20 +101,16 @@ public class AssistenciaMckTest {
     /** The association's MCK module as the stored modules give it, in the JSON Controlador.moduloAssistenciaMck builds. */
     private String configuracaoDoModulo() {
         Globals globals = new Globals(app);
-        for (Modulo modulo : globals.consultarModulosApp().getModulosIntegracoes().getAssistenciasAtivas()) {
-            if (modulo.getDescricaoModulo().equals("MODULO_ASSISTENCIA_MCK")) {
-                DadosAtendimentoMCK configuracao = new DadosAtendimentoMCK();
-                configuracao.setTokenDevice(globals.consultarDeviceToken());
-                configuracao.setTelefoneAssistencia(globals.consultarDadosAssociacao().getTelefoneAssistencia());
-                configuracao.setLinkAssistencia24Horas(modulo.getUrl());
-                configuracao.setTokenAssistencia(modulo.getKey());
-                configuracao.setCnpjAssociacao(modulo.getValue());
-                configuracao.setTituloModulo(modulo.getDescricaoApp());
-                configuracao.setIdModuloAssociacao(modulo.getIdAssociacaoModulo());
-                return new Gson().toJson(configuracao);
-            }
-        }
-        throw new IllegalStateException("O stand-in não serve o módulo MCK");
+        Modulo modulo = modulo(app, "MODULO_ASSISTENCIA_MCK");
+        DadosAtendimentoMCK configuracao = new DadosAtendimentoMCK();
+        configuracao.setTokenDevice(globals.consultarDeviceToken());
+        configuracao.setTelefoneAssistencia(globals.consultarDadosAssociacao().getTelefoneAssistencia());
+        configuracao.setLinkAssistencia24Horas(modulo.getUrl());
+        configuracao.setTokenAssistencia(modulo.getKey());
+        configuracao.setCnpjAssociacao(modulo.getValue());
+        configuracao.setTituloModulo(modulo.getDescricaoApp());
+        configuracao.setIdModuloAssociacao(modulo.getIdAssociacaoModulo());
+        return new Gson().toJson(configuracao);
     }
 
     private PrincipalMCKActivity abrirPrincipal() {
@@ -126,29 +121,10 @@ public class AssistenciaMckTest {
         return (DadosAtendimentoMCK) pedido.getSerializableExtra("dadosAtendimentoMCK");
     }
 
-    private static List<View> itens(Activity tela, int idRecycler) {
-        RecyclerView recycler = tela.findViewById(idRecycler);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        recycler.layout(0, 0, 1080, 6000);
-        List<View> itens = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            itens.add(recycler.getChildAt(i));
-        }
-        return itens;
-    }
-
-    private static String texto(View tela, int id) {
-        return ((TextView) tela.findViewById(id)).getText().toString();
-    }
-
-    private static String texto(Activity tela, int id) {
-        return texto(tela.getWindow().getDecorView(), id);
-    }
-
     /** Plate and model of each vehicle card, and taps a button on the card of that plate (when one is given). */
     private static List<String> veiculos(Activity tela, int idRecycler, String placa, int idBotao) {
         List<String> veiculos = new ArrayList<>();
-        for (View item : itens(tela, idRecycler)) {
+        for (View item : itens(tela.findViewById(idRecycler))) {
             veiculos.add(texto(item, R.id.textoPlacaVeiculoItemAdapterMCK) + " " + texto(item, R.id.textoModeloVeiculoItemAdapterMCK));
             if (texto(item, R.id.textoPlacaVeiculoItemAdapterMCK).equals(placa)) {
                 item.findViewById(idBotao).performClick();
@@ -158,37 +134,12 @@ public class AssistenciaMckTest {
         return veiculos;
     }
 
-    /** The next screen of that class started (Robolectric keeps one list for all screens). */
-    private static Intent iniciada(Activity origem, Class<? extends Activity> destino) {
-        for (Intent iniciada; (iniciada = shadowOf(origem).getNextStartedActivity()) != null; ) {
-            if (iniciada.getComponent() != null && iniciada.getComponent().getClassName().equals(destino.getName())) {
-                return iniciada;
-            }
-        }
-        return null;
-    }
-
-    /** Waits for the screen to start one of that class (after a reply of the stand-in). */
-    private static Intent esperarIniciada(Activity origem, Class<? extends Activity> destino) {
-        Intent[] pedido = new Intent[1];
-        assertTrue(destino.getSimpleName(), AmbienteDeTeste.esperar(() -> pedido[0] != null || (pedido[0] = iniciada(origem, destino)) != null));
-        return pedido[0];
-    }
-
     private static List<String> protocolos(Intent detalhes) {
         List<String> protocolos = new ArrayList<>();
         for (ClasseHistoricoMCKDTO atendimento : dto(detalhes).getListaHistorico()) {
             protocolos.add(atendimento.getProtocolo());
         }
         return protocolos;
-    }
-
-    private static List<String> opcoes(Spinner spinner) {
-        List<String> opcoes = new ArrayList<>();
-        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
-            opcoes.add(spinner.getAdapter().getItem(i).toString());
-        }
-        return opcoes;
     }
 
     private static void escolher(Spinner spinner, String opcao) {
@@ -200,14 +151,14 @@ public class AssistenciaMckTest {
     private DadosUsuarioMCKActivity novaAssistencia() {
         PrincipalMCKActivity principal = abrirPrincipal();
         veiculos(principal, R.id.recyclerViewListaVeiculosMCK, "ABC1D23", R.id.botaoNovaAssistencia);
-        return abrir(DadosUsuarioMCKActivity.class, iniciada(principal, DadosUsuarioMCKActivity.class));
+        return abrir(DadosUsuarioMCKActivity.class, telaIniciadaAgora(principal, DadosUsuarioMCKActivity.class));
     }
 
     /** The location screen after the requester's, its map handed over: the origin comes from GPS. */
     private LocalizacaoMCKActivity localizacao() {
         DadosUsuarioMCKActivity dados = novaAssistencia();
         dados.findViewById(R.id.botaoProximoInformacaoContatoMCK).performClick();
-        LocalizacaoMCKActivity tela = abrir(LocalizacaoMCKActivity.class, iniciada(dados, LocalizacaoMCKActivity.class));
+        LocalizacaoMCKActivity tela = abrir(LocalizacaoMCKActivity.class, telaIniciadaAgora(dados, LocalizacaoMCKActivity.class));
         mapa = new MapaDeTeste();
         tela.onMapReady(mapa.mapa);
         return tela;
@@ -219,7 +170,7 @@ public class AssistenciaMckTest {
         ((SearchView) tela.findViewById(R.id.searchBuscarEnderecoMCK)).setQuery(busca, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(AmbienteDeTeste.esperar(() -> ((RecyclerView) tela.findViewById(R.id.recyclerEnderecosMCK)).getAdapter().getItemCount() > 0));
-        itens(tela, R.id.recyclerEnderecosMCK).get(0).performClick();
+        itens(tela.findViewById(R.id.recyclerEnderecosMCK)).get(0).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -227,7 +178,9 @@ public class AssistenciaMckTest {
         LocalizacaoMCKActivity localizacao = localizacao();
         destinoPorBusca(localizacao, "Rua da Bahia");
         localizacao.findViewById(R.id.botaoProximaTelaLocalizacaoMCK).performClick();
-        return abrir(CheckListMCKActivity.class, esperarIniciada(localizacao, CheckListMCKActivity.class));
+        Intent pedido = AmbienteDeTeste.telaIniciada(localizacao, CheckListMCKActivity.class);
+        assertNotNull(pedido);
+        return abrir(CheckListMCKActivity.class, pedido);
     }
 
     private static Dialog dialogo() {
@@ -257,7 +210,7 @@ public class AssistenciaMckTest {
         for (String resposta : new String[]{"2", "SIM", "1", "Não", "Pneu furado na avenida"}) {
             responder(resposta);
         }
-        return abrir(ConfirmacaoMCKActivity.class, iniciada(checklist, ConfirmacaoMCKActivity.class));
+        return abrir(ConfirmacaoMCKActivity.class, telaIniciadaAgora(checklist, ConfirmacaoMCKActivity.class));
     }
 
     /** Confirms the request and waits for the platform's answer (the dialog after the question). */
@@ -288,13 +241,14 @@ public class AssistenciaMckTest {
         assertEquals("Assistência 24h MCK", texto(tela, R.id.text_title_activity_modal));
         assertEquals(List.of("ABC1D23 Argo Drive 1.0", "DEF4G56 CG 160 Fan"),
                 veiculos(tela, R.id.recyclerViewListaVeiculosMCK, "ABC1D23", R.id.botaoHistoricoAssistencia));
-        Intent detalhes = esperarIniciada(tela, DetalhesHistoricoMCKActivity.class);
-        assertEquals(List.of("MCK2025000001"), protocolos(detalhes));
-        assertEquals("ABC1D23", dto(detalhes).getPlaca());
+        Intent[] detalhes = new Intent[1];
+        assertTrue(AmbienteDeTeste.esperar(() -> detalhes[0] != null || (detalhes[0] = telaIniciadaAgora(tela, DetalhesHistoricoMCKActivity.class)) != null));
+        assertEquals(List.of("MCK2025000001"), protocolos(detalhes[0]));
+        assertEquals("ABC1D23", dto(detalhes[0]).getPlaca());
 
         veiculos(tela, R.id.recyclerViewListaVeiculosMCK, "DEF4G56", R.id.botaoHistoricoAssistencia);
         assertTrue(AmbienteDeTeste.esperar(() -> "Nenhum histórico encontrado.".equals(ShadowToast.getTextOfLatestToast())));
-        assertNull(iniciada(tela, DetalhesHistoricoMCKActivity.class));
+        assertNull(telaIniciadaAgora(tela, DetalhesHistoricoMCKActivity.class));
     }
 
     @Test
@@ -306,11 +260,11 @@ public class AssistenciaMckTest {
         ((TextView) tela.findViewById(R.id.editTextNomeMCK)).setText("");
         tela.findViewById(R.id.botaoProximoInformacaoContatoMCK).performClick();
         assertEquals("Campo nome inválido", ShadowToast.getTextOfLatestToast());
-        assertNull(iniciada(tela, LocalizacaoMCKActivity.class));
+        assertNull(telaIniciadaAgora(tela, LocalizacaoMCKActivity.class));
 
         ((TextView) tela.findViewById(R.id.editTextNomeMCK)).setText("Pedro Exemplo");
         tela.findViewById(R.id.botaoProximoInformacaoContatoMCK).performClick();
-        DadosAtendimentoMCK dto = dto(iniciada(tela, LocalizacaoMCKActivity.class));
+        DadosAtendimentoMCK dto = dto(telaIniciadaAgora(tela, LocalizacaoMCKActivity.class));
         assertEquals("Pedro Exemplo", dto.getNomeResponsavel());
         assertEquals("(31)99999-1001", dto.getTelefoneAssistencia());
         assertEquals("9BD000000M0000001", dto.getChassiVeiculo());
@@ -322,7 +276,7 @@ public class AssistenciaMckTest {
         AmbienteDeTeste.gravarAssociado(app, "11144477735");
         PrincipalMCKActivity principal = abrirPrincipal();
         veiculos(principal, R.id.recyclerViewListaVeiculosMCK, "GHI7J89", R.id.botaoNovaAssistencia);
-        DadosUsuarioMCKActivity tela = abrir(DadosUsuarioMCKActivity.class, iniciada(principal, DadosUsuarioMCKActivity.class));
+        DadosUsuarioMCKActivity tela = abrir(DadosUsuarioMCKActivity.class, telaIniciadaAgora(principal, DadosUsuarioMCKActivity.class));
 
         assertEquals("(31)99999-1002", texto(tela, R.id.editTextTelefoneMCK));
     }
@@ -341,7 +295,7 @@ public class AssistenciaMckTest {
         assertEquals(2, mapa.marcadores.size());
 
         tela.findViewById(R.id.botaoProximaTelaLocalizacaoMCK).performClick();
-        DadosAtendimentoMCK dto = dto(esperarIniciada(tela, CheckListMCKActivity.class));
+        DadosAtendimentoMCK dto = dto(AmbienteDeTeste.telaIniciada(tela, CheckListMCKActivity.class));
         JsonObject aberto = ultimoAtendimentoMck();
         assertEquals(aberto.get("protocolo").getAsString(), dto.getProtocolo());
         assertEquals("EM ABERTURA", aberto.get("status").getAsString());
@@ -368,12 +322,12 @@ public class AssistenciaMckTest {
         cliente.addProperty("token", "token-revogado");
         tela.findViewById(R.id.botaoProximaTelaLocalizacaoMCK).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> "Token ou responsável inválidos".equals(ShadowToast.getTextOfLatestToast())));
-        assertNull(iniciada(tela, CheckListMCKActivity.class));
+        assertNull(telaIniciadaAgora(tela, CheckListMCKActivity.class));
         assertEquals(pedidos, atendimentosMck().size());
 
         cliente.addProperty("token", "mck-token-4401");
         tela.findViewById(R.id.botaoProximaTelaLocalizacaoMCK).performClick();
-        DadosAtendimentoMCK dto = dto(esperarIniciada(tela, CheckListMCKActivity.class));
+        DadosAtendimentoMCK dto = dto(AmbienteDeTeste.telaIniciada(tela, CheckListMCKActivity.class));
         assertEquals("Avenida Afonso Pena", dto.getEnderecoDestino().getEndereco());
         assertEquals("Avenida Afonso Pena", ultimoAtendimentoMck().getAsJsonObject("destino").get("endereco").getAsString());
     }
@@ -397,10 +351,10 @@ public class AssistenciaMckTest {
         assertEquals("Descreva o que aconteceu", pergunta());
         responder("Ok");
         assertEquals("Favor preencher corretamente a resposta, a resposta descritiva deve conter no mínimo 4 caracteres!", ShadowToast.getTextOfLatestToast());
-        assertNull(iniciada(tela, ConfirmacaoMCKActivity.class));
+        assertNull(telaIniciadaAgora(tela, ConfirmacaoMCKActivity.class));
         responder("Pneu furado na avenida");
 
-        DadosAtendimentoMCK dto = dto(iniciada(tela, ConfirmacaoMCKActivity.class));
+        DadosAtendimentoMCK dto = dto(telaIniciadaAgora(tela, ConfirmacaoMCKActivity.class));
         assertEquals("1", dto.getCausaId());
         assertEquals("2", dto.getQuantidadePessoaNoVeiculo());
         assertTrue(dto.isPessoaEspecialNoLocal());
@@ -433,7 +387,7 @@ public class AssistenciaMckTest {
         assertEquals("Pane mecânica", historico.get("Motivo").getAsString());
 
         ((AlertDialog) sucesso).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent detalhes = esperarIniciada(tela, DetalhesHistoricoMCKActivity.class);
+        Intent detalhes = AmbienteDeTeste.telaIniciada(tela, DetalhesHistoricoMCKActivity.class);
         assertEquals(List.of("MCK2025000001", protocolo), protocolos(detalhes));
     }
 
@@ -452,11 +406,13 @@ public class AssistenciaMckTest {
     public void detalhesListamOsAtendimentosComPlacaEModeloEVoltamComResultado1() {
         PrincipalMCKActivity principal = abrirPrincipal();
         veiculos(principal, R.id.recyclerViewListaVeiculosMCK, "ABC1D23", R.id.botaoHistoricoAssistencia);
-        DetalhesHistoricoMCKActivity tela = abrir(DetalhesHistoricoMCKActivity.class, esperarIniciada(principal, DetalhesHistoricoMCKActivity.class));
+        Intent pedido = AmbienteDeTeste.telaIniciada(principal, DetalhesHistoricoMCKActivity.class);
+        assertNotNull(pedido);
+        DetalhesHistoricoMCKActivity tela = abrir(DetalhesHistoricoMCKActivity.class, pedido);
 
         assertEquals("Placa: ABC1D23", texto(tela, R.id.textViewPlacaMCK));
         assertEquals("Modelo: Argo Drive 1.0", texto(tela, R.id.textViewVeiculoMCK));
-        View item = itens(tela, R.id.recyclerAtendimentosMCK).get(0);
+        View item = itens(tela.findViewById(R.id.recyclerAtendimentosMCK)).get(0);
         assertEquals("Protocolo: MCK2025000001", texto(item, R.id.textViewProtocoloItemHistoricoMCK));
         assertEquals("Chave trancada no veículo", texto(item, R.id.textViewCausaItemHistoricoMCK));
         assertEquals("FINALIZADO", texto(item, R.id.textViewStatusItemHistoricoMCK));
@@ -473,7 +429,7 @@ public class AssistenciaMckTest {
 
         assertEquals(List.of("ABC1D23 Argo Drive 1.0", "DEF4G56 CG 160 Fan"),
                 veiculos(tela, R.id.recyclerVeiculosMCK, "ABC1D23", R.id.botaoHistoricoAssistencia));
-        Intent detalhes = esperarIniciada(tela, DetalhesHistoricoMCKActivity.class);
+        Intent detalhes = AmbienteDeTeste.telaIniciada(tela, DetalhesHistoricoMCKActivity.class);
         assertEquals(List.of("MCK2025000001"), protocolos(detalhes));
         assertEquals("Argo Drive 1.0", dto(detalhes).getModelo());
     }

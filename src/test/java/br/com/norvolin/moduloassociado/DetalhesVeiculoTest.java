@@ -1,5 +1,6 @@
 package br.com.norvolin.moduloassociado;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -62,10 +63,6 @@ public class DetalhesVeiculoTest {
         DetalhesVeiculoActivity tela = Robolectric.buildActivity(DetalhesVeiculoActivity.class, pedido).setup().get();
         assertTrue(AmbienteDeTeste.esperar(() -> tela.findViewById(R.id.progressViewPadrao).getVisibility() != View.VISIBLE));
         return tela;
-    }
-
-    private static String texto(View tela, int id) {
-        return ((TextView) tela.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,12 +1,13 @@
 package br.com.norvolin.moduloassociado;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
+import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import br.com.norvolin.genericos.AmbienteDeTeste;
@@ -52,11 +51,6 @@ public class SenhaTest {
 
     private static int requisicoes() {
         return AmbienteDeTeste.servidor().estado().getAsJsonArray("Requisicoes").size();
-    }
-
-    private static String mensagemDoAlerta() {
-        Dialog alerta = ShadowDialog.getLatestDialog();
-        return alerta == null ? null : ((TextView) alerta.findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Fills and sends the change-password form (also the last step of the login's forced change). */
@@ -138,8 +132,7 @@ public class SenhaTest {
         assertEquals("maria@exemplo.test", redefinicao.get("Destino").getAsString());
         assertEquals(redefinicao.get("NovaSenha").getAsString(), maria().get("Senha").getAsString());
 
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        responderDialogo(android.content.DialogInterface.BUTTON_POSITIVE);
         assertTrue(tela.isFinishing());
     }
 

@@ -1,6 +1,14 @@
 package br.com.norvolin.modulobeneficios;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
+import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
+import static br.com.norvolin.genericos.AmbienteDeTeste.textos;
+import static br.com.norvolin.genericos.AmbienteDeTeste.ultimaRequisicao;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,22 +16,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.budiyev.android.codescanner.DecodeCallback;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -35,13 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -64,13 +64,7 @@ public class BeneficiosTest {
         AmbienteDeTeste.reiniciar();
         AmbienteDeTeste.gravarAssociado(app, MARIA);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
-        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location local = new Location(LocationManager.GPS_PROVIDER);
-        local.setLatitude(-19.92);
-        local.setLongitude(-43.94);
-        local.setTime(System.currentTimeMillis());
-        shadowOf(gps).simulateLocation(local);
+        posicionarGps(-19.92, -43.94);
     }
 
     /** The list as Controlador opens it (no extras), once the benefits have come back. */
@@ -80,25 +74,13 @@ public class BeneficiosTest {
         return controlador;
     }
 
-    private static RecyclerView dispor(Activity tela, int idRecycler) {
-        RecyclerView recycler = tela.findViewById(idRecycler);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        recycler.layout(0, 0, 1080, 6000);
-        return recycler;
-    }
-
     private static List<String> empresas(Activity tela, int idRecycler, int idTexto) {
-        RecyclerView recycler = dispor(tela, idRecycler);
-        List<String> textos = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            textos.add(((TextView) recycler.getChildAt(i).findViewById(idTexto)).getText().toString());
-        }
-        return textos;
+        return textos(dispor(tela.findViewById(idRecycler)), idTexto);
     }
 
     /** Taps the item of the list showing that text. */
     private static void tocar(Activity tela, int idRecycler, int idTexto, String texto) {
-        RecyclerView recycler = dispor(tela, idRecycler);
+        RecyclerView recycler = dispor(tela.findViewById(idRecycler));
         for (int i = 0; i < recycler.getChildCount(); i++) {
             View item = recycler.getChildAt(i);
             if (((TextView) item.findViewById(idTexto)).getText().toString().equals(texto)) {
@@ -109,30 +91,11 @@ public class BeneficiosTest {
         throw new AssertionError(texto + " não está na lista");
     }
 
-    private static Intent telaIniciada(Activity origem, Class<? extends Activity> destino) {
-        for (Intent iniciada; (iniciada = shadowOf(origem).getNextStartedActivity()) != null; ) {
-            if (iniciada.getComponent() != null && iniciada.getComponent().getClassName().equals(destino.getName())) {
-                return iniciada;
-            }
-        }
-        return null;
-    }
-
-    private static JsonObject ultimaRequisicao(String rota) {
-        JsonObject corpo = null;
-        for (JsonElement requisicao : AmbienteDeTeste.servidor().estado().getAsJsonArray("Requisicoes")) {
-            if (requisicao.getAsJsonObject().get("Rota").getAsString().endsWith(rota)) {
-                corpo = requisicao.getAsJsonObject().getAsJsonObject("Corpo");
-            }
-        }
-        return corpo;
-    }
-
     /** "Mais opções" opens the filter; the choices are made there and its result comes back to the list, as the system would. */
     private static void filtrar(ActivityController<BeneficiosActivity> lista, Consumer<FiltroBeneficiosActivity> escolhas) {
         lista.get().findViewById(R.id.botaoFiltroMaisOpcoesBeneficios).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        Intent abrirFiltro = telaIniciada(lista.get(), FiltroBeneficiosActivity.class);
+        Intent abrirFiltro = telaIniciadaAgora(lista.get(), FiltroBeneficiosActivity.class);
         lista.pause().stop();
         FiltroBeneficiosActivity filtro = Robolectric.buildActivity(FiltroBeneficiosActivity.class, abrirFiltro).setup().get();
         escolhas.accept(filtro);
@@ -203,22 +166,13 @@ public class BeneficiosTest {
     /** The detail as the list opens it, for the benefit of that name. */
     private DetalhesBeneficioActivity abrirDetalhe(String empresa) {
         BeneficiosActivity lista = abrirLista().get();
-        RecyclerView recycler = dispor(lista, R.id.recyclerViewBeneficios);
+        RecyclerView recycler = dispor(lista.findViewById(R.id.recyclerViewBeneficios));
         for (int i = 0; i < recycler.getChildCount(); i++) {
             if (((TextView) recycler.getChildAt(i).findViewById(R.id.textoEmpresaLista)).getText().toString().equals(empresa)) {
                 recycler.getChildAt(i).findViewById(R.id.linearLayoutBeneficioLista).performClick();
             }
         }
-        return Robolectric.buildActivity(DetalhesBeneficioActivity.class, telaIniciada(lista, DetalhesBeneficioActivity.class)).setup().get();
-    }
-
-    private static String texto(Activity tela, int id) {
-        return ((TextView) tela.findViewById(id)).getText().toString();
-    }
-
-    private static void responderDialogo(int botao) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(botao).performClick();
-        ShadowLooper.idleMainLooper();
+        return Robolectric.buildActivity(DetalhesBeneficioActivity.class, telaIniciadaAgora(lista, DetalhesBeneficioActivity.class)).setup().get();
     }
 
     @Test
@@ -267,7 +221,7 @@ public class BeneficiosTest {
         assertEquals(View.VISIBLE, detalhe.findViewById(R.id.botaoUtilizarCupom).getVisibility());
         detalhe.findViewById(R.id.botaoUtilizarCupom).performClick();
         LeituraQRCodeBeneficioActivity leitura = Robolectric.buildActivity(LeituraQRCodeBeneficioActivity.class,
-                telaIniciada(detalhe, LeituraQRCodeBeneficioActivity.class)).setup().get();
+                telaIniciadaAgora(detalhe, LeituraQRCodeBeneficioActivity.class)).setup().get();
         assertTrue(AmbienteDeTeste.esperar(() -> (double) campo(leitura, "latitudeAssociado") != 0));
         // The camera reads the establishment's code "idBeneficio,codigoAssociacao"; the scanner hands it to the screen.
         DecodeCallback leitor = (DecodeCallback) campo(campo(leitura, "mCodeScanner"), "decodeCallback");
@@ -280,14 +234,14 @@ public class BeneficiosTest {
         assertTrue(AmbienteDeTeste.esperar(() -> "Benefício não disponível para a sua associação".equals(ShadowToast.getTextOfLatestToast())));
 
         leitor.onDecoded(new Result("2,1", null, null, BarcodeFormat.QR_CODE));
-        Intent[] abrirComprovante = new Intent[1];
-        assertTrue(AmbienteDeTeste.esperar(() -> abrirComprovante[0] != null || (abrirComprovante[0] = telaIniciada(leitura, SucessoLeituraQRCodeActivity.class)) != null));
+        Intent abrirComprovante = AmbienteDeTeste.telaIniciada(leitura, SucessoLeituraQRCodeActivity.class);
+        assertNotNull(abrirComprovante);
         JsonObject consumo = AmbienteDeTeste.servidor().estado().getAsJsonArray("ConsumosBeneficios").get(0).getAsJsonObject();
         assertEquals(2, consumo.get("IdBeneficio").getAsInt());
         assertEquals("-19.92", consumo.get("LatitudeUsuario").getAsString());
         assertEquals("-43.94", consumo.get("LongitudeUsuario").getAsString());
 
-        SucessoLeituraQRCodeActivity comprovante = Robolectric.buildActivity(SucessoLeituraQRCodeActivity.class, abrirComprovante[0]).setup().get();
+        SucessoLeituraQRCodeActivity comprovante = Robolectric.buildActivity(SucessoLeituraQRCodeActivity.class, abrirComprovante).setup().get();
         assertEquals("Farmácia Vida", texto(comprovante, R.id.textViewEstabelecimento));
         assertEquals("Associação Exemplo de Proteção Veicular", texto(comprovante, R.id.textViewAssociacao));
         assertEquals("Maria Exemplo da Silva", texto(comprovante, R.id.textViewBeneficiario));

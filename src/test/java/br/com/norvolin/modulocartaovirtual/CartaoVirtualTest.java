@@ -1,12 +1,12 @@
 package br.com.norvolin.modulocartaovirtual;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -41,10 +41,6 @@ public class CartaoVirtualTest {
     private static void dispor(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         view.layout(0, 0, 1080, view.getMeasuredHeight());
-    }
-
-    private static String texto(View pagina, int id) {
-        return ((TextView) pagina.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,10 @@
 package br.com.norvolin.moduloclubgas;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
+import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
+import static br.com.norvolin.genericos.AmbienteDeTeste.textos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,11 +17,9 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,14 +75,11 @@ public class ClubGasTest {
     private void gps(boolean ligado) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, ligado);
         shadowOf(gps).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         if (ligado) {
-            Location local = new Location(LocationManager.GPS_PROVIDER);
-            local.setLatitude(-19.9250);
-            local.setLongitude(-43.9350);
-            local.setTime(System.currentTimeMillis());
-            shadowOf(gps).simulateLocation(local);
+            posicionarGps(-19.9250, -43.9350);
+        } else {
+            shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         }
     }
 
@@ -93,38 +93,10 @@ public class ClubGasTest {
         return tela;
     }
 
-    private static String texto(Activity tela, int id) {
-        return ((TextView) tela.findViewById(id)).getText().toString();
-    }
-
-    private static RecyclerView dispor(Activity tela, int idRecycler) {
-        RecyclerView recycler = tela.findViewById(idRecycler);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        recycler.layout(0, 0, 1080, 8000);
-        return recycler;
-    }
-
-    private static List<String> textos(RecyclerView recycler, int idTexto) {
-        List<String> textos = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            textos.add(((TextView) recycler.getChildAt(i).findViewById(idTexto)).getText().toString());
-        }
-        return textos;
-    }
-
-    private static Intent telaIniciada(Activity origem, Class<? extends Activity> destino) {
-        for (Intent iniciada; (iniciada = shadowOf(origem).getNextStartedActivity()) != null; ) {
-            if (iniciada.getComponent() != null && iniciada.getComponent().getClassName().equals(destino.getName())) {
-                return iniciada;
-            }
-        }
-        return null;
-    }
-
     private static String mensagemDoAlerta() {
         AlertDialog alerta = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(alerta.isShowing());
-        return ((TextView) alerta.findViewById(android.R.id.message)).getText().toString();
+        return texto(alerta, android.R.id.message);
     }
 
     private static List<String> registrados(String lista, String campo) {
@@ -143,7 +115,7 @@ public class ClubGasTest {
         PrincipalClubGasActivity tela = abrirPrincipal();
 
         assertEquals("R$74,49", texto(tela, R.id.textoValorTotalEconomizado));
-        RecyclerView postos = dispor(tela, R.id.recyclerPostos);
+        RecyclerView postos = dispor(tela.findViewById(R.id.recyclerPostos));
         assertEquals(List.of("Posto Savassi", "Posto Barreiro Sul"), textos(postos, R.id.textoNomePostoItem));
         assertEquals("Belo Horizonte 0.8km", textos(postos, R.id.textoDistanciaPostoItem).get(0));
         assertEquals(View.GONE, tela.findViewById(R.id.linearAtivarLocalizacao).getVisibility());
@@ -169,17 +141,17 @@ public class ClubGasTest {
     @Test
     public void detalheDoPostoMostraDadosCopiaOEnderecoEAbreOMapa() {
         PrincipalClubGasActivity principal = abrirPrincipal();
-        dispor(principal, R.id.recyclerPostos).getChildAt(0).performClick();
-        DetalhesPostoActivity tela = Robolectric.buildActivity(DetalhesPostoActivity.class, telaIniciada(principal, DetalhesPostoActivity.class)).setup().get();
+        dispor(principal.findViewById(R.id.recyclerPostos)).getChildAt(0).performClick();
+        DetalhesPostoActivity tela = Robolectric.buildActivity(DetalhesPostoActivity.class, telaIniciadaAgora(principal, DetalhesPostoActivity.class)).setup().get();
 
         assertEquals("Posto Savassi", texto(tela, R.id.textoNomePosto));
         assertEquals("Belo Horizonte 0.8km", texto(tela, R.id.textoCidadePosto));
         assertEquals("06:00 às 22:00", texto(tela, R.id.textoDetalhesHorarioFuncionamento));
-        RecyclerView precos = dispor(tela, R.id.recyclerCombustiveis);
+        RecyclerView precos = dispor(tela.findViewById(R.id.recyclerCombustiveis));
         assertEquals(List.of("Gasolina comum", "Etanol"), textos(precos, R.id.textoTituloCombustivel));
         assertEquals(List.of("R$ 5,79", "R$ 4,19"), textos(precos, R.id.textoPrecoClubGas));
         assertEquals(List.of("Loja de conveniência 24h", "Desconto válido só no pagamento à vista"),
-                textos(dispor(tela, R.id.recyclerObservacoes), R.id.textoObservacaoPosto));
+                textos(dispor(tela.findViewById(R.id.recyclerObservacoes)), R.id.textoObservacaoPosto));
 
         tela.findViewById(R.id.textoEnderecoPosto).performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -194,14 +166,14 @@ public class ClubGasTest {
     @Test
     public void cartaoVirtualDoVeiculoTocadoRegistraOUsoVoltaAosVeiculosEFechaODetalhe() {
         PrincipalClubGasActivity principal = abrirPrincipal();
-        dispor(principal, R.id.recyclerPostos).getChildAt(0).performClick();
-        DetalhesPostoActivity detalhe = Robolectric.buildActivity(DetalhesPostoActivity.class, telaIniciada(principal, DetalhesPostoActivity.class)).setup().get();
+        dispor(principal.findViewById(R.id.recyclerPostos)).getChildAt(0).performClick();
+        DetalhesPostoActivity detalhe = Robolectric.buildActivity(DetalhesPostoActivity.class, telaIniciadaAgora(principal, DetalhesPostoActivity.class)).setup().get();
         detalhe.findViewById(R.id.botaoAtivarDesconto).performClick();
         Intent pedido = shadowOf(detalhe).getNextStartedActivityForResult().intent;
         CartaoVirtualClubGasActivity tela = Robolectric.buildActivity(CartaoVirtualClubGasActivity.class, pedido).setup().get();
 
         View cartao = tela.findViewById(R.id.cardViewCartaoVirtualClubgas);
-        dispor(tela, R.id.recyclerViewVeiculos).getChildAt(0).performClick();
+        dispor(tela.findViewById(R.id.recyclerViewVeiculos)).getChildAt(0).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> cartao.getVisibility() == View.VISIBLE));
         assertEquals("Placa: ABC1D23", texto(tela, R.id.textoDadosPlaca));
         assertEquals("Maria Exemplo da Silva", texto(tela, R.id.textoNomeAssociado));
@@ -215,7 +187,7 @@ public class ClubGasTest {
         assertEquals(View.VISIBLE, tela.findViewById(R.id.constraintSelecionarVeiculo).getVisibility());
         assertFalse(tela.isFinishing());
 
-        dispor(tela, R.id.recyclerViewVeiculos).getChildAt(1).performClick();
+        dispor(tela.findViewById(R.id.recyclerViewVeiculos)).getChildAt(1).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> cartao.getVisibility() == View.VISIBLE));
         assertEquals("Placa: DEF4G56", texto(tela, R.id.textoDadosPlaca));
         tela.findViewById(R.id.botaoFecharCartao).performClick();
@@ -238,14 +210,14 @@ public class ClubGasTest {
         PrincipalClubGasActivity principal = abrirPrincipal();
         principal.findViewById(R.id.constraintCardAbastecimentos).performClick();
         HistoricoAbastecimentoActivity tela = Robolectric.buildActivity(HistoricoAbastecimentoActivity.class,
-                telaIniciada(principal, HistoricoAbastecimentoActivity.class)).setup().get();
+                telaIniciadaAgora(principal, HistoricoAbastecimentoActivity.class)).setup().get();
 
         assertEquals("R$74,49", texto(tela, R.id.textoValorTotalEconomizado));
         assertEquals("R$1881,44", texto(tela, R.id.textoValorTotalPago));
         assertEquals("361,50 Litros", texto(tela, R.id.textoLitrosAbastecidos));
         RecyclerView abastecimentos = tela.findViewById(R.id.recyclerAbastecimentos);
         assertTrue(AmbienteDeTeste.esperar(() -> abastecimentos.getAdapter().getItemCount() == 13));
-        List<String> datas = textos(dispor(tela, R.id.recyclerAbastecimentos), R.id.textoDataHoraAbastecimento);
+        List<String> datas = textos(dispor(tela.findViewById(R.id.recyclerAbastecimentos)), R.id.textoDataHoraAbastecimento);
         assertEquals(13, new HashSet<>(datas).size());
         assertEquals("28/06/2025 08:10", datas.get(0));
         assertEquals("22/03/2025 10:45", datas.get(12));

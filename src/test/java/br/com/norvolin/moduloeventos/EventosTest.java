@@ -1,5 +1,8 @@
 package br.com.norvolin.moduloeventos;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,14 +15,11 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
@@ -123,13 +123,7 @@ public class EventosTest {
     }
 
     private static View item(RecyclerView lista, int posicao) {
-        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        lista.layout(0, 0, 1080, 4000);
-        return lista.getChildAt(posicao);
-    }
-
-    private static String texto(View raiz, int id) {
-        return ((TextView) raiz.findViewById(id)).getText().toString();
+        return dispor(lista).getChildAt(posicao);
     }
 
     /** The module's home after its parameters came back. */
@@ -217,13 +211,7 @@ public class EventosTest {
 
         // the address from GPS: position and the Geocoder's address for it
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location local = new Location(LocationManager.GPS_PROVIDER);
-        local.setLatitude(-19.93);
-        local.setLongitude(-43.94);
-        local.setTime(System.currentTimeMillis());
-        shadowOf(gps).simulateLocation(local);
+        posicionarGps(-19.93, -43.94);
         Address endereco = new Address(new Locale("pt", "BR"));
         endereco.setThoroughfare("Avenida Afonso Pena");
         endereco.setSubThoroughfare("1500");

@@ -1,5 +1,9 @@
 package br.com.norvolin.modulofaleconosco;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
+import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,21 +12,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -71,22 +71,6 @@ public class FaleConoscoTest {
         return Robolectric.buildActivity(tela, pedido == null ? new Intent(app, tela) : pedido).setup().get();
     }
 
-    private static String texto(Activity tela, int id) {
-        return ((TextView) tela.findViewById(id)).getText().toString();
-    }
-
-    private static RecyclerView dispor(Activity tela, int idRecycler) {
-        RecyclerView recycler = tela.findViewById(idRecycler);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        recycler.layout(0, 0, 1080, 4000);
-        return recycler;
-    }
-
-    private static void clicarDialogo(int botao) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(botao).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void faleConoscoMostraSoAsLinhasComDadosEModuloAtivoECadaUmaAbreSuaTela() {
         FaleConoscoActivity tela = abrir(FaleConoscoActivity.class, null);
@@ -116,7 +100,7 @@ public class FaleConoscoTest {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(associacao.getInstagram())), navegador);
         tela.findViewById(R.id.linearLayoutCampoInstagram).performClick();
         assertTrue(shadowOf(tela).getNextStartedActivity() == null);
-        clicarDialogo(DialogInterface.BUTTON_POSITIVE);
+        responderDialogo(DialogInterface.BUTTON_POSITIVE);
         assertEquals(associacao.getInstagram(), shadowOf(tela).getNextStartedActivity().getDataString());
     }
 
@@ -134,17 +118,11 @@ public class FaleConoscoTest {
     @Test
     public void ondeEstamosListaAsFiliaisComDistanciaEODetalheLevaAteLa() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location local = new Location(LocationManager.GPS_PROVIDER);
-        local.setLatitude(-19.92);
-        local.setLongitude(-43.94);
-        local.setTime(System.currentTimeMillis());
-        shadowOf(gps).simulateLocation(local);
+        posicionarGps(-19.92, -43.94);
 
         OndeEstamosActivity tela = abrir(OndeEstamosActivity.class, null);
         assertTrue(AmbienteDeTeste.esperar(() -> ((RecyclerView) tela.findViewById(R.id.recyclerViewFiliais)).getAdapter().getItemCount() == 2));
-        RecyclerView filiais = dispor(tela, R.id.recyclerViewFiliais);
+        RecyclerView filiais = dispor(tela.findViewById(R.id.recyclerViewFiliais));
         List<String> nomes = new ArrayList<>();
         for (int i = 0; i < filiais.getChildCount(); i++) {
             nomes.add(((TextView) filiais.getChildAt(i).findViewById(R.id.txtNomeFilial)).getText() + " "
@@ -168,7 +146,7 @@ public class FaleConoscoTest {
 
     private OuvidoriaActivity preencherOuvidoria(String motivo) {
         OuvidoriaActivity tela = abrir(OuvidoriaActivity.class, null);
-        RecyclerView motivos = dispor(tela, R.id.recyclerViewMotivos);
+        RecyclerView motivos = dispor(tela.findViewById(R.id.recyclerViewMotivos));
         for (int i = 0; motivo != null && i < motivos.getChildCount(); i++) {
             if (((TextView) motivos.getChildAt(i).findViewById(R.id.textoRadioItem)).getText().toString().equals(motivo)) {
                 motivos.getChildAt(i).performClick();
@@ -200,7 +178,7 @@ public class FaleConoscoTest {
         assertEquals("Envio realizado com sucesso. Obrigado pelo contato!",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertFalse(tela.isFinishing());
-        clicarDialogo(DialogInterface.BUTTON_POSITIVE);
+        responderDialogo(DialogInterface.BUTTON_POSITIVE);
         assertTrue(tela.isFinishing());
     }
 

@@ -1,7 +1,13 @@
 package br.com.norvolin.modulofinanceiro;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
+import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
+import static br.com.norvolin.genericos.AmbienteDeTeste.textos;
+import static br.com.norvolin.genericos.AmbienteDeTeste.ultimaRequisicao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +15,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,31 +67,6 @@ public class CarteiraTest {
         return tela;
     }
 
-    private static RecyclerView dispor(Activity tela, int idRecycler) {
-        RecyclerView recycler = tela.findViewById(idRecycler);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        recycler.layout(0, 0, 1080, 4000);
-        return recycler;
-    }
-
-    private static List<String> textos(RecyclerView recycler, int idTexto) {
-        List<String> textos = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            textos.add(((TextView) recycler.getChildAt(i).findViewById(idTexto)).getText().toString());
-        }
-        return textos;
-    }
-
-    /** The next screen of that class the given one started (Robolectric keeps one list for all screens). */
-    private static Intent telaIniciada(Activity origem, Class<? extends Activity> destino) {
-        for (Intent iniciada; (iniciada = shadowOf(origem).getNextStartedActivity()) != null; ) {
-            if (iniciada.getComponent() != null && iniciada.getComponent().getClassName().equals(destino.getName())) {
-                return iniciada;
-            }
-        }
-        return null;
-    }
-
     /** Maria's cards as the stand-in holds them, by id. */
     private static List<String> cartoesNoServidor() {
         List<String> ids = new ArrayList<>();
@@ -103,7 +81,7 @@ public class CarteiraTest {
     @Test
     public void carteiraListaOsCartoesSalvosOuMostraOVazio() throws Exception {
         PrincipalFinanceiroActivity maria = abrirCarteira(MARIA);
-        RecyclerView cartoes = dispor(maria, R.id.recyclerViewCartoes);
+        RecyclerView cartoes = dispor(maria.findViewById(R.id.recyclerViewCartoes));
         assertEquals(cartoesNoServidor().size(), cartoes.getAdapter().getItemCount());
         assertTrue(textos(cartoes, R.id.textoNumeroFinalCartao).contains("Final 1111"));
         assertEquals(View.GONE, maria.findViewById(R.id.constraintLottie).getVisibility());
@@ -138,27 +116,21 @@ public class CarteiraTest {
     public void adicionarCartaoRecusadoPorPadraoEAceitoQuandoOTesteAprova() throws Exception {
         PrincipalFinanceiroActivity carteira = abrirCarteira(MARIA);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location local = new Location(LocationManager.GPS_PROVIDER);
-        local.setLatitude(-19.92);
-        local.setLongitude(-43.94);
-        local.setTime(System.currentTimeMillis());
-        shadowOf(gps).simulateLocation(local);
+        posicionarGps(-19.92, -43.94);
         int antes = cartoesNoServidor().size();
 
         carteira.findViewById(R.id.botaoAdicionarCartao).performClick();
-        Intent abrirSelecao = telaIniciada(carteira, CarteiraSelecaoPlacasActivity.class);
+        Intent abrirSelecao = telaIniciadaAgora(carteira, CarteiraSelecaoPlacasActivity.class);
         CarteiraSelecaoPlacasActivity selecao = Robolectric.buildActivity(CarteiraSelecaoPlacasActivity.class, abrirSelecao).setup().get();
-        RecyclerView placas = dispor(selecao, R.id.recyclerViewPlacas);
+        RecyclerView placas = dispor(selecao.findViewById(R.id.recyclerViewPlacas));
         View proximo = selecao.findViewById(R.id.botaoProximoSeleciaoPlacasCarteira);
         placas.getChildAt(1).performClick();
         placas.getChildAt(0).performClick();
         assertTrue(proximo.isEnabled());
         proximo.performClick();
-        Intent abrirCadastro = telaIniciada(selecao, CadastrarCartaoActivity.class);
+        Intent abrirCadastro = telaIniciadaAgora(selecao, CadastrarCartaoActivity.class);
         CadastrarCartaoActivity cadastro = Robolectric.buildActivity(CadastrarCartaoActivity.class, abrirCadastro).setup().get();
-        assertEquals(List.of("DEF4G56", "ABC1D23"), textos(dispor(cadastro, R.id.recyclerPlacasVinculadas), R.id.textoPlacaVinculada));
+        assertEquals(List.of("DEF4G56", "ABC1D23"), textos(dispor(cadastro.findViewById(R.id.recyclerPlacasVinculadas)), R.id.textoPlacaVinculada));
 
         preencherCartao(cadastro, "4012888888881881");
         salvarAceitandoTermos(cadastro);
@@ -167,29 +139,24 @@ public class CarteiraTest {
 
         AmbienteDeTeste.servidor().aprovarPagamentos(true);
         salvarAceitandoTermos(cadastro);
-        Intent[] abrirSucesso = new Intent[1];
-        assertTrue(AmbienteDeTeste.esperar(() -> abrirSucesso[0] != null || (abrirSucesso[0] = telaIniciada(cadastro, SucessoCadastroActivity.class)) != null));
-        SucessoCadastroActivity sucesso = Robolectric.buildActivity(SucessoCadastroActivity.class, abrirSucesso[0]).setup().get();
+        Intent abrirSucesso = AmbienteDeTeste.telaIniciada(cadastro, SucessoCadastroActivity.class);
+        assertNotNull(abrirSucesso);
+        SucessoCadastroActivity sucesso = Robolectric.buildActivity(SucessoCadastroActivity.class, abrirSucesso).setup().get();
         assertTrue(((TextView) sucesso.findViewById(R.id.textoSucesso)).getText().toString().startsWith("Seu cartão de crédito será vinculado"));
 
         // Closing the success screen closes the form and the plate choice too (result 10).
         sucesso.findViewById(R.id.botaoFechar).performClick();
-        shadowOf(cadastro).receiveResult(abrirSucesso[0], shadowOf(sucesso).getResultCode(), shadowOf(sucesso).getResultIntent());
+        shadowOf(cadastro).receiveResult(abrirSucesso, shadowOf(sucesso).getResultCode(), shadowOf(sucesso).getResultIntent());
         assertTrue(cadastro.isFinishing());
         shadowOf(selecao).receiveResult(abrirCadastro, shadowOf(cadastro).getResultCode(), shadowOf(cadastro).getResultIntent());
         assertTrue(selecao.isFinishing());
 
         // The saved request's audit pairs a vehicle id with that same vehicle's plate, whatever the order they were chosen in.
-        JsonObject auditoria = null;
-        for (JsonElement requisicao : AmbienteDeTeste.servidor().estado().getAsJsonArray("Requisicoes")) {
-            if (requisicao.getAsJsonObject().get("Rota").getAsString().endsWith("Payments/salvarDadosCartao")) {
-                auditoria = requisicao.getAsJsonObject().getAsJsonObject("Corpo").getAsJsonObject("DadosAuditoria");
-            }
-        }
+        JsonObject auditoria = ultimaRequisicao("Payments/salvarDadosCartao").getAsJsonObject("DadosAuditoria");
         assertEquals("5002", auditoria.get("IdVeiculo").getAsString());
         assertEquals("DEF4G56", auditoria.get("PlacaVeiculo").getAsString());
 
-        RecyclerView cartoes = dispor(abrirCarteira(MARIA), R.id.recyclerViewCartoes);
+        RecyclerView cartoes = dispor(abrirCarteira(MARIA).findViewById(R.id.recyclerViewCartoes));
         assertEquals(antes + 1, cartoes.getAdapter().getItemCount());
         assertTrue(textos(cartoes, R.id.textoNumeroFinalCartao).contains("Final 1881"));
     }
@@ -197,12 +164,12 @@ public class CarteiraTest {
     @Test
     public void cartaoMostraAsPlacasVinculadasEExcluiDepoisDeConfirmar() throws Exception {
         PrincipalFinanceiroActivity carteira = abrirCarteira(MARIA);
-        RecyclerView cartoes = dispor(carteira, R.id.recyclerViewCartoes);
+        RecyclerView cartoes = dispor(carteira.findViewById(R.id.recyclerViewCartoes));
         cartoes.getChildAt(textos(cartoes, R.id.textoNumeroFinalCartao).indexOf("Final 4444")).performClick();
-        Intent abrirPlacas = telaIniciada(carteira, PlacasVinculadasActivity.class);
+        Intent abrirPlacas = telaIniciadaAgora(carteira, PlacasVinculadasActivity.class);
         ClasseCartao cartao = (ClasseCartao) abrirPlacas.getSerializableExtra("cartao");
         PlacasVinculadasActivity placas = Robolectric.buildActivity(PlacasVinculadasActivity.class, abrirPlacas).setup().get();
-        assertEquals(List.of("ABC1D23", "DEF4G56"), textos(dispor(placas, R.id.recyclerVeiculosVinculados), R.id.textoPlacaVeiculo));
+        assertEquals(List.of("ABC1D23", "DEF4G56"), textos(dispor(placas.findViewById(R.id.recyclerVeiculosVinculados)), R.id.textoPlacaVeiculo));
 
         placas.findViewById(R.id.botaoExcluirCartao).performClick();
         Dialog confirmacao = ShadowDialog.getLatestDialog();

@@ -1,5 +1,7 @@
 package br.com.norvolin.modulofinanceiro;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.textos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +12,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,16 +70,6 @@ public class FaturasTest {
         return adapter == null ? -1 : adapter.getItemCount();
     }
 
-    private static List<String> vencimentosNaTela(RecyclerView recycler) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        recycler.layout(0, 0, 1080, 4000);
-        List<String> datas = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            datas.add(((TextView) recycler.getChildAt(i).findViewById(R.id.textoVencimentoFatura)).getText().toString());
-        }
-        return datas;
-    }
-
     @Test
     public void abaMensalidadesListaAtrasadasDoMesEDemais() {
         PrincipalFinanceiroActivity tela = Robolectric.buildActivity(PrincipalFinanceiroActivity.class).setup().get();
@@ -100,9 +91,7 @@ public class FaturasTest {
         lista.findViewById(R.id.botaoCustomizavelToolbarSimples).performClick();
         Intent abrirFiltro = shadowOf(lista).getNextStartedActivityForResult().intent;
         FiltroFaturaActivity filtro = Robolectric.buildActivity(FiltroFaturaActivity.class, abrirFiltro).setup().get();
-        RecyclerView placas = filtro.findViewById(R.id.recyclerPlacasFiltro);
-        placas.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
-        placas.layout(0, 0, 1080, 1000);
+        RecyclerView placas = dispor(filtro.findViewById(R.id.recyclerPlacasFiltro));
         placas.getChildAt(0).performClick();
         filtro.findViewById(R.id.botaoCrescenteFiltro).performClick();
         filtro.findViewById(R.id.botaoFiltrar).performClick();
@@ -111,15 +100,14 @@ public class FaturasTest {
         shadowOf(lista).receiveResult(abrirFiltro, shadowOf(filtro).getResultCode(), shadowOf(filtro).getResultIntent());
         List<String> esperadas = faturasDoServidor(CPF, "senha123").stream().filter(f -> f.getPlacas().equals("ABC1D23"))
                 .map(ClasseBoleto::getData_vencimento).sorted().map(UtilsLib::formatarData).collect(Collectors.toList());
-        assertEquals(esperadas, vencimentosNaTela(lista.findViewById(R.id.recyclerViewFaturas)));
+        assertEquals(esperadas, textos(dispor(lista.findViewById(R.id.recyclerViewFaturas)), R.id.textoVencimentoFatura));
     }
 
     @Test
     public void detalheCopiaCodigosEEnviaPorEmail() throws Exception {
         Intent pedido = new Intent(app, ListaFaturasActivity.class).putExtra("faturas", faturasDoServidor(CPF, "senha123"));
         ListaFaturasActivity lista = Robolectric.buildActivity(ListaFaturasActivity.class, pedido).setup().get();
-        RecyclerView recycler = lista.findViewById(R.id.recyclerViewFaturas);
-        vencimentosNaTela(recycler);
+        RecyclerView recycler = dispor(lista.findViewById(R.id.recyclerViewFaturas));
         recycler.getChildAt(0).performClick();
         Intent abrirDetalhe = shadowOf(lista).getNextStartedActivity();
         ClasseBoleto fatura = (ClasseBoleto) abrirDetalhe.getSerializableExtra("fatura");

@@ -1,5 +1,6 @@
 package br.com.norvolin.modulofinanceiro;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -48,13 +46,7 @@ public class PagamentoCartaoTest {
         AmbienteDeTeste.reiniciar();
         AmbienteDeTeste.gravarAssociado(app, CPF);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location local = new Location(LocationManager.GPS_PROVIDER);
-        local.setLatitude(-19.92);
-        local.setLongitude(-43.94);
-        local.setTime(System.currentTimeMillis());
-        shadowOf(gps).simulateLocation(local);
+        posicionarGps(-19.92, -43.94);
 
         ClasseBoleto atrasada = FaturasTest.faturasDoServidor(CPF, SENHA).stream().filter(f -> f.getId_objeto().equals("9102")).findFirst().orElseThrow();
         detalhe = Robolectric.buildActivity(DetalhesFaturaActivity.class, new Intent(app, DetalhesFaturaActivity.class).putExtra("fatura", atrasada)).setup().get();

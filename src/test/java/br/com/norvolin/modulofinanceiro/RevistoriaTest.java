@@ -1,5 +1,6 @@
 package br.com.norvolin.modulofinanceiro;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,9 +57,7 @@ public class RevistoriaTest {
     public void abaRevistoriaListaOsVeiculosEAbreARevistoriaQuandoPermitida() {
         Intent pedido = new Intent(app, PrincipalFinanceiroActivity.class).putExtra("telaInicial", R.id.navigation_revistoria);
         PrincipalFinanceiroActivity tela = Robolectric.buildActivity(PrincipalFinanceiroActivity.class, pedido).setup().get();
-        RecyclerView veiculos = tela.findViewById(R.id.recyclerVeiculosRevistoria);
-        veiculos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        veiculos.layout(0, 0, 1080, 2000);
+        RecyclerView veiculos = dispor(tela.findViewById(R.id.recyclerVeiculosRevistoria));
         assertEquals(2, veiculos.getChildCount());
 
         veiculos.getChildAt(1).findViewById(R.id.linearPlacasVistoria).performClick();

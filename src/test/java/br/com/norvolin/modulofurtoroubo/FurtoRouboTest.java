@@ -1,5 +1,10 @@
 package br.com.norvolin.modulofurtoroubo;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
+import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
+import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +17,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.Spinner;
@@ -78,44 +82,6 @@ public class FurtoRouboTest {
         return Robolectric.buildActivity(tela, pedido).setup().get();
     }
 
-    private static RecyclerView dispor(Activity tela, int idRecycler) {
-        RecyclerView recycler = tela.findViewById(idRecycler);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        recycler.layout(0, 0, 1080, 4000);
-        return recycler;
-    }
-
-    private static String texto(View raiz, int id) {
-        return ((TextView) raiz.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks a button of the dialog on top (the framework's or AppCompat's AlertDialog). */
-    private static void responderDialogo(int botao) {
-        Dialog dialogo = ShadowDialog.getLatestDialog();
-        if (dialogo instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) dialogo).getButton(botao).performClick();
-        } else {
-            ((android.app.AlertDialog) dialogo).getButton(botao).performClick();
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String mensagemDoDialogo() {
-        return texto(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message);
-    }
-
-    /** GPS on, location allowed, and the device at that position. */
-    private void posicionarGps(double latitude, double longitude) {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location local = new Location(LocationManager.GPS_PROVIDER);
-        local.setLatitude(latitude);
-        local.setLongitude(longitude);
-        local.setTime(System.currentTimeMillis());
-        shadowOf(gps).simulateLocation(local);
-    }
-
     /** The notice as the data step hands it on: Maria's first vehicle and her data. */
     private static ClasseFurtoRoubo avisoDaMaria(String tipo) {
         ClasseFurtoRoubo aviso = new ClasseFurtoRoubo();
@@ -141,7 +107,7 @@ public class FurtoRouboTest {
         assertEquals(View.GONE, tela.findViewById(R.id.constraintTerceiroTelefoneFurtoRoubo).getVisibility());
 
         tela.findViewById(R.id.linearLayoutSegundoBotaoLigarFurtoRoubo).performClick();
-        assertEquals("Deseja fazer a ligação?", mensagemDoDialogo());
+        assertEquals("Deseja fazer a ligação?", mensagemDoAlerta());
         responderDialogo(DialogInterface.BUTTON_POSITIVE);
         Intent ligacao = shadowOf(tela).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, ligacao.getAction());
@@ -162,12 +128,13 @@ public class FurtoRouboTest {
         AmbienteDeTeste.servidor().estado().getAsJsonArray("Associados").get(0).getAsJsonObject()
                 .getAsJsonArray("ListaVeiculos").get(1).getAsJsonObject().addProperty("Situacao", "INATIVO");
         AmbienteDeTeste.gravarAssociado(app, MARIA);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         posicionarGps(-19.9353, -43.9330);
         int avisosAntes = avisosNoServidor().size();
 
         // Vehicle: only the active one is listed
         SelecaoPlacaFurtoRouboActivity selecao = abrir(SelecaoPlacaFurtoRouboActivity.class, new Intent(app, SelecaoPlacaFurtoRouboActivity.class));
-        RecyclerView veiculos = dispor(selecao, R.id.recyclerVeiculosFurtoRoubo);
+        RecyclerView veiculos = dispor(selecao.findViewById(R.id.recyclerVeiculosFurtoRoubo));
         assertEquals(1, veiculos.getAdapter().getItemCount());
         selecao.findViewById(R.id.linearLayoutRodape).performClick();
         assertEquals("(31) 3333-0020", texto(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_telefone_1));
@@ -203,7 +170,7 @@ public class FurtoRouboTest {
         termos.findViewById(R.id.switchAceite).performClick();
         termos.findViewById(R.id.botaoAceitarTermos).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> avisosNoServidor().size() > avisosAntes && ShadowDialog.getLatestDialog() != termos));
-        assertEquals("Aviso de furto e roubo enviado com sucesso!", mensagemDoDialogo());
+        assertEquals("Aviso de furto e roubo enviado com sucesso!", mensagemDoAlerta());
 
         JsonObject aviso = avisosNoServidor().get(avisosNoServidor().size() - 1).getAsJsonObject();
         assertEquals("ABC1D23", aviso.get("PlacaVeiculoAssociado").getAsString());
@@ -242,7 +209,7 @@ public class FurtoRouboTest {
         MapaDeTeste mapa = MapaDeTeste.entregar(local.getSupportFragmentManager().findFragmentById(R.id.mMap));
 
         ((SearchView) local.findViewById(R.id.searchViewEnderecoFurtoRoubo)).setQuery("Avenida Afonso Pena 1500", true);
-        RecyclerView resultados = dispor(local, R.id.recyclerEnderecosFurtoRoubo);
+        RecyclerView resultados = dispor(local.findViewById(R.id.recyclerEnderecosFurtoRoubo));
         assertEquals(1, resultados.getAdapter().getItemCount());
         assertEquals("Avenida Afonso Pena, 1500", texto(resultados.getChildAt(0), R.id.textoRuaEnderecoFurtoRoubo));
         resultados.getChildAt(0).performClick();
@@ -276,7 +243,7 @@ public class FurtoRouboTest {
         termos.findViewById(R.id.switchAceite).performClick();
         termos.findViewById(R.id.botaoAceitarTermos).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog() != termos));
-        assertTrue(mensagemDoDialogo().contains("email"));
+        assertTrue(mensagemDoAlerta().contains("email"));
         assertEquals(avisosAntes, avisosNoServidor().size());
     }
 
@@ -292,7 +259,7 @@ public class FurtoRouboTest {
         DetalhesHistoricoFurtoRouboActivity historico = abrir(DetalhesHistoricoFurtoRouboActivity.class, shadowOf(selecao).getNextStartedActivity());
         RecyclerView lista = historico.findViewById(R.id.recyclerDetalhesHistoricoFurtoFurto);
         assertTrue(AmbienteDeTeste.esperar(() -> lista.getAdapter() != null));
-        dispor(historico, R.id.recyclerDetalhesHistoricoFurtoFurto);
+        dispor(historico.findViewById(R.id.recyclerDetalhesHistoricoFurtoFurto));
         assertEquals(2, lista.getAdapter().getItemCount());
         assertEquals("Roubo", texto(lista.getChildAt(0), R.id.textoTipoOcorrenciaFurtoRoubo));
         assertEquals("EM ANÁLISE", texto(lista.getChildAt(0), R.id.textoStatusOcorrenciaFurtoRoubo));
@@ -305,7 +272,7 @@ public class FurtoRouboTest {
     public void historicoPorVeiculoListaOsVeiculosEAbreOHistorico() throws Exception {
         AmbienteDeTeste.gravarAssociado(app, MARIA);
         HistoricoFurtoRouboActivity tela = abrir(HistoricoFurtoRouboActivity.class, new Intent(app, HistoricoFurtoRouboActivity.class));
-        RecyclerView veiculos = dispor(tela, R.id.recyclerPlacasHistoricoFurtoFurto);
+        RecyclerView veiculos = dispor(tela.findViewById(R.id.recyclerPlacasHistoricoFurtoFurto));
         assertEquals(2, veiculos.getAdapter().getItemCount());
         assertEquals("DEF4G56", texto(veiculos.getChildAt(1), R.id.textoPlaca));
         veiculos.getChildAt(1).performClick();

@@ -1,16 +1,17 @@
 package br.com.norvolin.moduloindicacao;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
+import static br.com.norvolin.genericos.AmbienteDeTeste.textos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import br.com.norvolin.genericos.AmbienteDeTeste;
@@ -53,32 +53,13 @@ public class IndicacaoAmigoTest {
         return tela;
     }
 
-    private static String texto(Activity tela, int id) {
-        return ((TextView) tela.findViewById(id)).getText().toString();
-    }
-
-    private static RecyclerView dispor(Activity tela, int idRecycler) {
-        RecyclerView recycler = tela.findViewById(idRecycler);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        recycler.layout(0, 0, 1080, 4000);
-        return recycler;
-    }
-
-    private static List<String> textos(RecyclerView recycler, int idTexto) {
-        List<String> textos = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            textos.add(((TextView) recycler.getChildAt(i).findViewById(idTexto)).getText().toString());
-        }
-        return textos;
-    }
-
     @Test
     public void umCartaoPorPlacaComOLinkQueSeCompartilhaESeCopia() {
         IndicacaoAmigoActivity tela = abrir();
         assertEquals("Indique e Ganhe", texto(tela, R.id.text_title_activity_modal));
         RecyclerView cartoes = tela.findViewById(R.id.recyclerViewCardsIndicacao);
         assertTrue(AmbienteDeTeste.esperar(() -> cartoes.getAdapter() != null && cartoes.getAdapter().getItemCount() == 2));
-        dispor(tela, R.id.recyclerViewCardsIndicacao);
+        dispor(tela.findViewById(R.id.recyclerViewCardsIndicacao));
         String link = AmbienteDeTeste.servidor().base() + "arquivos/adesao.html?codigo=1&voucher=1-101-ABC1D23";
         assertEquals(List.of("ABC1D23", "DEF4G56"), textos(cartoes, R.id.textoPlacaIndicacao));
         assertEquals(link, textos(cartoes, R.id.textoLinkIndicacao).get(0));
@@ -99,16 +80,16 @@ public class IndicacaoAmigoTest {
         IndicacaoAmigoActivity tela = abrir();
         assertEquals("3 Indicações", texto(tela, R.id.textoIndicacoes));
         assertEquals("1 Finalizadas", texto(tela, R.id.textoIndicacoesFinalizadas));
-        assertEquals(List.of("Carlos Pereira", "Ana Lima"), textos(dispor(tela, R.id.recyclerHistoricoIndicacoesConvideAmigo), R.id.textoNomeHistoricoIndicacao));
+        assertEquals(List.of("Carlos Pereira", "Ana Lima"), textos(dispor(tela.findViewById(R.id.recyclerHistoricoIndicacoesConvideAmigo)), R.id.textoNomeHistoricoIndicacao));
 
         tela.findViewById(R.id.cardViewFinalizadas).performClick();
         assertEquals("Indicações Finalizadas", texto(tela, R.id.textoHistoricoIndicacoes));
-        RecyclerView finalizadas = dispor(tela, R.id.recyclerHistoricoIndicacoesConvideAmigo);
+        RecyclerView finalizadas = dispor(tela.findViewById(R.id.recyclerHistoricoIndicacoesConvideAmigo));
         assertEquals(List.of("Bruno Costa"), textos(finalizadas, R.id.textoNomeHistoricoIndicacao));
         assertEquals("11/04/2025", textos(finalizadas, R.id.textoDataHistoricoIndicacao).get(0));
 
         tela.findViewById(R.id.cardViewIndicacoes).performClick();
-        assertEquals(2, dispor(tela, R.id.recyclerHistoricoIndicacoesConvideAmigo).getAdapter().getItemCount());
+        assertEquals(2, dispor(tela.findViewById(R.id.recyclerHistoricoIndicacoesConvideAmigo)).getAdapter().getItemCount());
     }
 
     @Test
@@ -129,7 +110,7 @@ public class IndicacaoAmigoTest {
         assertEquals(View.VISIBLE, concluidas.findViewById(R.id.constraintSemIndicacoes).getVisibility());
         concluidas.findViewById(R.id.cardViewFinalizadas).performClick();
         assertEquals(View.GONE, concluidas.findViewById(R.id.constraintSemIndicacoes).getVisibility());
-        assertEquals(1, dispor(concluidas, R.id.recyclerHistoricoIndicacoesConvideAmigo).getAdapter().getItemCount());
+        assertEquals(1, dispor(concluidas.findViewById(R.id.recyclerHistoricoIndicacoesConvideAmigo)).getAdapter().getItemCount());
     }
 
     @Test

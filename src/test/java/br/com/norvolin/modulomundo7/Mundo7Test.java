@@ -1,20 +1,22 @@
 package br.com.norvolin.modulomundo7;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.location.Address;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -27,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
@@ -37,7 +37,6 @@ import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.GeocoderDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
 import br.com.norvolin.genericos.objetodominio.Modulo;
-import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.modulomundo7.controller.LocalizacaoMundo7Activity;
 import br.com.norvolin.modulomundo7.controller.LoginMundo7Activity;
 import br.com.norvolin.modulomundo7.controller.PrincipalMundo7Activity;
@@ -62,15 +61,11 @@ public class Mundo7Test {
 
     /** The configuration Controlador builds from the Mundo7 module. */
     private ConfiguracaoMundo7DTO configuracao() {
-        for (Modulo modulo : new Globals(app).consultarModulosApp().getModulosIntegracoes().getRastreamentosAtivos()) {
-            if (modulo.getDescricaoModulo().equals("MODULO_RASTREAMENTO_MUNDO7")) {
-                ConfiguracaoMundo7DTO configuracao = new ConfiguracaoMundo7DTO();
-                configuracao.setTituloModulo(modulo.getDescricaoApp());
-                configuracao.setUrl(modulo.getUrl());
-                return configuracao;
-            }
-        }
-        throw new IllegalStateException("Sem módulo Mundo7");
+        Modulo modulo = modulo(app, "MODULO_RASTREAMENTO_MUNDO7");
+        ConfiguracaoMundo7DTO configuracao = new ConfiguracaoMundo7DTO();
+        configuracao.setTituloModulo(modulo.getDescricaoApp());
+        configuracao.setUrl(modulo.getUrl());
+        return configuracao;
     }
 
     private LoginMundo7Activity abrirLogin() {
@@ -84,25 +79,6 @@ public class Mundo7Test {
         tela.findViewById(R.id.botaoAcessarMundo7).performClick();
     }
 
-    private static Intent telaIniciada(Activity origem, Class<? extends Activity> destino) {
-        for (Intent iniciada; (iniciada = shadowOf(origem).getNextStartedActivity()) != null; ) {
-            if (iniciada.getComponent() != null && iniciada.getComponent().getClassName().equals(destino.getName())) {
-                return iniciada;
-            }
-        }
-        return null;
-    }
-
-    private static Intent esperarTela(Activity origem, Class<? extends Activity> destino) {
-        Intent[] iniciada = new Intent[1];
-        AmbienteDeTeste.esperar(() -> iniciada[0] != null || (iniciada[0] = telaIniciada(origem, destino)) != null);
-        return iniciada[0];
-    }
-
-    private static String texto(Activity tela, int id) {
-        return ((TextView) tela.findViewById(id)).getText().toString();
-    }
-
     /** Logged in as Maria on the login screen: the vehicle list's intent. */
     private Intent abrirListaDeMaria(boolean lembrar) {
         LoginMundo7Activity tela = abrirLogin();
@@ -110,7 +86,7 @@ public class Mundo7Test {
             tela.findViewById(R.id.switchLembrarSenha).performClick();
         }
         entrar(tela, "maria@exemplo.test", "mundo7123");
-        return esperarTela(tela, PrincipalMundo7Activity.class);
+        return AmbienteDeTeste.telaIniciada(tela, PrincipalMundo7Activity.class);
     }
 
     @Test
@@ -118,10 +94,10 @@ public class Mundo7Test {
         LoginMundo7Activity tela = abrirLogin();
         entrar(tela, "maria@exemplo.test", "errada");
         assertTrue(AmbienteDeTeste.esperar(() -> "Usuário ou senha inválidos".equals(ShadowToast.getTextOfLatestToast())));
-        assertNull(telaIniciada(tela, PrincipalMundo7Activity.class));
+        assertNull(telaIniciadaAgora(tela, PrincipalMundo7Activity.class));
 
         entrar(tela, "maria@exemplo.test", "mundo7123");
-        Intent lista = esperarTela(tela, PrincipalMundo7Activity.class);
+        Intent lista = AmbienteDeTeste.telaIniciada(tela, PrincipalMundo7Activity.class);
         ConfiguracaoMundo7DTO configuracao = (ConfiguracaoMundo7DTO) lista.getSerializableExtra("configuracoes");
         assertEquals("maria@exemplo.test", configuracao.getUsuario());
         assertEquals(2, configuracao.getListaVeiculos().size());
@@ -134,7 +110,7 @@ public class Mundo7Test {
         assertEquals("mundo7123", new GlobalsMundo7(app).consultarSenha());
 
         LoginMundo7Activity depois = abrirLogin();
-        Intent lista = esperarTela(depois, PrincipalMundo7Activity.class);
+        Intent lista = AmbienteDeTeste.telaIniciada(depois, PrincipalMundo7Activity.class);
         assertEquals("maria@exemplo.test", ((ConfiguracaoMundo7DTO) lista.getSerializableExtra("configuracoes")).getUsuario());
     }
 
@@ -142,7 +118,7 @@ public class Mundo7Test {
     public void linkDeRecuperacaoAbreAPaginaDaPlataforma() {
         LoginMundo7Activity tela = abrirLogin();
         tela.findViewById(R.id.textoLembrarSenha).performClick();
-        Intent recuperar = telaIniciada(tela, RecuperarSenhaMundo7Activity.class);
+        Intent recuperar = telaIniciadaAgora(tela, RecuperarSenhaMundo7Activity.class);
         RecuperarSenhaMundo7Activity pagina = Robolectric.buildActivity(RecuperarSenhaMundo7Activity.class, recuperar).setup().get();
         assertEquals("https://rastreamento.example/portal/webix/recuperar_senha.php",
                 shadowOf((WebView) pagina.findViewById(R.id.recuperarSenhaWeb)).getLastLoadedUrl());
@@ -152,20 +128,17 @@ public class Mundo7Test {
     public void listaMostraOsVeiculosComOModeloDoSgaSaiEAbreOMapa() {
         Intent intent = abrirListaDeMaria(true);
         PrincipalMundo7Activity lista = Robolectric.buildActivity(PrincipalMundo7Activity.class, intent).setup().get();
-        RecyclerView veiculos = lista.findViewById(R.id.recyclelistaveiculos);
-        veiculos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        veiculos.layout(0, 0, 1080, 4000);
+        RecyclerView veiculos = dispor(lista.findViewById(R.id.recyclelistaveiculos));
         assertEquals("ABC1D23", ((TextView) veiculos.getChildAt(0).findViewById(R.id.txtPlacaM7)).getText().toString());
         assertEquals("Argo Drive 1.0", ((TextView) veiculos.getChildAt(0).findViewById(R.id.txtVeiculoM7)).getText().toString());
         assertEquals("MND7A77", ((TextView) veiculos.getChildAt(1).findViewById(R.id.txtPlacaM7)).getText().toString());
 
         veiculos.getChildAt(0).performClick();
-        Intent mapa = telaIniciada(lista, LocalizacaoMundo7Activity.class);
+        Intent mapa = telaIniciadaAgora(lista, LocalizacaoMundo7Activity.class);
         assertEquals("ABC1D23", mapa.getStringExtra("placaSelecionada"));
 
         lista.findViewById(R.id.botaoCustom).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        responderDialogo(Dialog.BUTTON_POSITIVE);
         assertEquals(1, shadowOf(lista).getResultCode());
         assertTrue(lista.isFinishing());
         assertEquals("", new GlobalsMundo7(app).consultarUsuario());

@@ -1,5 +1,9 @@
 package br.com.norvolin.modulooficina;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
+import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.textos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,12 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import br.com.norvolin.genericos.AmbienteDeTeste;
@@ -67,13 +67,7 @@ public class OficinasTest {
         AmbienteDeTeste.reiniciar();
         AmbienteDeTeste.gravarAssociado(app, MARIA);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location local = new Location(LocationManager.GPS_PROVIDER);
-        local.setLatitude(-19.92);
-        local.setLongitude(-43.94);
-        local.setTime(System.currentTimeMillis());
-        shadowOf(gps).simulateLocation(local);
+        posicionarGps(-19.92, -43.94);
     }
 
     /** The workshops screen as Controlador opens it (no extras), once the list has come back. */
@@ -81,21 +75,6 @@ public class OficinasTest {
         OficinasActivity tela = Robolectric.buildActivity(OficinasActivity.class, new Intent(app, OficinasActivity.class)).setup().get();
         assertTrue(AmbienteDeTeste.esperar(() -> ((RecyclerView) tela.findViewById(R.id.recyclerCardOficinas)).getAdapter().getItemCount() > 0));
         return tela;
-    }
-
-    private static RecyclerView dispor(Activity tela, int idRecycler) {
-        RecyclerView recycler = tela.findViewById(idRecycler);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        recycler.layout(0, 0, 1080, 4000);
-        return recycler;
-    }
-
-    private static List<String> textos(RecyclerView recycler, int idTexto) {
-        List<String> textos = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            textos.add(((TextView) recycler.getChildAt(i).findViewById(idTexto)).getText().toString());
-        }
-        return textos;
     }
 
     private static void clicarItem(RecyclerView recycler, int idTexto, String texto, int idClique) {
@@ -106,11 +85,11 @@ public class OficinasTest {
     /** The detail of a workshop as the list (or the carousel) opens it, with its extras. */
     private DetalhesOficinaActivity abrirDetalhe(String nome) {
         OficinasActivity oficinas = abrirOficinas();
-        RecyclerView destaques = dispor(oficinas, R.id.recyclerCardOficinas);
+        RecyclerView destaques = dispor(oficinas.findViewById(R.id.recyclerCardOficinas));
         if (textos(destaques, R.id.labelOficinaCard).contains(nome)) {
             clicarItem(destaques, R.id.labelOficinaCard, nome, R.id.cardViewOficinas);
         } else {
-            clicarItem(dispor(oficinas, R.id.recyclerViewOficinas), R.id.textoNomeOficinaLista, nome, R.id.linearLayoutOficinaLista);
+            clicarItem(dispor(oficinas.findViewById(R.id.recyclerViewOficinas)), R.id.textoNomeOficinaLista, nome, R.id.linearLayoutOficinaLista);
         }
         Intent pedido = shadowOf(oficinas).getNextStartedActivity();
         assertEquals(DetalhesOficinaActivity.class.getName(), pedido.getComponent().getClassName());
@@ -126,20 +105,20 @@ public class OficinasTest {
     @Test
     public void listaMostraDestaquesEOrdenaPorAvaliacaoNomeEDistancia() {
         OficinasActivity tela = abrirOficinas();
-        assertEquals(List.of("Auto Center Savassi"), textos(dispor(tela, R.id.recyclerCardOficinas), R.id.labelOficinaCard));
-        assertEquals(List.of("Belo Horizonte"), textos(dispor(tela, R.id.recyclerCardOficinas), R.id.labelCidadeCard));
-        RecyclerView lista = dispor(tela, R.id.recyclerViewOficinas);
+        assertEquals(List.of("Auto Center Savassi"), textos(dispor(tela.findViewById(R.id.recyclerCardOficinas)), R.id.labelOficinaCard));
+        assertEquals(List.of("Belo Horizonte"), textos(dispor(tela.findViewById(R.id.recyclerCardOficinas)), R.id.labelCidadeCard));
+        RecyclerView lista = dispor(tela.findViewById(R.id.recyclerViewOficinas));
         assertEquals(3, lista.getAdapter().getItemCount());
 
         tela.findViewById(R.id.botaoFiltroAvaliacao).performClick();
         assertEquals(List.of("Mecânica Paulista", "Borracharia Contagem", "Centro Automotivo Pampulha"),
-                textos(dispor(tela, R.id.recyclerViewOficinas), R.id.textoNomeOficinaLista));
+                textos(dispor(tela.findViewById(R.id.recyclerViewOficinas)), R.id.textoNomeOficinaLista));
         tela.findViewById(R.id.botaoFiltroAlfabeticoOficina).performClick();
         assertEquals(List.of("Borracharia Contagem", "Centro Automotivo Pampulha", "Mecânica Paulista"),
-                textos(dispor(tela, R.id.recyclerViewOficinas), R.id.textoNomeOficinaLista));
+                textos(dispor(tela.findViewById(R.id.recyclerViewOficinas)), R.id.textoNomeOficinaLista));
         assertEquals(View.VISIBLE, tela.findViewById(R.id.botaoFiltroProximos).getVisibility());
         tela.findViewById(R.id.botaoFiltroProximos).performClick();
-        RecyclerView proximas = dispor(tela, R.id.recyclerViewOficinas);
+        RecyclerView proximas = dispor(tela.findViewById(R.id.recyclerViewOficinas));
         assertEquals(List.of("Centro Automotivo Pampulha", "Borracharia Contagem", "Mecânica Paulista"), textos(proximas, R.id.textoNomeOficinaLista));
         assertEquals("8.2 Km", textos(proximas, R.id.textoKmOficinaLista).get(0));
     }
@@ -153,17 +132,17 @@ public class OficinasTest {
         assertEquals(2, pedido.requestCode);
         FiltroOficinaActivity filtro = Robolectric.buildActivity(FiltroOficinaActivity.class, pedido.intent).setup().get();
 
-        RecyclerView estados = dispor(filtro, R.id.recyclerFiltroEstadosOficina);
+        RecyclerView estados = dispor(filtro.findViewById(R.id.recyclerFiltroEstadosOficina));
         assertEquals(List.of("MG", "SP"), textos(estados, R.id.textoEstadoItemFiltro));
         clicarItem(estados, R.id.textoEstadoItemFiltro, "MG", R.id.botaoFiltroEstadoOficina);
-        RecyclerView cidades = dispor(filtro, R.id.recyclerFiltroCidadesOficina);
+        RecyclerView cidades = dispor(filtro.findViewById(R.id.recyclerFiltroCidadesOficina));
         assertEquals(List.of("Belo Horizonte", "Contagem"), textos(cidades, R.id.textoCidadeItemFiltroOficinas));
         clicarItem(cidades, R.id.textoCidadeItemFiltroOficinas, "Contagem", 0);
         filtro.findViewById(R.id.btnFiltrarOficinas).performClick();
         assertTrue(filtro.isFinishing());
 
         shadowOf(tela).receiveResult(pedido.intent, shadowOf(filtro).getResultCode(), shadowOf(filtro).getResultIntent());
-        assertEquals(List.of("Borracharia Contagem"), textos(dispor(tela, R.id.recyclerViewOficinas), R.id.textoNomeOficinaLista));
+        assertEquals(List.of("Borracharia Contagem"), textos(dispor(tela.findViewById(R.id.recyclerViewOficinas)), R.id.textoNomeOficinaLista));
         assertEquals(View.GONE, tela.findViewById(R.id.recyclerCardOficinas).getVisibility());
     }
 
@@ -196,8 +175,7 @@ public class OficinasTest {
         assertEquals(MARIA, avaliacoes.get(0).getAsJsonObject().get("CpfAssociado").getAsString());
         // A rating given up with "Cancelar" puts back the last confirmed one and sends nothing.
         estrelas.setRating(2);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        responderDialogo(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(4f, estrelas.getRating(), 0f);
         assertEquals(1, avaliacoes.size());
 
@@ -211,7 +189,7 @@ public class OficinasTest {
         savassi.findViewById(R.id.btnPortfolioOficina).performClick();
         PortfolioOficinasActivity portfolio = Robolectric.buildActivity(PortfolioOficinasActivity.class, shadowOf(savassi).getNextStartedActivity()).setup().get();
         assertTrue(AmbienteDeTeste.esperar(() -> ((RecyclerView) portfolio.findViewById(R.id.PortfolioDasOficinas)).getAdapter() != null));
-        RecyclerView sinistros = dispor(portfolio, R.id.PortfolioDasOficinas);
+        RecyclerView sinistros = dispor(portfolio.findViewById(R.id.PortfolioDasOficinas));
         assertEquals(List.of("10/03/2024", "02/05/2024"), textos(sinistros, R.id.txtDataSinistro));
         assertEquals(List.of("Para-choque dianteiro recuperado", "Porta traseira repintada"), textos(sinistros, R.id.txtDescricaoSinistro));
         ImageView depois = sinistros.getChildAt(0).findViewById(R.id.imagemDepois);
@@ -259,7 +237,7 @@ public class OficinasTest {
         assertEquals(1, destaques.size());
 
         AdapterListaOficinasLayout02 adapter = new AdapterListaOficinasLayout02(tela, destaques, tela);
-        AdapterListaOficinasLayout02.ViewHolder item = adapter.createViewHolder(dispor(tela, R.id.recyclerCardOficinas), 0);
+        AdapterListaOficinasLayout02.ViewHolder item = adapter.createViewHolder(dispor(tela.findViewById(R.id.recyclerCardOficinas)), 0);
         adapter.bindViewHolder(item, 0);
         assertEquals("Auto Center Savassi", ((TextView) item.itemView.findViewById(R.id.item_card_texto_nome_oficina_layout02)).getText().toString());
         assertEquals("Belo Horizonte", ((TextView) item.itemView.findViewById(R.id.item_card_texto_distanca_layout02)).getText().toString());

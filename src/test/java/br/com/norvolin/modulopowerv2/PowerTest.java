@@ -1,5 +1,10 @@
 package br.com.norvolin.modulopowerv2;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
+import static br.com.norvolin.genericos.AmbienteDeTeste.ultimaRequisicao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +18,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CalendarView;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.appcompat.widget.Toolbar;
@@ -22,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.koushikdutta.ion.Ion;
@@ -81,41 +84,18 @@ public class PowerTest {
 
     /** ConfiguracaoPower as Controlador builds it from the Power module. */
     private ConfiguracaoPower configuracao() {
-        for (Modulo modulo : new Globals(app).consultarModulosApp().getModulosIntegracoes().getRastreamentosAtivos()) {
-            if (modulo.getDescricaoModulo().equals("MODULO_RASTREAMENTO_POWER")) {
-                ConfiguracaoPower configuracoes = new ConfiguracaoPower();
-                configuracoes.setTituloModulo(modulo.getDescricaoApp());
-                configuracoes.setUrlPower(modulo.getUrl());
-                configuracoes.setUsuario(modulo.getValue());
-                configuracoes.setSenha(modulo.getKey());
-                configuracoes.setTokenDevice(modulo.getValue2());
-                return configuracoes;
-            }
-        }
-        throw new IllegalStateException("Sem módulo Power");
+        Modulo modulo = modulo(app, "MODULO_RASTREAMENTO_POWER");
+        ConfiguracaoPower configuracoes = new ConfiguracaoPower();
+        configuracoes.setTituloModulo(modulo.getDescricaoApp());
+        configuracoes.setUrlPower(modulo.getUrl());
+        configuracoes.setUsuario(modulo.getValue());
+        configuracoes.setSenha(modulo.getKey());
+        configuracoes.setTokenDevice(modulo.getValue2());
+        return configuracoes;
     }
 
     private static JsonObject power() {
         return AmbienteDeTeste.servidor().estado().getAsJsonObject("Power");
-    }
-
-    private static RecyclerView dispor(RecyclerView lista) {
-        lista.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        lista.layout(0, 0, 3000, 4000);
-        return lista;
-    }
-
-    private static String texto(View raiz, int id) {
-        return ((TextView) raiz.findViewById(id)).getText().toString();
-    }
-
-    private static Intent telaIniciada(Activity origem, Class<? extends Activity> destino) {
-        for (Intent iniciada; (iniciada = shadowOf(origem).getNextStartedActivity()) != null; ) {
-            if (iniciada.getComponent() != null && iniciada.getComponent().getClassName().equals(destino.getName())) {
-                return iniciada;
-            }
-        }
-        return null;
     }
 
     /** The vehicle list, opened as Controlador opens it, once its login came back. */
@@ -130,7 +110,7 @@ public class PowerTest {
     private static Intent tocarVeiculo(PrincipalPowerActivity tela, int posicao) {
         dispor(tela.findViewById(R.id.recycleListaVeiculosPower)).getChildAt(posicao).findViewById(R.id.constraintItemVeiculoPower).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        return telaIniciada(tela, LocalizacaoPowerActivity.class);
+        return telaIniciadaAgora(tela, LocalizacaoPowerActivity.class);
     }
 
     /** A screen created, given the test's map, then shown (so no answer can come before the map). */
@@ -155,14 +135,7 @@ public class PowerTest {
     }
 
     private static String ultimoPedido(String acao, String campo) {
-        JsonArray pedidos = AmbienteDeTeste.servidor().estado().getAsJsonArray("Requisicoes");
-        for (int i = pedidos.size() - 1; i >= 0; i--) {
-            JsonObject pedido = pedidos.get(i).getAsJsonObject();
-            if (pedido.get("Rota").getAsString().equals("/power/" + acao)) {
-                return pedido.getAsJsonObject("Corpo").get(campo).getAsString();
-            }
-        }
-        return null;
+        return ultimaRequisicao("/power/" + acao).get(campo).getAsString();
     }
 
     @Test
@@ -182,7 +155,7 @@ public class PowerTest {
                 ((AutenticacaoLoginPower) mapa.getSerializableExtra("autenticacaoLoginPower")).getToken());
 
         tela.findViewById(R.id.botaoCustom).performClick();
-        Intent historico = telaIniciada(tela, HistoricoPowerActivity.class);
+        Intent historico = telaIniciadaAgora(tela, HistoricoPowerActivity.class);
         assertEquals(2, ((ConfiguracaoPower) historico.getSerializableExtra("configuracaoPower")).getListaVeiculos().size());
     }
 
@@ -246,7 +219,7 @@ public class PowerTest {
     public void relatoriosPedemUmaPlacaEAbremCadaHistorico() {
         PrincipalPowerActivity principal = abrirPrincipal();
         principal.findViewById(R.id.botaoCustom).performClick();
-        HistoricoPowerActivity tela = Robolectric.buildActivity(HistoricoPowerActivity.class, telaIniciada(principal, HistoricoPowerActivity.class)).setup().get();
+        HistoricoPowerActivity tela = Robolectric.buildActivity(HistoricoPowerActivity.class, telaIniciadaAgora(principal, HistoricoPowerActivity.class)).setup().get();
         tela.findViewById(R.id.botaoHistoricoPosicao).performClick();
         assertEquals("Favor selecionar uma placa", ShadowToast.getTextOfLatestToast());
         tela.findViewById(R.id.botaoHistoricoDeslocamento).performClick();
@@ -254,9 +227,9 @@ public class PowerTest {
 
         dispor(tela.findViewById(R.id.recyclerVeiculosPower)).getChildAt(0).findViewById(R.id.constraintItemVeiculoPower).performClick();
         tela.findViewById(R.id.botaoHistoricoPosicao).performClick();
-        assertEquals("ABC1D23", telaIniciada(tela, HistoricoPosicoesPowerActivity.class).getStringExtra("placaSelecionada"));
+        assertEquals("ABC1D23", telaIniciadaAgora(tela, HistoricoPosicoesPowerActivity.class).getStringExtra("placaSelecionada"));
         tela.findViewById(R.id.botaoHistoricoDeslocamento).performClick();
-        assertEquals("ABC1D23", telaIniciada(tela, HistoricoDeslocamentoPowerActivity.class).getStringExtra("placaSelecionada"));
+        assertEquals("ABC1D23", telaIniciadaAgora(tela, HistoricoDeslocamentoPowerActivity.class).getStringExtra("placaSelecionada"));
     }
 
     private Intent historico(Class<? extends Activity> tela, String placa) {
@@ -279,7 +252,7 @@ public class PowerTest {
         assertEquals(new LatLng(-19.92, -43.94), mapa.marcadores.get(1).getPosition());
 
         ((Toolbar) tela.findViewById(R.id.toolbar_modal)).getMenu().performIdentifierAction(R.id.item_menu_pdf, 0);
-        Intent pdf = telaIniciada(tela, WebViewRelatorioPDFPower.class);
+        Intent pdf = telaIniciadaAgora(tela, WebViewRelatorioPDFPower.class);
         WebViewRelatorioPDFPower relatorio = Robolectric.buildActivity(WebViewRelatorioPDFPower.class, pdf).setup().get();
         String html = shadowOf((WebView) relatorio.findViewById(R.id.webviewPDF)).getLastLoadDataWithBaseURL().data;
         assertEquals(pdf.getStringExtra("HTML_PDF"), html);
@@ -379,7 +352,7 @@ public class PowerTest {
         shadowOf(tela).receiveResult(pedidoFiltro, Activity.RESULT_OK, new Intent().putExtra("DadosFiltro", ontem));
         assertTrue(AmbienteDeTeste.esperar(() -> lista.getAdapter().getItemCount() == 1));
         barra.getMenu().performIdentifierAction(R.id.item_menu_pdf, 0);
-        String html = telaIniciada(tela, WebViewRelatorioPDFPower.class).getStringExtra("HTML_PDF");
+        String html = telaIniciadaAgora(tela, WebViewRelatorioPDFPower.class).getStringExtra("HTML_PDF");
         assertTrue(html.contains("<td>Praça Sete - Centro</td>") && !html.contains("<td>2</td>"));
     }
 }

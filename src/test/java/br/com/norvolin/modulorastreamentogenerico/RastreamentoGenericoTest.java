@@ -1,5 +1,9 @@
 package br.com.norvolin.modulorastreamentogenerico;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
+import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,7 +11,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -121,39 +124,6 @@ public class RastreamentoGenericoTest {
         throw new IllegalArgumentException(placa);
     }
 
-    /** The next screen of that class the given one started (Robolectric keeps one list for all screens). */
-    private static Intent telaIniciada(Activity origem, Class<? extends Activity> destino) {
-        for (Intent iniciada; (iniciada = shadowOf(origem).getNextStartedActivity()) != null; ) {
-            if (iniciada.getComponent() != null && iniciada.getComponent().getClassName().equals(destino.getName())) {
-                return iniciada;
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView dispor(View raiz, int idRecycler) {
-        RecyclerView recycler = raiz.findViewById(idRecycler);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        recycler.layout(0, 0, 1080, 4000);
-        return recycler;
-    }
-
-    private static String texto(View raiz, int id) {
-        return ((TextView) raiz.findViewById(id)).getText().toString();
-    }
-
-    private static String texto(Activity tela, int id) {
-        return texto(tela.getWindow().getDecorView(), id);
-    }
-
-    private static String texto(Dialog dialogo, int id) {
-        return ((TextView) dialogo.findViewById(id)).getText().toString();
-    }
-
-    private static String mensagemDoAlerta() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
     private static JsonObject veiculoNoServidor(String identificador) {
         for (JsonElement rastreador : AmbienteDeTeste.servidor().estado().getAsJsonArray("Rastreadores")) {
             for (JsonElement veiculo : rastreador.getAsJsonObject().getAsJsonArray("Veiculos")) {
@@ -219,7 +189,7 @@ public class RastreamentoGenericoTest {
         entrar(tela, "maria.rastreio", "errada");
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog() != null));
         assertEquals("Usuário ou senha inválidos.", mensagemDoAlerta());
-        assertNull(telaIniciada(tela, PrincipalRastreamentoGenericoActivity.class));
+        assertNull(telaIniciadaAgora(tela, PrincipalRastreamentoGenericoActivity.class));
     }
 
     @Test
@@ -228,22 +198,21 @@ public class RastreamentoGenericoTest {
         LoginGenericoActivity tela = abrirLogin();
         ((View) tela.findViewById(R.id.switchLembrarSenha)).performClick();
         entrar(tela, "maria.rastreio", "rastreio123");
-        Intent[] inicio = new Intent[1];
-        assertTrue(AmbienteDeTeste.esperar(() -> inicio[0] != null || (inicio[0] = telaIniciada(tela, PrincipalRastreamentoGenericoActivity.class)) != null));
-        assertEquals(152, inicio[0].getIntExtra("idAssociacaoModulo", 0));
-        List<ClasseVeiculoRetornoRastreamentoGenericoNovo> veiculos = (List<ClasseVeiculoRetornoRastreamentoGenericoNovo>) inicio[0].getSerializableExtra("dadosRastreamento");
+        Intent inicio = AmbienteDeTeste.telaIniciada(tela, PrincipalRastreamentoGenericoActivity.class);
+        assertNotNull(inicio);
+        assertEquals(152, inicio.getIntExtra("idAssociacaoModulo", 0));
+        List<ClasseVeiculoRetornoRastreamentoGenericoNovo> veiculos = (List<ClasseVeiculoRetornoRastreamentoGenericoNovo>) inicio.getSerializableExtra("dadosRastreamento");
         assertEquals("RV-3001", veiculos.get(0).getIdentificadorVeiculo());
 
         // Leaving the home (result 20) closes the login.
-        PrincipalRastreamentoGenericoActivity principal = Robolectric.buildActivity(PrincipalRastreamentoGenericoActivity.class, inicio[0]).setup().get();
+        PrincipalRastreamentoGenericoActivity principal = Robolectric.buildActivity(PrincipalRastreamentoGenericoActivity.class, inicio).setup().get();
         principal.onBackPressed();
-        shadowOf(tela).receiveResult(inicio[0], shadowOf(principal).getResultCode(), null);
+        shadowOf(tela).receiveResult(inicio, shadowOf(principal).getResultCode(), null);
         assertTrue(tela.isFinishing());
 
         LoginGenericoActivity depois = abrirLogin();
         assertEquals("maria.rastreio", texto(depois, R.id.textoLogin));
-        Intent[] deNovo = new Intent[1];
-        assertTrue(AmbienteDeTeste.esperar(() -> deNovo[0] != null || (deNovo[0] = telaIniciada(depois, PrincipalRastreamentoGenericoActivity.class)) != null));
+        assertNotNull(AmbienteDeTeste.telaIniciada(depois, PrincipalRastreamentoGenericoActivity.class));
     }
 
     private PrincipalRastreamentoGenericoActivity abrirInicio() {
@@ -258,7 +227,7 @@ public class RastreamentoGenericoTest {
     @Test
     public void inicioListaOsVeiculosEAbreOMapaOuAsRotas() {
         PrincipalRastreamentoGenericoActivity tela = abrirInicio();
-        RecyclerView lista = dispor(tela.getWindow().getDecorView(), R.id.recyclerListaVeiculos);
+        RecyclerView lista = dispor(tela.findViewById(R.id.recyclerListaVeiculos));
         View argo = lista.getChildAt(0);
         View moto = lista.getChildAt(1);
         assertEquals("ABC1D23", texto(argo, R.id.textoPlacaVeiculoItemAdapterGenerico));
@@ -270,14 +239,14 @@ public class RastreamentoGenericoTest {
         assertEquals("Sem informações de endereço.", texto(moto, R.id.textoEnderecoPlaca));
 
         argo.performClick();
-        Intent mapa = telaIniciada(tela, LocalizacaoRastreamentoGenericoActivity.class);
+        Intent mapa = telaIniciadaAgora(tela, LocalizacaoRastreamentoGenericoActivity.class);
         assertEquals("BS-1001", ((ClasseVeiculoRetornoRastreamentoGenericoNovo) mapa.getSerializableExtra("veiculo")).getIdentificadorVeiculo());
         assertEquals(151, mapa.getIntExtra("idAssociacaoModulo", 0));
 
         tela.findViewById(R.id.navigation_rotas_generico).performClick();
         ShadowLooper.idleMainLooper();
-        dispor(tela.getWindow().getDecorView(), R.id.recyclerListaVeiculos).getChildAt(1).performClick();
-        assertEquals("DEF4G56", ((ClasseVeiculoRetornoRastreamentoGenericoNovo) telaIniciada(tela, RotasGenericoActivity.class).getSerializableExtra("veiculo")).getPlaca());
+        dispor(tela.findViewById(R.id.recyclerListaVeiculos)).getChildAt(1).performClick();
+        assertEquals("DEF4G56", ((ClasseVeiculoRetornoRastreamentoGenericoNovo) telaIniciadaAgora(tela, RotasGenericoActivity.class).getSerializableExtra("veiculo")).getPlaca());
     }
 
     private LocalizacaoRastreamentoGenericoActivity abrirMapa(MapaDeTeste mapa) {
@@ -321,7 +290,7 @@ public class RastreamentoGenericoTest {
     @Test
     public void bloqueioConfirmadoFicaComOServidorEATelaMostraAResposta() {
         LocalizacaoRastreamentoGenericoActivity tela = abrirMapa(new MapaDeTeste());
-        View bloqueio = dispor(tela.getWindow().getDecorView(), R.id.recyclerComandos).getChildAt(0);
+        View bloqueio = dispor(tela.findViewById(R.id.recyclerComandos)).getChildAt(0);
         assertEquals("Bloqueio", texto(bloqueio, R.id.textoComando));
         bloqueio.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
@@ -333,14 +302,14 @@ public class RastreamentoGenericoTest {
         assertEquals("BS-1001", enviados.get(0).getAsJsonObject().get("IdentificadorVeiculo").getAsString());
         assertEquals(1, enviados.get(0).getAsJsonObject().get("IdComando").getAsInt());
         assertEquals(MARIA, enviados.get(0).getAsJsonObject().get("Usuario").getAsString());
-        assertTrue(AmbienteDeTeste.esperar(() -> texto(dispor(tela.getWindow().getDecorView(), R.id.recyclerComandos).getChildAt(0), R.id.textoDetalhesComando)
+        assertTrue(AmbienteDeTeste.esperar(() -> texto(dispor(tela.findViewById(R.id.recyclerComandos)).getChildAt(0), R.id.textoDetalhesComando)
                 .endsWith("aguardando o rastreador")));
     }
 
     @Test
     public void alertaDeVelocidadeDefinidoNoModalFicaGuardadoEAtivado() {
         LocalizacaoRastreamentoGenericoActivity tela = abrirMapa(new MapaDeTeste());
-        View velocidade = dispor(tela.getWindow().getDecorView(), R.id.recyclerNotificacoes).getChildAt(1);
+        View velocidade = dispor(tela.findViewById(R.id.recyclerNotificacoes)).getChildAt(1);
         assertEquals("Desativado", texto(velocidade, R.id.textoStatusIgnicao));
         velocidade.performClick();
         Dialog modal = ShadowDialog.getLatestDialog();
@@ -356,7 +325,7 @@ public class RastreamentoGenericoTest {
         JsonObject guardado = veiculoNoServidor("BS-1001").getAsJsonArray("Alertas").get(1).getAsJsonObject();
         assertTrue(guardado.get("Status").getAsBoolean());
         assertEquals(110.0, guardado.get("Velocidade").getAsDouble(), 0);
-        assertTrue(AmbienteDeTeste.esperar(() -> texto(dispor(tela.getWindow().getDecorView(), R.id.recyclerNotificacoes).getChildAt(1), R.id.textoStatusIgnicao).equals("Ativado")));
+        assertTrue(AmbienteDeTeste.esperar(() -> texto(dispor(tela.findViewById(R.id.recyclerNotificacoes)).getChildAt(1), R.id.textoStatusIgnicao).equals("Ativado")));
     }
 
     /** The routes screen of ABC1D23 with today's period confirmed in its date modal, once the report has come back. */
@@ -373,7 +342,7 @@ public class RastreamentoGenericoTest {
     @Test
     public void rotasDoPeriodoListamAsPosicoesEAsParadas() {
         RotasGenericoActivity tela = abrirRotas();
-        RecyclerView posicoes = dispor(tela.getWindow().getDecorView(), R.id.recyclerViewPosicoes);
+        RecyclerView posicoes = dispor(tela.findViewById(R.id.recyclerViewPosicoes));
         assertEquals(5, posicoes.getAdapter().getItemCount());
         assertEquals(hoje, texto(posicoes.getChildAt(0), R.id.textoDataPosicao));
         assertEquals("07:00:00", texto(posicoes.getChildAt(0), R.id.textoHoraPosicao));
@@ -381,7 +350,7 @@ public class RastreamentoGenericoTest {
 
         ((ViewPager2) tela.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
-        RecyclerView paradas = dispor(tela.getWindow().getDecorView(), R.id.recyclerViewParadas);
+        RecyclerView paradas = dispor(tela.findViewById(R.id.recyclerViewParadas));
         assertEquals(2, paradas.getAdapter().getItemCount());
         assertEquals("07:30:00 (00:10:00)", texto(paradas.getChildAt(1), R.id.textViewHoraHistorico));
         assertEquals("Praça Raul Soares - Centro, Belo Horizonte - MG", texto(paradas.getChildAt(1), R.id.textViewEnderecoHistorico));
@@ -391,7 +360,7 @@ public class RastreamentoGenericoTest {
     public void relatorioMostraPlacaPeriodoResumoEPosicoes() {
         RotasGenericoActivity rotas = abrirRotas();
         rotas.findViewById(R.id.botaoCustomizavelToolbarSimples).performClick();
-        Intent intent = telaIniciada(rotas, WebViewRelatorioRastreamentoGenerico.class);
+        Intent intent = telaIniciadaAgora(rotas, WebViewRelatorioRastreamentoGenerico.class);
         assertEquals("ABC1D23", intent.getStringExtra("placa"));
         assertEquals(hoje, intent.getStringExtra("periodo"));
 

@@ -1,9 +1,12 @@
 package br.com.norvolin.modulorastreamentogetrak;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -32,7 +35,6 @@ import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.GeocoderDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
 import br.com.norvolin.genericos.objetodominio.Modulo;
-import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.modulorastreamentogetrak.controller.HistoricoGetrakActivity;
 import br.com.norvolin.modulorastreamentogetrak.controller.LocalizacaoGetrakActivity;
 import br.com.norvolin.modulorastreamentogetrak.controller.PrincipalGetrakActivity;
@@ -56,32 +58,13 @@ public class GetrakTest {
 
     /** The configuration Controlador builds from the Getrak module. */
     private ConfiguracaoGetrak configuracao() {
-        for (Modulo modulo : new Globals(app).consultarModulosApp().getModulosIntegracoes().getRastreamentosAtivos()) {
-            if (modulo.getDescricaoModulo().equals("MODULO_RASTREAMENTO_GETRAK")) {
-                ConfiguracaoGetrak configuracoes = new ConfiguracaoGetrak();
-                configuracoes.setTituloModulo(modulo.getDescricaoApp());
-                configuracoes.setUrl(modulo.getUrl());
-                configuracoes.setChave(modulo.getKey());
-                configuracoes.setSistema(modulo.getValue());
-                return configuracoes;
-            }
-        }
-        throw new IllegalStateException("Sem módulo Getrak");
-    }
-
-    private static Intent telaIniciada(Activity origem, Class<? extends Activity> destino) {
-        for (Intent iniciada; (iniciada = shadowOf(origem).getNextStartedActivity()) != null; ) {
-            if (iniciada.getComponent() != null && iniciada.getComponent().getClassName().equals(destino.getName())) {
-                return iniciada;
-            }
-        }
-        return null;
-    }
-
-    private static Intent esperarTela(Activity origem, Class<? extends Activity> destino) {
-        Intent[] iniciada = new Intent[1];
-        assertTrue(AmbienteDeTeste.esperar(() -> iniciada[0] != null || (iniciada[0] = telaIniciada(origem, destino)) != null));
-        return iniciada[0];
+        Modulo modulo = modulo(app, "MODULO_RASTREAMENTO_GETRAK");
+        ConfiguracaoGetrak configuracoes = new ConfiguracaoGetrak();
+        configuracoes.setTituloModulo(modulo.getDescricaoApp());
+        configuracoes.setUrl(modulo.getUrl());
+        configuracoes.setChave(modulo.getKey());
+        configuracoes.setSistema(modulo.getValue());
+        return configuracoes;
     }
 
     private PrincipalGetrakActivity abrirLista(ConfiguracaoGetrak configuracao) {
@@ -90,10 +73,7 @@ public class GetrakTest {
     }
 
     private static View linha(Activity tela, int posicao) {
-        RecyclerView veiculos = tela.findViewById(R.id.recyclerListaVeiculosGetrak);
-        veiculos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        veiculos.layout(0, 0, 1080, veiculos.getMeasuredHeight());
-        return veiculos.getChildAt(posicao);
+        return dispor(tela.findViewById(R.id.recyclerListaVeiculosGetrak)).getChildAt(posicao);
     }
 
     private static int tokensEmitidos() {
@@ -118,7 +98,7 @@ public class GetrakTest {
         assertEquals(0, tokensEmitidos());
 
         linha(tela, 0).performClick();
-        Intent mapa = esperarTela(tela, LocalizacaoGetrakActivity.class);
+        Intent mapa = AmbienteDeTeste.telaIniciada(tela, LocalizacaoGetrakActivity.class);
         assertEquals("ABC1D23", mapa.getStringExtra("placaSelecionada"));
         String token = AmbienteDeTeste.servidor().estado().getAsJsonObject("Getrak").getAsJsonArray("Tokens").get(0).getAsJsonObject().get("Token").getAsString();
         assertEquals(token, mapa.getStringExtra("retornoToken"));
@@ -134,14 +114,15 @@ public class GetrakTest {
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals("Não foi possível dados do Rastreamento.A autenticação necessária para acessar este recurso é inválida. Erro 401.",
                 ShadowToast.getTextOfLatestToast());
-        assertNull(telaIniciada(tela, LocalizacaoGetrakActivity.class));
+        assertNull(telaIniciadaAgora(tela, LocalizacaoGetrakActivity.class));
     }
 
     @Test
     public void mapaMostraMarcadorEnderecoEAtualizaAPosicao() {
         PrincipalGetrakActivity lista = abrirLista(configuracao());
         linha(lista, 0).performClick();
-        Intent intent = esperarTela(lista, LocalizacaoGetrakActivity.class);
+        Intent intent = AmbienteDeTeste.telaIniciada(lista, LocalizacaoGetrakActivity.class);
+        assertNotNull(intent);
 
         GeocoderDeTeste.ENDERECOS.add(GeocoderDeTeste.endereco("Rua dos Inconfidentes", "45", "Savassi", -19.9385, -43.9343));
         MapaDeTeste mapa = new MapaDeTeste();

@@ -1,14 +1,15 @@
 package br.com.norvolin.modulorastreamentoiter;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,6 @@ import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.GeocoderDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
 import br.com.norvolin.genericos.objetodominio.Modulo;
-import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.modulorastreamentoiter.controller.HistoricoIterActivity;
 import br.com.norvolin.modulorastreamentoiter.controller.InformacoesHistoricoActivity;
 import br.com.norvolin.modulorastreamentoiter.controller.LocalizacaoIterActivity;
@@ -55,43 +55,13 @@ public class IterTest {
 
     /** The configuration Controlador builds from the Iter module. */
     private ConfiguracaoIter configuracao() {
-        for (Modulo modulo : new Globals(app).consultarModulosApp().getModulosIntegracoes().getRastreamentosAtivos()) {
-            if (modulo.getDescricaoModulo().equals("MODULO_RASTREAMENTO_ITER")) {
-                ConfiguracaoIter configuracaoIter = new ConfiguracaoIter();
-                configuracaoIter.setTituloModulo(modulo.getDescricaoApp());
-                configuracaoIter.setUrlConexao(modulo.getUrl());
-                configuracaoIter.setUsuario(modulo.getValue());
-                configuracaoIter.setSenha(modulo.getKey());
-                return configuracaoIter;
-            }
-        }
-        throw new IllegalStateException("Sem módulo Iter");
-    }
-
-    private static Intent telaIniciada(Activity origem, Class<? extends Activity> destino) {
-        for (Intent iniciada; (iniciada = shadowOf(origem).getNextStartedActivity()) != null; ) {
-            if (iniciada.getComponent() != null && iniciada.getComponent().getClassName().equals(destino.getName())) {
-                return iniciada;
-            }
-        }
-        return null;
-    }
-
-    private static Intent esperarTela(Activity origem, Class<? extends Activity> destino) {
-        Intent[] iniciada = new Intent[1];
-        assertTrue(AmbienteDeTeste.esperar(() -> iniciada[0] != null || (iniciada[0] = telaIniciada(origem, destino)) != null));
-        return iniciada[0];
-    }
-
-    private static RecyclerView dispor(Activity tela, int id) {
-        RecyclerView lista = tela.findViewById(id);
-        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        lista.layout(0, 0, 1080, lista.getMeasuredHeight());
-        return lista;
-    }
-
-    private static String texto(View raiz, int id) {
-        return ((TextView) raiz.findViewById(id)).getText().toString();
+        Modulo modulo = modulo(app, "MODULO_RASTREAMENTO_ITER");
+        ConfiguracaoIter configuracaoIter = new ConfiguracaoIter();
+        configuracaoIter.setTituloModulo(modulo.getDescricaoApp());
+        configuracaoIter.setUrlConexao(modulo.getUrl());
+        configuracaoIter.setUsuario(modulo.getValue());
+        configuracaoIter.setSenha(modulo.getKey());
+        return configuracaoIter;
     }
 
     /** The vehicle list once the platform answered. */
@@ -111,14 +81,14 @@ public class IterTest {
     @Test
     public void listaTemOsVeiculosDoAssociadoEOToqueMostraAPosicaoMaisRecenteEAtualiza() {
         PrincipalIterActivity tela = abrirLista();
-        RecyclerView lista = dispor(tela, R.id.recyclerListaVeiculosIter);
+        RecyclerView lista = dispor(tela.findViewById(R.id.recyclerListaVeiculosIter));
         assertEquals(2, lista.getAdapter().getItemCount());
         assertEquals("ABC1D23", texto(lista.getChildAt(0), R.id.textoPlacaIter));
         assertEquals("Argo Drive 1.0", texto(lista.getChildAt(0), R.id.textoModeloIter));
         assertEquals("DEF4G56", texto(lista.getChildAt(1), R.id.textoPlacaIter));
 
         lista.getChildAt(0).performClick();
-        Intent intent = esperarTela(tela, LocalizacaoIterActivity.class);
+        Intent intent = AmbienteDeTeste.telaIniciada(tela, LocalizacaoIterActivity.class);
         ClasseRastreamentoIterDTO rastreamento = (ClasseRastreamentoIterDTO) intent.getSerializableExtra("classeRastreamentoIterDTO");
         assertEquals("860001", rastreamento.getUinInformacao());
         assertEquals(3, rastreamento.getListaHistoricoPosicoes().size());
@@ -153,17 +123,18 @@ public class IterTest {
     public void historicoDoDiaPaginaAsPosicoesMovendoOMarcador() {
         PrincipalIterActivity tela = abrirLista();
         tela.findViewById(R.id.botaoCustom).performClick();
-        HistoricoIterActivity historico = Robolectric.buildActivity(HistoricoIterActivity.class, telaIniciada(tela, HistoricoIterActivity.class)).setup().get();
-        RecyclerView veiculos = dispor(historico, R.id.recyclerVeiculosIter);
+        HistoricoIterActivity historico = Robolectric.buildActivity(HistoricoIterActivity.class, telaIniciadaAgora(tela, HistoricoIterActivity.class)).setup().get();
+        RecyclerView veiculos = dispor(historico.findViewById(R.id.recyclerVeiculosIter));
         assertEquals(2, veiculos.getAdapter().getItemCount());
         veiculos.getChildAt(0).performClick();
 
-        Intent intent = esperarTela(historico, InformacoesHistoricoActivity.class);
+        Intent intent = AmbienteDeTeste.telaIniciada(historico, InformacoesHistoricoActivity.class);
+        assertNotNull(intent);
         MapaDeTeste mapa = new MapaDeTeste();
         ActivityController<InformacoesHistoricoActivity> controlador = Robolectric.buildActivity(InformacoesHistoricoActivity.class, intent).create();
         controlador.get().onMapReady(mapa.mapa);
         controlador.start().resume().visible();
-        RecyclerView paginas = dispor(controlador.get(), R.id.recyclerHistoricoIter);
+        RecyclerView paginas = dispor(controlador.get().findViewById(R.id.recyclerHistoricoIter));
         assertEquals(3, paginas.getAdapter().getItemCount());
         assertEquals("Status: Ligada", texto(paginas.getChildAt(0), R.id.textoIgnicaoHistoricoIter));
         assertEquals("Velocidade: 60", texto(paginas.getChildAt(0), R.id.textoVelocidadeHistoricoIter));
@@ -171,7 +142,7 @@ public class IterTest {
         assertEquals("Posição registrada.", mapa.ultimoMarcador().getTitle());
 
         paginas.scrollToPosition(2);
-        dispor(controlador.get(), R.id.recyclerHistoricoIter);
+        dispor(controlador.get().findViewById(R.id.recyclerHistoricoIter));
         assertEquals(1, mapa.marcadores.size());
         assertEquals(new LatLng(-19.9385, -43.9343), mapa.ultimoMarcador().getPosition());
         assertEquals("Status: Desligada", texto(paginas.getChildAt(0), R.id.textoIgnicaoHistoricoIter));

@@ -1,18 +1,22 @@
 package br.com.norvolin.modulorastreamentosoftruck;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
+import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -26,12 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
 import br.com.norvolin.genericos.objetodominio.Modulo;
-import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.modulorastreamentosoftruck.controller.LocalizacaoVeiculoSoftruckActivity;
 import br.com.norvolin.modulorastreamentosoftruck.controller.LoginSoftruckActivity;
 import br.com.norvolin.modulorastreamentosoftruck.controller.SelecaoPlacasSoftruckActivity;
@@ -54,12 +56,8 @@ public class SoftruckTest {
 
     /** The configuration Controlador builds from the Softruck module. */
     private ClasseConfiguracaoSoftruck configuracao() {
-        for (Modulo modulo : new Globals(app).consultarModulosApp().getModulosIntegracoes().getRastreamentosAtivos()) {
-            if (modulo.getDescricaoModulo().equals("MODULO_RASTREAMENTO_SOFTRUCK")) {
-                return new ClasseConfiguracaoSoftruck(modulo.getDescricaoApp(), modulo.getUrl());
-            }
-        }
-        throw new IllegalStateException("Sem módulo Softruck");
+        Modulo modulo = modulo(app, "MODULO_RASTREAMENTO_SOFTRUCK");
+        return new ClasseConfiguracaoSoftruck(modulo.getDescricaoApp(), modulo.getUrl());
     }
 
     private LoginSoftruckActivity abrirLogin() {
@@ -76,37 +74,12 @@ public class SoftruckTest {
         tela.findViewById(R.id.botaoEntrarSoftruck).performClick();
     }
 
-    private static Intent telaIniciada(Activity origem, Class<? extends Activity> destino) {
-        for (Intent iniciada; (iniciada = shadowOf(origem).getNextStartedActivity()) != null; ) {
-            if (iniciada.getComponent() != null && iniciada.getComponent().getClassName().equals(destino.getName())) {
-                return iniciada;
-            }
-        }
-        return null;
-    }
-
-    private static Intent esperarTela(Activity origem, Class<? extends Activity> destino) {
-        Intent[] iniciada = new Intent[1];
-        assertTrue(AmbienteDeTeste.esperar(() -> iniciada[0] != null || (iniciada[0] = telaIniciada(origem, destino)) != null));
-        return iniciada[0];
-    }
-
-    private static String mensagemDoAlerta() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static RecyclerView dispor(Activity tela) {
-        RecyclerView lista = tela.findViewById(R.id.recyclerVeiculosSoftruck);
-        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        lista.layout(0, 0, 1080, lista.getMeasuredHeight());
-        return lista;
-    }
-
     /** The vehicle selection as the login opens it for Maria. */
     private SelecaoPlacasSoftruckActivity abrirSelecao(boolean lembrar) {
         LoginSoftruckActivity login = abrirLogin();
         entrar(login, "softruck123", lembrar);
-        Intent intent = esperarTela(login, SelecaoPlacasSoftruckActivity.class);
+        Intent intent = AmbienteDeTeste.telaIniciada(login, SelecaoPlacasSoftruckActivity.class);
+        assertNotNull(intent);
         return Robolectric.buildActivity(SelecaoPlacasSoftruckActivity.class, intent).setup().get();
     }
 
@@ -116,10 +89,10 @@ public class SoftruckTest {
         entrar(tela, "errada", false);
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog() != null));
         assertEquals("A autenticação necessária para acessar este recurso é inválida. Erro 401.", mensagemDoAlerta());
-        assertNull(telaIniciada(tela, SelecaoPlacasSoftruckActivity.class));
+        assertNull(telaIniciadaAgora(tela, SelecaoPlacasSoftruckActivity.class));
 
         entrar(tela, "softruck123", false);
-        Intent selecao = esperarTela(tela, SelecaoPlacasSoftruckActivity.class);
+        Intent selecao = AmbienteDeTeste.telaIniciada(tela, SelecaoPlacasSoftruckActivity.class);
         ClasseConfiguracaoSoftruck configuracao = (ClasseConfiguracaoSoftruck) selecao.getSerializableExtra("configuracaoSoftruck");
         ClasseEntradaListaVeiculosSoftruck pagina = (ClasseEntradaListaVeiculosSoftruck) selecao.getSerializableExtra("classeEntradaListaVeiculosSoftruck");
         assertEquals(10, configuracao.getListaVeiculos().size());
@@ -133,11 +106,12 @@ public class SoftruckTest {
     public void loginLembradoEntraSozinhoE20Fecha30MostraOFormulario() {
         LoginSoftruckActivity primeira = abrirLogin();
         entrar(primeira, "softruck123", true);
-        esperarTela(primeira, SelecaoPlacasSoftruckActivity.class);
+        assertNotNull(AmbienteDeTeste.telaIniciada(primeira, SelecaoPlacasSoftruckActivity.class));
         assertEquals("softruck123", new GlobalsSoftruck(app).consultarSenhaSoftruck());
 
         LoginSoftruckActivity tela = abrirLogin();
-        Intent selecao = esperarTela(tela, SelecaoPlacasSoftruckActivity.class);
+        Intent selecao = AmbienteDeTeste.telaIniciada(tela, SelecaoPlacasSoftruckActivity.class);
+        assertNotNull(selecao);
         assertEquals(View.INVISIBLE, tela.findViewById(R.id.botaoEntrarSoftruck).getVisibility());
 
         shadowOf(tela).receiveResult(selecao, 30, null);
@@ -151,16 +125,15 @@ public class SoftruckTest {
     @Test
     public void listaPaginaDeDezEmDezESairApagaOLogin() {
         SelecaoPlacasSoftruckActivity tela = abrirSelecao(true);
-        RecyclerView lista = dispor(tela);
+        RecyclerView lista = dispor(tela.findViewById(R.id.recyclerVeiculosSoftruck));
         assertEquals("ABC1D23", ((TextView) lista.getChildAt(0).findViewById(R.id.textoPlacaVeiculoItemAdapterPadrao)).getText().toString());
         assertEquals("Argo Drive 1.0", ((TextView) lista.getChildAt(0).findViewById(R.id.textoModeloVeiculoItemAdapterPadrao)).getText().toString());
         assertEquals("ATIVO", ((TextView) lista.getChildAt(0).findViewById(R.id.textoSituacaoVeiculoAdapterPadrao)).getText().toString());
         assertTrue(AmbienteDeTeste.esperar(() -> lista.getAdapter().getItemCount() == 12));
-        assertEquals("SFT0A10", ((TextView) dispor(tela).getChildAt(11).findViewById(R.id.textoPlacaVeiculoItemAdapterPadrao)).getText().toString());
+        assertEquals("SFT0A10", ((TextView) dispor(tela.findViewById(R.id.recyclerVeiculosSoftruck)).getChildAt(11).findViewById(R.id.textoPlacaVeiculoItemAdapterPadrao)).getText().toString());
 
         tela.findViewById(R.id.botaoCustom).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        responderDialogo(Dialog.BUTTON_POSITIVE);
         assertEquals(30, shadowOf(tela).getResultCode());
         assertTrue(tela.isFinishing());
         assertEquals("", new GlobalsSoftruck(app).consultarLoginSoftruck());
@@ -177,14 +150,15 @@ public class SoftruckTest {
     @Test
     public void mapaMostraEnderecoEIgnicaoAtualizaERecusaVeiculoSemPosicao() {
         SelecaoPlacasSoftruckActivity tela = abrirSelecao(false);
-        RecyclerView lista = dispor(tela);
+        RecyclerView lista = dispor(tela.findViewById(R.id.recyclerVeiculosSoftruck));
         lista.getChildAt(2).findViewById(R.id.constraintLayoutDadosVeiculoPadrao).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog() != null));
         assertEquals("Não foi possível obter a localização do veículo", mensagemDoAlerta());
-        assertNull(telaIniciada(tela, LocalizacaoVeiculoSoftruckActivity.class));
+        assertNull(telaIniciadaAgora(tela, LocalizacaoVeiculoSoftruckActivity.class));
 
         lista.getChildAt(0).findViewById(R.id.constraintLayoutDadosVeiculoPadrao).performClick();
-        Intent intent = esperarTela(tela, LocalizacaoVeiculoSoftruckActivity.class);
+        Intent intent = AmbienteDeTeste.telaIniciada(tela, LocalizacaoVeiculoSoftruckActivity.class);
+        assertNotNull(intent);
         assertTrue(AmbienteDeTeste.servidor().estado().get("Consumos").toString().contains("RastreamentoSoftruck"));
         LocalizacaoVeiculoSoftruckActivity mapaTela = Robolectric.buildActivity(LocalizacaoVeiculoSoftruckActivity.class, intent).setup().get();
         MapaDeTeste mapa = new MapaDeTeste();

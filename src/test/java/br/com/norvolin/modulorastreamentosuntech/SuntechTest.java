@@ -1,6 +1,11 @@
 package br.com.norvolin.modulorastreamentosuntech;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +43,6 @@ import java.util.concurrent.TimeUnit;
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
 import br.com.norvolin.genericos.objetodominio.Modulo;
-import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.modulorastreamentosuntech.controller.HistoricoSuntechActivity;
 import br.com.norvolin.modulorastreamentosuntech.controller.InformacoesHistoricoSuntechActivity;
 import br.com.norvolin.modulorastreamentosuntech.controller.LocalizacaoSuntechActivity;
@@ -64,12 +68,8 @@ public class SuntechTest {
 
     /** The configuration Controlador builds from the Suntech module. */
     private ClasseConfiguracaoSuntech configuracao() {
-        for (Modulo modulo : new Globals(app).consultarModulosApp().getModulosIntegracoes().getRastreamentosAtivos()) {
-            if (modulo.getDescricaoModulo().equals("MODULO_RASTREAMENTO_SUNTECH")) {
-                return new ClasseConfiguracaoSuntech(modulo.getDescricaoApp(), modulo.getUrl(), modulo.getKey());
-            }
-        }
-        throw new IllegalStateException("Sem módulo Suntech");
+        Modulo modulo = modulo(app, "MODULO_RASTREAMENTO_SUNTECH");
+        return new ClasseConfiguracaoSuntech(modulo.getDescricaoApp(), modulo.getUrl(), modulo.getKey());
     }
 
     private PrincipalSuntechActivity abrirLogin() {
@@ -86,42 +86,18 @@ public class SuntechTest {
         tela.findViewById(R.id.botaoAcessarSuntech).performClick();
     }
 
-    private static Intent telaIniciada(Activity origem, Class<? extends Activity> destino) {
-        for (Intent iniciada; (iniciada = shadowOf(origem).getNextStartedActivity()) != null; ) {
-            if (iniciada.getComponent() != null && iniciada.getComponent().getClassName().equals(destino.getName())) {
-                return iniciada;
-            }
-        }
-        return null;
-    }
-
-    private static Intent esperarTela(Activity origem, Class<? extends Activity> destino) {
-        Intent[] iniciada = new Intent[1];
-        assertTrue(AmbienteDeTeste.esperar(() -> iniciada[0] != null || (iniciada[0] = telaIniciada(origem, destino)) != null));
-        return iniciada[0];
-    }
-
-    private static RecyclerView dispor(Activity tela, int id) {
-        RecyclerView lista = tela.findViewById(id);
-        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        lista.layout(0, 0, 1080, lista.getMeasuredHeight());
-        return lista;
-    }
-
-    private static String texto(View raiz, int id) {
-        return ((TextView) raiz.findViewById(id)).getText().toString();
-    }
-
     /** Logged in as Maria: the plates screen. */
     private SelecaoPlacaSuntechActivity abrirPlacas(boolean lembrar) {
         PrincipalSuntechActivity login = abrirLogin();
         entrar(login, "maria.suntech", "suntech123", lembrar);
-        return Robolectric.buildActivity(SelecaoPlacaSuntechActivity.class, esperarTela(login, SelecaoPlacaSuntechActivity.class)).setup().get();
+        Intent placas = AmbienteDeTeste.telaIniciada(login, SelecaoPlacaSuntechActivity.class);
+        assertNotNull(placas);
+        return Robolectric.buildActivity(SelecaoPlacaSuntechActivity.class, placas).setup().get();
     }
 
     /** Taps a vehicle of a list whose screen opens the next one half a second later. */
     private static void tocarVeiculo(Activity tela, int idLista, int posicao) {
-        dispor(tela, idLista).getChildAt(posicao).performClick();
+        dispor(tela.findViewById(idLista)).getChildAt(posicao).performClick();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 
@@ -134,10 +110,10 @@ public class SuntechTest {
         entrar(tela, "maria.suntech", "errada", false);
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowToast.shownToastCount() == 2));
         assertEquals("Usuário ou senha inválidos", ShadowToast.getTextOfLatestToast());
-        assertNull(telaIniciada(tela, SelecaoPlacaSuntechActivity.class));
+        assertNull(telaIniciadaAgora(tela, SelecaoPlacaSuntechActivity.class));
 
         entrar(tela, "maria.suntech", "suntech123", false);
-        Intent placas = esperarTela(tela, SelecaoPlacaSuntechActivity.class);
+        Intent placas = AmbienteDeTeste.telaIniciada(tela, SelecaoPlacaSuntechActivity.class);
         ConfiguracaoSuntechDTO dto = new Gson().fromJson(placas.getStringExtra("configuracaoSuntechDTO"), ConfiguracaoSuntechDTO.class);
         assertEquals(2, dto.getListaDeVeiculosSuntech().length);
         assertEquals("ABC1D23", dto.getListaDeVeiculosSuntech()[0].getPlate());
@@ -151,7 +127,7 @@ public class SuntechTest {
         abrirPlacas(true);
         assertEquals("maria.suntech", new GlobalsSuntech(app).consultarUsuario());
         PrincipalSuntechActivity tela = abrirLogin();
-        Intent placas = esperarTela(tela, SelecaoPlacaSuntechActivity.class);
+        Intent placas = AmbienteDeTeste.telaIniciada(tela, SelecaoPlacaSuntechActivity.class);
         assertEquals("maria.suntech", new Gson().fromJson(placas.getStringExtra("configuracaoSuntechDTO"), ConfiguracaoSuntechDTO.class).getUsuario());
     }
 
@@ -168,7 +144,8 @@ public class SuntechTest {
         assertEquals("suntech123", new GlobalsSuntech(app).consultarSenha());
 
         PrincipalSuntechActivity login = abrirLogin();
-        Intent intentPlacas = esperarTela(login, SelecaoPlacaSuntechActivity.class);
+        Intent intentPlacas = AmbienteDeTeste.telaIniciada(login, SelecaoPlacaSuntechActivity.class);
+        assertNotNull(intentPlacas);
         SelecaoPlacaSuntechActivity outra = Robolectric.buildActivity(SelecaoPlacaSuntechActivity.class, intentPlacas).setup().get();
         outra.onBackPressed();
         alerta = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -186,7 +163,7 @@ public class SuntechTest {
     public void mapaMostraOEnderecoEAFichaEAtualizar() {
         SelecaoPlacaSuntechActivity placas = abrirPlacas(false);
         tocarVeiculo(placas, R.id.recycleListaVeiculosSuntech, 0);
-        LocalizacaoSuntechActivity tela = Robolectric.buildActivity(LocalizacaoSuntechActivity.class, telaIniciada(placas, LocalizacaoSuntechActivity.class)).setup().get();
+        LocalizacaoSuntechActivity tela = Robolectric.buildActivity(LocalizacaoSuntechActivity.class, telaIniciadaAgora(placas, LocalizacaoSuntechActivity.class)).setup().get();
         MapaDeTeste mapa = new MapaDeTeste();
         tela.onMapReady(mapa.mapa);
         assertEquals(new LatLng(-19.9385, -43.9343), mapa.ultimoMarcador().getPosition());
@@ -222,22 +199,23 @@ public class SuntechTest {
     public void historicoPaginaAsPosicoesDoVeiculoMovendoOMarcador() {
         SelecaoPlacaSuntechActivity placas = abrirPlacas(false);
         placas.findViewById(R.id.botaoCustom).performClick();
-        HistoricoSuntechActivity historico = Robolectric.buildActivity(HistoricoSuntechActivity.class, telaIniciada(placas, HistoricoSuntechActivity.class)).setup().get();
+        HistoricoSuntechActivity historico = Robolectric.buildActivity(HistoricoSuntechActivity.class, telaIniciadaAgora(placas, HistoricoSuntechActivity.class)).setup().get();
         tocarVeiculo(historico, R.id.recyclerVeiculosSuntech, 0);
 
-        Intent intent = esperarTela(historico, InformacoesHistoricoSuntechActivity.class);
+        Intent intent = AmbienteDeTeste.telaIniciada(historico, InformacoesHistoricoSuntechActivity.class);
+        assertNotNull(intent);
         MapaDeTeste mapa = new MapaDeTeste();
         ActivityController<InformacoesHistoricoSuntechActivity> controlador = Robolectric.buildActivity(InformacoesHistoricoSuntechActivity.class, intent).create();
         controlador.get().onMapReady(mapa.mapa);
         controlador.start().resume().visible();
-        RecyclerView paginas = dispor(controlador.get(), R.id.recicleHistoricoSuntech);
+        RecyclerView paginas = dispor(controlador.get().findViewById(R.id.recicleHistoricoSuntech));
         assertEquals(3, paginas.getAdapter().getItemCount());
         assertEquals(hoje + " 07:00:00", texto(paginas.getChildAt(0), R.id.textoDataHistoricoSuntech));
         assertEquals(new LatLng(-19.92, -43.94), mapa.ultimoMarcador().getPosition());
         assertEquals("Posição registrada.", mapa.ultimoMarcador().getTitle());
 
         paginas.scrollToPosition(1);
-        dispor(controlador.get(), R.id.recicleHistoricoSuntech);
+        dispor(controlador.get().findViewById(R.id.recicleHistoricoSuntech));
         assertEquals(1, mapa.marcadores.size());
         assertEquals(new LatLng(-19.932, -43.937), mapa.ultimoMarcador().getPosition());
         assertEquals("Velocidade: 45 km/h", texto(paginas.getChildAt(0), R.id.textoVelocidadeHistoricoSuntech));

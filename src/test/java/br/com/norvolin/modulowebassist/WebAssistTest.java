@@ -1,5 +1,13 @@
 package br.com.norvolin.modulowebassist;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.itens;
+import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
+import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.opcoes;
+import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
+import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,8 +22,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -49,7 +55,6 @@ import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.GeocoderDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
 import br.com.norvolin.genericos.objetodominio.Modulo;
-import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.modulowebassist.controller.AnexarImagemAtendimentoWebAssistActivity;
 import br.com.norvolin.modulowebassist.controller.CameraWebAssistActivity;
 import br.com.norvolin.modulowebassist.controller.CheckListWebAssistActivity;
@@ -82,13 +87,7 @@ public class WebAssistTest {
         AmbienteDeTeste.reiniciar();
         AmbienteDeTeste.gravarAssociado(app, "52998224725");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager gps = app.getSystemService(LocationManager.class);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location local = new Location(LocationManager.GPS_PROVIDER);
-        local.setLatitude(-19.9246);
-        local.setLongitude(-43.9351);
-        local.setTime(System.currentTimeMillis());
-        shadowOf(gps).simulateLocation(local);
+        posicionarGps(-19.9246, -43.9351);
         GeocoderDeTeste.ENDERECOS.clear();
         GeocoderDeTeste.ENDERECOS.add(GeocoderDeTeste.endereco("Avenida Afonso Pena", "1212", "Centro", "Belo Horizonte", "Minas Gerais", "30130-003", -19.9245, -43.9352));
         GeocoderDeTeste.ENDERECOS.add(GeocoderDeTeste.endereco("Rua da Bahia", "1148", "Lourdes", "Belo Horizonte", "Minas Gerais", "30160-011", -19.9301, -43.9405));
@@ -102,12 +101,7 @@ public class WebAssistTest {
 
     /** PrincipalWebAssistActivity with the extra Controlador builds for the association's WebAssist module. */
     private PrincipalWebAssistActivity principal() {
-        Modulo webAssist = null;
-        for (Modulo modulo : new Globals(app).consultarModulosApp().getModulosIntegracoes().getAssistenciasAtivas()) {
-            if (modulo.getDescricaoModulo().equals("MODULO_ASSISTENCIA_WEBASSIST")) {
-                webAssist = modulo;
-            }
-        }
+        Modulo webAssist = modulo(app, "MODULO_ASSISTENCIA_WEBASSIST");
         ClasseConfiguracaoWebAssist configuracao = new ClasseConfiguracaoWebAssist();
         configuracao.setTituloModulo(webAssist.getDescricaoApp());
         configuracao.setLinkAssistencia24Horas(webAssist.getUrl());
@@ -117,65 +111,17 @@ public class WebAssistTest {
         return abrir(PrincipalWebAssistActivity.class, new Intent(app, PrincipalWebAssistActivity.class).putExtra("ConfiguracaoWebAssist", configuracao));
     }
 
-    private static List<View> itens(View raiz, int idRecycler) {
-        RecyclerView recycler = raiz.findViewById(idRecycler);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        recycler.layout(0, 0, 1080, 6000);
-        List<View> itens = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            itens.add(recycler.getChildAt(i));
-        }
-        return itens;
-    }
-
-    private static List<View> itens(Activity tela, int idRecycler) {
-        return itens(tela.getWindow().getDecorView(), idRecycler);
-    }
-
-    private static String texto(View raiz, int id) {
-        return ((TextView) raiz.findViewById(id)).getText().toString();
-    }
-
-    private static String texto(Activity tela, int id) {
-        return texto(tela.getWindow().getDecorView(), id);
-    }
-
     /** Taps a button on the vehicle card of that plate. */
     private static void noVeiculo(PrincipalWebAssistActivity tela, String placa, int idBotao) {
-        for (View item : itens(tela, R.id.recyclerVeiculosHistoricoWebAssist)) {
+        for (View item : itens(tela.findViewById(R.id.recyclerVeiculosHistoricoWebAssist))) {
             if (texto(item, R.id.textoPlacaVeiculoItemAdapterWebAssist).equals(placa)) {
                 item.findViewById(idBotao).performClick();
             }
         }
     }
 
-    /** The next screen of that class started (Robolectric keeps one list for all screens). */
-    private static Intent iniciada(Activity origem, Class<? extends Activity> destino) {
-        for (Intent iniciada; (iniciada = shadowOf(origem).getNextStartedActivity()) != null; ) {
-            if (iniciada.getComponent() != null && iniciada.getComponent().getClassName().equals(destino.getName())) {
-                return iniciada;
-            }
-        }
-        return null;
-    }
-
-    /** Waits for the screen to start one of that class (after a reply of the stand-in). */
-    private static Intent esperarIniciada(Activity origem, Class<? extends Activity> destino) {
-        Intent[] pedido = new Intent[1];
-        assertTrue(destino.getSimpleName(), AmbienteDeTeste.esperar(() -> pedido[0] != null || (pedido[0] = iniciada(origem, destino)) != null));
-        return pedido[0];
-    }
-
     private static ClasseAssistenciaWebAssistDTO dto(Intent pedido) {
         return (ClasseAssistenciaWebAssistDTO) pedido.getSerializableExtra("assistenciaDTO");
-    }
-
-    private static List<String> opcoes(Spinner spinner) {
-        List<String> opcoes = new ArrayList<>();
-        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
-            opcoes.add(spinner.getAdapter().getItem(i).toString());
-        }
-        return opcoes;
     }
 
     /** Picks the option with that text, once the spinner has it. */
@@ -189,7 +135,9 @@ public class WebAssistTest {
     private InformacaoContatoServicoWebAssistActivity contato() {
         PrincipalWebAssistActivity principal = principal();
         noVeiculo(principal, "ABC1D23", R.id.botaoNovaAssistencia);
-        return abrir(InformacaoContatoServicoWebAssistActivity.class, esperarIniciada(principal, InformacaoContatoServicoWebAssistActivity.class));
+        Intent pedido = AmbienteDeTeste.telaIniciada(principal, InformacaoContatoServicoWebAssistActivity.class);
+        assertNotNull(pedido);
+        return abrir(InformacaoContatoServicoWebAssistActivity.class, pedido);
     }
 
     /** The contact screen with Pedro as requester, that event and service; "Próximo" opens the location with the GPS origin. */
@@ -199,7 +147,7 @@ public class WebAssistTest {
         escolher(contato, R.id.spinnerEventoWebAssist, evento);
         escolher(contato, R.id.spinnerServicoWebAssist, servico);
         contato.findViewById(R.id.botaoProximoInformacaoContatoWebAssist).performClick();
-        LocalizacaoWebAssistActivity tela = abrir(LocalizacaoWebAssistActivity.class, iniciada(contato, LocalizacaoWebAssistActivity.class));
+        LocalizacaoWebAssistActivity tela = abrir(LocalizacaoWebAssistActivity.class, telaIniciadaAgora(contato, LocalizacaoWebAssistActivity.class));
         tela.onMapReady(new MapaDeTeste().mapa);
         return tela;
     }
@@ -211,7 +159,7 @@ public class WebAssistTest {
         ((SearchView) tela.findViewById(R.id.searchBuscarEndereco)).setQuery(busca, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(AmbienteDeTeste.esperar(() -> ((RecyclerView) tela.findViewById(R.id.recyclerEnderecos)).getAdapter().getItemCount() > 0));
-        itens(tela, R.id.recyclerEnderecos).get(0).performClick();
+        itens(tela.findViewById(R.id.recyclerEnderecos)).get(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
@@ -220,14 +168,16 @@ public class WebAssistTest {
         LocalizacaoWebAssistActivity localizacao = localizacao("Pane mecânica", "Reboque");
         destinoPorBusca(localizacao, "Rua da Bahia");
         localizacao.findViewById(R.id.botaoFechar).performClick();
-        return abrir(CheckListWebAssistActivity.class, esperarIniciada(localizacao, CheckListWebAssistActivity.class));
+        Intent pedido = AmbienteDeTeste.telaIniciada(localizacao, CheckListWebAssistActivity.class);
+        assertNotNull(pedido);
+        return abrir(CheckListWebAssistActivity.class, pedido);
     }
 
     /** Opens the bottom sheet of a closed question, picks that answer and confirms it. */
     private static void responderFechada(CheckListWebAssistActivity tela, String resposta) {
         tela.findViewById(R.id.constraintSelecionarRespostaFechadaChecklistWebAssist).performClick();
         Dialog folha = ShadowDialog.getLatestDialog();
-        for (View item : itens(folha.getWindow().getDecorView(), R.id.recyclerRespostasWebAssist)) {
+        for (View item : itens(folha.findViewById(R.id.recyclerRespostasWebAssist))) {
             if (texto(item, R.id.textoRespostaItemDialogWebAssist).equals(resposta)) {
                 item.findViewById(R.id.constraintRespostaItemDialogWebAssist).performClick();
             }
@@ -248,9 +198,8 @@ public class WebAssistTest {
         proximaPergunta(tela);
         responderFechada(tela, "Não");
         proximaPergunta(tela);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        return abrir(ConfirmacaoWebAssistActivity.class, iniciada(tela, ConfirmacaoWebAssistActivity.class));
+        responderDialogo(DialogInterface.BUTTON_POSITIVE);
+        return abrir(ConfirmacaoWebAssistActivity.class, telaIniciadaAgora(tela, ConfirmacaoWebAssistActivity.class));
     }
 
     private static String mensagem(Dialog dialogo) {
@@ -261,7 +210,9 @@ public class WebAssistTest {
     private HistoricoWebAssistActivity historico() {
         PrincipalWebAssistActivity principal = principal();
         noVeiculo(principal, "ABC1D23", R.id.botaoHistoricoAssistencia);
-        HistoricoWebAssistActivity tela = abrir(HistoricoWebAssistActivity.class, esperarIniciada(principal, HistoricoWebAssistActivity.class));
+        Intent pedido = AmbienteDeTeste.telaIniciada(principal, HistoricoWebAssistActivity.class);
+        assertNotNull(pedido);
+        HistoricoWebAssistActivity tela = abrir(HistoricoWebAssistActivity.class, pedido);
         assertTrue(AmbienteDeTeste.esperar(() -> ((RecyclerView) tela.findViewById(R.id.recyclerAtendimentos)).getAdapter() != null));
         return tela;
     }
@@ -269,12 +220,12 @@ public class WebAssistTest {
     /** The details of the attendance with that protocol, once the provider's position came back. */
     private DetalhesAtendimentoWebAssistActivity detalhes(String protocolo) {
         HistoricoWebAssistActivity historico = historico();
-        for (View item : itens(historico, R.id.recyclerAtendimentos)) {
+        for (View item : itens(historico.findViewById(R.id.recyclerAtendimentos))) {
             if (texto(item, R.id.textoProtocoloAtendimentoWebAssist).equals("Protocolo: " + protocolo)) {
                 item.performClick();
             }
         }
-        DetalhesAtendimentoWebAssistActivity tela = abrir(DetalhesAtendimentoWebAssistActivity.class, iniciada(historico, DetalhesAtendimentoWebAssistActivity.class));
+        DetalhesAtendimentoWebAssistActivity tela = abrir(DetalhesAtendimentoWebAssistActivity.class, telaIniciadaAgora(historico, DetalhesAtendimentoWebAssistActivity.class));
         assertTrue(AmbienteDeTeste.esperar(() -> tela.findViewById(R.id.progressViewPadrao).getVisibility() != View.VISIBLE));
         return tela;
     }
@@ -300,20 +251,20 @@ public class WebAssistTest {
 
         assertEquals("Assistência 24h WebAssist", texto(tela, R.id.text_title_activity_modal));
         List<String> placas = new ArrayList<>();
-        for (View item : itens(tela, R.id.recyclerVeiculosHistoricoWebAssist)) {
+        for (View item : itens(tela.findViewById(R.id.recyclerVeiculosHistoricoWebAssist))) {
             placas.add(texto(item, R.id.textoPlacaVeiculoItemAdapterWebAssist) + " " + texto(item, R.id.textoModeloVeiculoItemAdapterWebAssist));
         }
         assertEquals(List.of("ABC1D23 Fiat - Argo Drive 1.0", "DEF4G56 Honda - CG 160 Fan"), placas);
 
         noVeiculo(tela, "DEF4G56", R.id.botaoNovaAssistencia);
-        ClasseAssistenciaWebAssistDTO dto = dto(esperarIniciada(tela, InformacaoContatoServicoWebAssistActivity.class));
+        ClasseAssistenciaWebAssistDTO dto = dto(AmbienteDeTeste.telaIniciada(tela, InformacaoContatoServicoWebAssistActivity.class));
         assertEquals("2", dto.getId_Tipo_Veiculo());
         assertEquals("9C2000000L0000002", dto.getChassi());
         assertEquals("protecao-exemplo", dto.getLoginWebAssist());
         assertEquals("webassist-senha-42", dto.getSenhaWebAssist());
 
         noVeiculo(tela, "ABC1D23", R.id.botaoHistoricoAssistencia);
-        dto = dto(esperarIniciada(tela, HistoricoWebAssistActivity.class));
+        dto = dto(AmbienteDeTeste.telaIniciada(tela, HistoricoWebAssistActivity.class));
         assertEquals(2, dto.getListaHistoricoAtendimento().size());
         assertEquals("ABC1D23", dto.getPlaca());
     }
@@ -325,8 +276,8 @@ public class WebAssistTest {
 
         noVeiculo(tela, "ABC1D23", R.id.botaoNovaAssistencia);
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog() != null));
-        assertEquals("Veículo não encontrado na plataforma de assistência", mensagem(ShadowDialog.getLatestDialog()));
-        assertNull(iniciada(tela, InformacaoContatoServicoWebAssistActivity.class));
+        assertEquals("Veículo não encontrado na plataforma de assistência", mensagemDoAlerta());
+        assertNull(telaIniciadaAgora(tela, InformacaoContatoServicoWebAssistActivity.class));
     }
 
     @Test
@@ -344,12 +295,12 @@ public class WebAssistTest {
         ((TextView) tela.findViewById(R.id.editTextTelefone)).setText("3198888");
         tela.findViewById(R.id.botaoProximoInformacaoContatoWebAssist).performClick();
         assertEquals(View.VISIBLE, tela.findViewById(R.id.txtMensagemErroWebAssist).getVisibility());
-        assertNull(iniciada(tela, LocalizacaoWebAssistActivity.class));
+        assertNull(telaIniciadaAgora(tela, LocalizacaoWebAssistActivity.class));
 
         ((TextView) tela.findViewById(R.id.editTextTelefone)).setText("");
         ((TextView) tela.findViewById(R.id.editTextTelefone)).setText("31988887777");
         tela.findViewById(R.id.botaoProximoInformacaoContatoWebAssist).performClick();
-        ClasseAssistenciaWebAssistDTO dto = dto(iniciada(tela, LocalizacaoWebAssistActivity.class));
+        ClasseAssistenciaWebAssistDTO dto = dto(telaIniciadaAgora(tela, LocalizacaoWebAssistActivity.class));
         assertEquals(List.of("31988887777"), dto.getTelefones());
         assertEquals("302", dto.getServico().getId());
         assertEquals("Pane mecânica", dto.getEvento().getDescricao());
@@ -365,7 +316,7 @@ public class WebAssistTest {
         assertEquals("Rua da Bahia, 1148 - Lourdes, Belo Horizonte - Minas Gerais, Brasil", texto(tela, R.id.txtEnderecoDestino));
         tela.findViewById(R.id.botaoFechar).performClick();
 
-        ClasseAssistenciaWebAssistDTO dto = dto(esperarIniciada(tela, CheckListWebAssistActivity.class));
+        ClasseAssistenciaWebAssistDTO dto = dto(AmbienteDeTeste.telaIniciada(tela, CheckListWebAssistActivity.class));
         List<String> perguntas = new ArrayList<>();
         for (ClassePerguntaWebAssistDTO pergunta : dto.getListaCheckListPerguntasFiltradas()) {
             perguntas.add(pergunta.getId());
@@ -382,7 +333,7 @@ public class WebAssistTest {
 
         tela.<CheckBox>findViewById(R.id.checkBoxDuplicarEndereco).setChecked(true);
         tela.findViewById(R.id.botaoFechar).performClick();
-        ClasseAssistenciaWebAssistDTO dto = dto(esperarIniciada(tela, ConfirmacaoWebAssistActivity.class));
+        ClasseAssistenciaWebAssistDTO dto = dto(AmbienteDeTeste.telaIniciada(tela, ConfirmacaoWebAssistActivity.class));
         assertTrue(dto.getListaCheckListPerguntasFiltradas().isEmpty());
         assertEquals("Avenida Afonso Pena", dto.getEnderecoDestino().getLogradouro());
         assertEquals(dto.getEnderecoOrigemFormatado(), dto.getEnderecoDestinoFormatado());
@@ -421,7 +372,7 @@ public class WebAssistTest {
         pronto.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         List<String> respostas = new ArrayList<>();
-        for (ClasseRespostaCheckListEntradaWebAssistDTO resposta : dto(iniciada(tela, ConfirmacaoWebAssistActivity.class)).getChecklists()) {
+        for (ClasseRespostaCheckListEntradaWebAssistDTO resposta : dto(telaIniciadaAgora(tela, ConfirmacaoWebAssistActivity.class)).getChecklists()) {
             respostas.add(resposta.pergunta + "=" + resposta.resposta);
         }
         assertEquals(List.of("101=Motor parou na avenida", "102=1022", "103=1031"), respostas);
@@ -455,7 +406,7 @@ public class WebAssistTest {
         assertEquals("ABC1D23", historico.get("Placa").getAsString());
 
         protocolo.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ClasseAssistenciaWebAssistDTO dto = dto(esperarIniciada(tela, HistoricoWebAssistActivity.class));
+        ClasseAssistenciaWebAssistDTO dto = dto(AmbienteDeTeste.telaIniciada(tela, HistoricoWebAssistActivity.class));
         assertEquals(3, dto.getListaHistoricoAtendimento().size());
     }
 
@@ -464,14 +415,14 @@ public class WebAssistTest {
         HistoricoWebAssistActivity tela = historico();
 
         List<String> atendimentos = new ArrayList<>();
-        for (View item : itens(tela, R.id.recyclerAtendimentos)) {
+        for (View item : itens(tela.findViewById(R.id.recyclerAtendimentos))) {
             atendimentos.add(texto(item, R.id.textoSituacaoAtendimentoWebAssist) + " " + texto(item, R.id.textoProtocoloAtendimentoWebAssist));
         }
         assertEquals(List.of("Prestador a caminho Protocolo: WA2025000102", "Finalizado Protocolo: WA2025000101"), atendimentos);
         assertEquals("Placa: ABC1D23", texto(tela, R.id.txtPlaca));
 
-        itens(tela, R.id.recyclerAtendimentos).get(1).performClick();
-        ClasseAssistenciaWebAssistDTO dto = dto(iniciada(tela, DetalhesAtendimentoWebAssistActivity.class));
+        itens(tela.findViewById(R.id.recyclerAtendimentos)).get(1).performClick();
+        ClasseAssistenciaWebAssistDTO dto = dto(telaIniciadaAgora(tela, DetalhesAtendimentoWebAssistActivity.class));
         assertEquals("7001", dto.getAtendimentoSelecionado().getCodAssistencia());
         assertEquals(3, dto.getListaSituacoesAtendimento().size());
     }
@@ -488,16 +439,16 @@ public class WebAssistTest {
         assertEquals("Auxílio mecânico", texto(tela, R.id.textViewDadosServicoAtendimento));
         assertEquals(View.VISIBLE, tela.findViewById(R.id.constraintLayoutAcompanharSolicitacao).getVisibility());
         tela.findViewById(R.id.constraintLayoutAcompanharSolicitacao).performClick();
-        Intent mapa = iniciada(tela, LocalizacaoPrestadorWebAssistActivity.class);
+        Intent mapa = telaIniciadaAgora(tela, LocalizacaoPrestadorWebAssistActivity.class);
         assertEquals("7002", mapa.getStringExtra("codAssistencia"));
         assertEquals("-19.9320", ((ClassePrestadorWebAssist) mapa.getSerializableExtra("Prestador")).getPosicao().getLat());
 
         tela.findViewById(R.id.constraintLayoutAnexarImagem).performClick();
-        assertTrue(mensagem(ShadowDialog.getLatestDialog()).startsWith("O aplicativo precisa do acesso a câmera"));
-        assertNull(iniciada(tela, AnexarImagemAtendimentoWebAssistActivity.class));
+        assertTrue(mensagemDoAlerta().startsWith("O aplicativo precisa do acesso a câmera"));
+        assertNull(telaIniciadaAgora(tela, AnexarImagemAtendimentoWebAssistActivity.class));
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         tela.findViewById(R.id.constraintLayoutAnexarImagem).performClick();
-        assertNotNull(iniciada(tela, AnexarImagemAtendimentoWebAssistActivity.class));
+        assertNotNull(telaIniciadaAgora(tela, AnexarImagemAtendimentoWebAssistActivity.class));
 
         DetalhesAtendimentoWebAssistActivity semPrestador = detalhes("WA2025000101");
         assertEquals("Finalizado", texto(semPrestador, R.id.textViewDadosSituacaoAtendimento));
@@ -508,7 +459,7 @@ public class WebAssistTest {
     public void mapaDoPrestadorMarcaAPosicaoEAtualizaDepoisQueEleSeMove() {
         DetalhesAtendimentoWebAssistActivity detalhes = detalhes("WA2025000102");
         detalhes.findViewById(R.id.constraintLayoutAcompanharSolicitacao).performClick();
-        LocalizacaoPrestadorWebAssistActivity tela = abrir(LocalizacaoPrestadorWebAssistActivity.class, iniciada(detalhes, LocalizacaoPrestadorWebAssistActivity.class));
+        LocalizacaoPrestadorWebAssistActivity tela = abrir(LocalizacaoPrestadorWebAssistActivity.class, telaIniciadaAgora(detalhes, LocalizacaoPrestadorWebAssistActivity.class));
         MapaDeTeste mapa = new MapaDeTeste();
         tela.onMapReady(mapa.mapa);
 
@@ -528,7 +479,7 @@ public class WebAssistTest {
     public void atualizarPosicaoSemRespostaDaPlataformaMostraOErro() {
         DetalhesAtendimentoWebAssistActivity detalhes = detalhes("WA2025000102");
         detalhes.findViewById(R.id.constraintLayoutAcompanharSolicitacao).performClick();
-        Intent pedido = iniciada(detalhes, LocalizacaoPrestadorWebAssistActivity.class);
+        Intent pedido = telaIniciadaAgora(detalhes, LocalizacaoPrestadorWebAssistActivity.class);
         ClasseAssistenciaWebAssistDTO dto = dto(pedido);
         dto.setLinkAssistencia24Horas(AmbienteDeTeste.servidor().base() + "inexistente/");
         pedido.putExtra("assistenciaDTO", dto);
@@ -536,7 +487,7 @@ public class WebAssistTest {
 
         tela.findViewById(R.id.btnAtualizarPosicao).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        assertTrue(mensagem(ShadowDialog.getLatestDialog()).endsWith("Erro 404."));
+        assertTrue(mensagemDoAlerta().endsWith("Erro 404."));
     }
 
     /** The camera the screen opened hands back a photo of that colour. */
@@ -556,15 +507,15 @@ public class WebAssistTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         DetalhesAtendimentoWebAssistActivity detalhes = detalhes("WA2025000102");
         detalhes.findViewById(R.id.constraintLayoutAnexarImagem).performClick();
-        AnexarImagemAtendimentoWebAssistActivity tela = abrir(AnexarImagemAtendimentoWebAssistActivity.class, iniciada(detalhes, AnexarImagemAtendimentoWebAssistActivity.class));
+        AnexarImagemAtendimentoWebAssistActivity tela = abrir(AnexarImagemAtendimentoWebAssistActivity.class, telaIniciadaAgora(detalhes, AnexarImagemAtendimentoWebAssistActivity.class));
 
         fotografar(tela, 0xFFFF0000);
         fotografar(tela, 0xFF00FF00);
         fotografar(tela, 0xFF0000FF);
-        assertEquals(3, itens(tela, R.id.recyclerFotosAnexarImagemWebAssist).size());
-        itens(tela, R.id.recyclerFotosAnexarImagemWebAssist).get(1).findViewById(R.id.botaoDeletarFoto).performClick();
-        assertEquals(2, itens(tela, R.id.recyclerFotosAnexarImagemWebAssist).size());
-        itens(tela, R.id.recyclerFotosAnexarImagemWebAssist).get(1).findViewById(R.id.imagemViewFoto).performClick();
+        assertEquals(3, itens(tela.findViewById(R.id.recyclerFotosAnexarImagemWebAssist)).size());
+        itens(tela.findViewById(R.id.recyclerFotosAnexarImagemWebAssist)).get(1).findViewById(R.id.botaoDeletarFoto).performClick();
+        assertEquals(2, itens(tela.findViewById(R.id.recyclerFotosAnexarImagemWebAssist)).size());
+        itens(tela.findViewById(R.id.recyclerFotosAnexarImagemWebAssist)).get(1).findViewById(R.id.imagemViewFoto).performClick();
         Dialog popUp = ShadowDialog.getLatestDialog();
         assertTrue(popUp.isShowing());
         assertNotNull(((ImageView) popUp.findViewById(R.id.imagemViewPopUp)).getDrawable());
@@ -572,11 +523,11 @@ public class WebAssistTest {
 
         tela.findViewById(R.id.botaoEnviarFotosAnexarImagemWebAssist).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog() != popUp));
-        assertEquals("Imagens enviadas com sucesso!", mensagem(ShadowDialog.getLatestDialog()));
+        assertEquals("Imagens enviadas com sucesso!", mensagemDoAlerta());
         JsonArray anexos = atendimento("7002").getAsJsonArray("anexos");
         assertEquals(2, anexos.size());
         assertEquals("Atendimento_WA2025000102_2.jpg", anexos.get(1).getAsJsonObject().get("nomeArquivo").getAsString());
-        for (View item : itens(tela, R.id.recyclerFotosAnexarImagemWebAssist)) {
+        for (View item : itens(tela.findViewById(R.id.recyclerFotosAnexarImagemWebAssist))) {
             assertEquals(View.VISIBLE, item.findViewById(R.id.imagemViewFotoOk).getVisibility());
             assertEquals(View.GONE, item.findViewById(R.id.botaoDeletarFoto).getVisibility());
         }
