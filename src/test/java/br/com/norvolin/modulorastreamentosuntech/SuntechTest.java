@@ -192,7 +192,8 @@ public class SuntechTest {
         assertEquals(1, mapa.marcadores.size());
         assertEquals(new LatLng(-19.932, -43.9343), mapa.ultimoMarcador().getPosition());
         assertEquals("Endereço: Av. do Contorno, 6000 - Savassi, Belo Horizonte - MG", mapa.ultimoMarcador().getTitle());
-        assertTrue(AmbienteDeTeste.servidor().estado().get("Consumos").toString().contains("RastreamentoSuntech"));
+        assertTrue(AmbienteDeTeste.esperar(() -> AmbienteDeTeste.servidor().estado().has("Consumos")
+                && AmbienteDeTeste.servidor().estado().get("Consumos").toString().contains("RastreamentoSuntech")));
     }
 
     @Test
