@@ -47,6 +47,7 @@ public class IniciarAplicativo {
     @Test
     public void iniciar() throws Exception {
         AmbienteDeTeste.reiniciar();
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // a device starts the manifest's providers; Robolectric does not
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         LocationManager gps = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
