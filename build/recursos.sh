@@ -1,17 +1,13 @@
 #!/usr/bin/env bash
-# Prepares the build (Maven's initialize phase): copies the parts of src/main/java listed in
-# build/modulos.txt to target/fontes, puts the AARs' classes where javac, kotlinc and the tests
-# see them, and links src/main/res with the AARs' resources through Debian's aapt2 into the
+# Prepares the build (Maven's initialize phase): puts the AARs' classes where javac, kotlinc and
+# the tests see them, and links src/main/res with the AARs' resources through Debian's aapt2 into the
 # R classes and the resource apk that Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf "$T/fontes" && mkdir -p "$T/fontes" "$T/classes" "$T/aar-teste-classes" "$T/res-compilado" "$T/generated-sources/r"
-grep -v '^\s*#' build/modulos.txt | while read -r parte; do
-  [ -n "$parte" ] && (cd src/main/java && cp -r --parents "$parte" "../../../$T/fontes/")
-done
+mkdir -p "$T/classes" "$T/aar-teste-classes" "$T/res-compilado" "$T/generated-sources/r"
 
 desempacotar() { # $1 folder of AARs, unpacked beside them; $2 where their classes go
   for arquivo in "$1"/*.aar; do
@@ -45,7 +41,7 @@ done
 aapt2 compile --dir src/main/res -o "$T/res-compilado/app.zip"
 
 # Every package of this project whose code says R., and three that use R without an import.
-proprios=$(grep -rhoE '^import [a-z0-9_.]+\.R;' "$T/fontes" | sed 's/^import //; s/\.R;$//' | grep -v '^coil\.base$' || true)
+proprios=$(grep -rhoE '^import [a-z0-9_.]+\.R;' src/main/java | sed 's/^import //; s/\.R;$//' | grep -v '^coil\.base$' || true)
 proprios="$proprios br.com.norvolin.controlador br.com.norvolin.moduloassistenciaaid.controller br.com.norvolin.modulopushnotification"
 extras=$(printf '%s\n' "${pacotes[@]}" $proprios | sort -u | paste -sd:)
 

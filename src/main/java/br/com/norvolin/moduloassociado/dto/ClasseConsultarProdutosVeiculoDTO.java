@@ -1,17 +1,11 @@
 package br.com.norvolin.moduloassociado.dto;
 
-import br.com.norvolin.genericos.objetodominio.ClasseEntradaSessaoAplicativo;
+import br.com.norvolin.genericos.objetodominio.ClasseEntradaGenerica;
 
-public class ClasseConsultarProdutosVeiculoDTO {
-    private int CodigoAssociacao;
+public class ClasseConsultarProdutosVeiculoDTO extends ClasseEntradaGenerica {
     private String Chassi;
     private String Login;
     private String Senha;
-    private ClasseEntradaSessaoAplicativo SessaoAplicativo;
-
-    public void setCodigoAssociacao(int codigoAssociacao) {
-        CodigoAssociacao = codigoAssociacao;
-    }
 
     public void setChassi(String chassi) {
         Chassi = chassi;
@@ -23,9 +17,5 @@ public class ClasseConsultarProdutosVeiculoDTO {
 
     public void setSenha(String senha) {
         Senha = senha;
-    }
-
-    public void setSessaoAplicativo(ClasseEntradaSessaoAplicativo sessaoAplicativo) {
-        SessaoAplicativo = sessaoAplicativo;
     }
 }

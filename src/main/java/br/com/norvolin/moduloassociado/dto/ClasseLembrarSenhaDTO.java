@@ -1,16 +1,10 @@
 package br.com.norvolin.moduloassociado.dto;
 
-import br.com.norvolin.genericos.objetodominio.ClasseEntradaSessaoAplicativo;
+import br.com.norvolin.genericos.objetodominio.ClasseEntradaGenerica;
 
-public class ClasseLembrarSenhaDTO {
-    private int CodigoAssociacao;
+public class ClasseLembrarSenhaDTO extends ClasseEntradaGenerica {
     private String Login;
     private String EmailCelular;
-    private ClasseEntradaSessaoAplicativo SessaoAplicativo;
-
-    public void setCodigoAssociacao(int codigoAssociacao) {
-        CodigoAssociacao = codigoAssociacao;
-    }
 
     public void setLogin(String login) {
         Login = login;
@@ -18,9 +12,5 @@ public class ClasseLembrarSenhaDTO {
 
     public void setEmailCelular(String emailCelular) {
         EmailCelular = emailCelular;
-    }
-
-    public void setSessaoAplicativo(ClasseEntradaSessaoAplicativo sessaoAplicativo) {
-        SessaoAplicativo = sessaoAplicativo;
     }
 }

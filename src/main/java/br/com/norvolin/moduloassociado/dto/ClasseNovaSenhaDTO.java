@@ -1,16 +1,14 @@
 package br.com.norvolin.moduloassociado.dto;
 
-import br.com.norvolin.genericos.objetodominio.ClasseEntradaSessaoAplicativo;
+import br.com.norvolin.genericos.objetodominio.ClasseEntradaGenerica;
 
-public class ClasseNovaSenhaDTO {
+public class ClasseNovaSenhaDTO extends ClasseEntradaGenerica {
     private String ExtraId;
     private String ExtraDado;
-    private int CodigoAssociacao;
     private String Login;
     private String Senha;
     private String NovaSenha;
     private String Cpf;
-    private ClasseEntradaSessaoAplicativo SessaoAplicativo;
 
     public void setExtraId(String extraId) {
         ExtraId = extraId;
@@ -18,10 +16,6 @@ public class ClasseNovaSenhaDTO {
 
     public void setExtraDado(String extraDado) {
         ExtraDado = extraDado;
-    }
-
-    public void setCodigoAssociacao(int codigoAssociacao) {
-        CodigoAssociacao = codigoAssociacao;
     }
 
     public void setLogin(String login) {
@@ -38,9 +32,5 @@ public class ClasseNovaSenhaDTO {
 
     public void setCpf(String cpf) {
         Cpf = cpf;
-    }
-
-    public void setSessaoAplicativo(ClasseEntradaSessaoAplicativo sessaoAplicativo) {
-        SessaoAplicativo = sessaoAplicativo;
     }
 }

@@ -49,7 +49,6 @@ public class LeituraQRCodeBeneficioActivity extends BaseActivity implements Loca
             _gson = new Gson();
             repositorioBeneficio = new RepositorioBeneficio(this);
             localizacao = new Localizacao(this);
-            localizacao.solicitarLocalizacao();
             capturarComponentesTela();
             configurarComponentesTela();
             configurarSuperficieHolder();

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Base64;
@@ -28,7 +27,6 @@ import br.com.norvolin.modulowebassist.adapter.AdapterFotosWebAssist;
 import br.com.norvolin.modulowebassist.adapter.interfaceFotosWebAssist;
 import br.com.norvolin.modulowebassist.databinding.ActivityAssistencia24hWebassistPopUpBinding;
 import br.com.norvolin.modulowebassist.dto.ClasseAssistenciaWebAssistDTO;
-import br.com.norvolin.modulowebassist.objetodominio.ClasseImagemPopUpWebAssist;
 import br.com.norvolin.modulowebassist.objetodominio.ClasseImagemWebAssist;
 import br.com.norvolin.modulowebassist.repositorio.RepositorioWebAssist;
 import br.com.norvolin.modulowebassist.repositorio.eventos.PosicaoPrestadorEventoWebAssist;
@@ -37,9 +35,8 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Photos attached to the selected attendance (extra "assistenciaDTO"): each taken with CameraWebAssistActivity, shown
@@ -54,8 +51,6 @@ public class AnexarImagemAtendimentoWebAssistActivity extends BaseActivity
     private ClasseAssistenciaWebAssistDTO _classeAssistenciaWebAssistDTO;
     private RepositorioWebAssist _repositorioWebAssist;
     private final List<ClasseImagemWebAssist> listaImagens = new ArrayList<>();
-    private final Set<ClasseImagemWebAssist> fotosEnviando = new HashSet<>();
-    private final Set<ClasseImagemWebAssist> fotosEnviadas = new HashSet<>();
     private ClasseImagemWebAssist fotoEmEnvio;
 
     private RecyclerView recyclerFotos;
@@ -111,7 +106,7 @@ public class AnexarImagemAtendimentoWebAssistActivity extends BaseActivity
 
             recyclerFotos = findViewById(R.id.recyclerFotosAnexarImagemWebAssist);
             recyclerFotos.setLayoutManager(new GridLayoutManager(this, 3));
-            recyclerFotos.setAdapter(new AdapterFotosWebAssist(this, listaImagens, new Picasso.Builder(this).build(), this, fotosEnviando, fotosEnviadas));
+            recyclerFotos.setAdapter(new AdapterFotosWebAssist(this, listaImagens, new Picasso.Builder(this).build(), this, Collections.emptySet(), Collections.emptySet()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -154,7 +149,7 @@ public class AnexarImagemAtendimentoWebAssistActivity extends BaseActivity
             if (view.getId() == botaoTirarFoto.getId()) {
                 startActivityForResult(new Intent(this, CameraWebAssistActivity.class), CAMERA);
             } else if (view.getId() == botaoEnviarFotos.getId()) {
-                if (listaImagens.size() == fotosEnviadas.size()) {
+                if (listaImagens.stream().allMatch(ClasseImagemWebAssist::isSucessoAoEnviar)) {
                     Toast.makeText(this, "Nenhuma foto pendente de envio.", Toast.LENGTH_LONG).show();
                 } else if (fotoEmEnvio == null) {
                     enviarProximaFoto();
@@ -168,7 +163,7 @@ public class AnexarImagemAtendimentoWebAssistActivity extends BaseActivity
     private void enviarProximaFoto() {
         fotoEmEnvio = null;
         for (ClasseImagemWebAssist imagem : listaImagens) {
-            if (!fotosEnviadas.contains(imagem)) {
+            if (!imagem.isSucessoAoEnviar()) {
                 fotoEmEnvio = imagem;
                 break;
             }
@@ -180,7 +175,6 @@ public class AnexarImagemAtendimentoWebAssistActivity extends BaseActivity
         }
         fotoEmEnvio.setEnviando(true);
         fotoEmEnvio.setExibirProgress(true);
-        fotosEnviando.add(fotoEmEnvio);
         atualizarFotos();
 
         HashMap<String, String> parametros = new HashMap<>();
@@ -202,7 +196,6 @@ public class AnexarImagemAtendimentoWebAssistActivity extends BaseActivity
             ClasseImagemWebAssist imagem = fotoEmEnvio;
             imagem.setEnviando(false);
             imagem.setExibirProgress(false);
-            fotosEnviando.remove(imagem);
             boolean enviada = false;
             String mensagemErro = evento.mensagemErro;
             if (mensagemErro == null) {
@@ -211,7 +204,6 @@ public class AnexarImagemAtendimentoWebAssistActivity extends BaseActivity
             }
             if (enviada) {
                 imagem.setSucessoAoEnviar(true);
-                fotosEnviadas.add(imagem);
                 enviarProximaFoto();
             } else {
                 fotoEmEnvio = null;
@@ -229,7 +221,6 @@ public class AnexarImagemAtendimentoWebAssistActivity extends BaseActivity
     @Override
     public void itemClickedFotoDelete(ClasseImagemWebAssist item) {
         if (!item.isEnviando() && listaImagens.remove(item)) {
-            fotosEnviadas.remove(item);
             atualizarFotos();
         }
     }
@@ -237,13 +228,8 @@ public class AnexarImagemAtendimentoWebAssistActivity extends BaseActivity
     @Override
     public void itemClickedFotoPopUp(ClasseImagemWebAssist item) {
         try {
-            ClasseImagemPopUpWebAssist imagemPopUp = new ClasseImagemPopUpWebAssist();
-            imagemPopUp.setImagemBase64(item.getImagemBase64());
-            byte[] bytes = Base64.decode(imagemPopUp.getImagemBase64(), Base64.DEFAULT);
-            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-
             ActivityAssistencia24hWebassistPopUpBinding popUp = ActivityAssistencia24hWebassistPopUpBinding.inflate(getLayoutInflater());
-            popUp.imagemViewPopUp.setImageBitmap(bitmap);
+            popUp.imagemViewPopUp.setImageBitmap(item.getBitmap());
             Dialog dialogo = new Dialog(this);
             dialogo.setContentView(popUp.getRoot());
             popUp.getRoot().setOnClickListener(v -> dialogo.dismiss());
