@@ -1,5 +1,5 @@
-// Stand-in helper (tracking platforms Getrak, Iter, Softruck, Suntech): reads a query string or an
-// application/x-www-form-urlencoded body into its parameters.
+// Stand-in helper for the third-party platforms served under their own prefix (ClubGas, MCK, Mundo7, Power, SIGA, WebAssist,
+// the tracking platforms): reads a query string or an application/x-www-form-urlencoded body into its parameters.
 package br.com.norvolin.stubs;
 
 import java.net.URLDecoder;

@@ -47,10 +47,7 @@ class RotasAssistencia {
         }
         try {
             JsonObject pedido = ServidorSga.lerObjeto(new String(troca.getRequestBody().readAllBytes(), UTF_8));
-            JsonObject registro = new JsonObject();
-            registro.addProperty("Rota", troca.getRequestURI().getPath());
-            registro.add("Corpo", pedido);
-            servidor.estado().getAsJsonArray("Requisicoes").add(registro);
+            servidor.registrarRequisicao(troca.getRequestURI().getPath(), pedido);
             servidor.json(troca, 200, operacaoAid(pedido));
         } catch (ServidorSga.RequisicaoInvalida e) {
             servidor.json(troca, 400, resposta(false, new JsonPrimitive(e.getMessage())));
@@ -169,8 +166,8 @@ class RotasAssistencia {
 
     /** Checks the attendance against the register, keeps it with a new protocol and answers that protocol. */
     private JsonObject salvarAtendimento(JsonObject pedido, JsonObject interveniente) {
-        JsonObject atendimento = objeto(pedido, "atendimento");
-        JsonObject respostas = objeto(pedido, "checklist");
+        JsonObject atendimento = ServidorSga.objeto(pedido, "atendimento");
+        JsonObject respostas = ServidorSga.objeto(pedido, "checklist");
         JsonObject veiculo = veiculo(ServidorSga.inteiro(atendimento, "id_veiculo"));
         if (veiculo == null || veiculo.get("id_associado").getAsInt() != ServidorSga.inteiro(atendimento, "id_associado")) {
             return erro("Veículo não encontrado para o associado");
@@ -194,8 +191,8 @@ class RotasAssistencia {
         if (!String.valueOf(ServidorSga.inteiro(atendimento, "ddd")).matches("\\d{2}") || !String.valueOf(ServidorSga.inteiro(atendimento, "numero")).matches("\\d{8,9}")) {
             return erro("Telefone inválido");
         }
-        JsonObject origem = objeto(atendimento, "endereco_origem");
-        JsonObject destino = objeto(atendimento, "endereco_destino");
+        JsonObject origem = ServidorSga.objeto(atendimento, "endereco_origem");
+        JsonObject destino = ServidorSga.objeto(atendimento, "endereco_destino");
         if (!origem.has("logradouro_origem") || !destino.has("logradouro_destino")) {
             return erro("Endereço de origem ou destino não informado");
         }
@@ -286,14 +283,6 @@ class RotasAssistencia {
             }
         }
         return null;
-    }
-
-    private static JsonObject objeto(JsonObject pedido, String campo) {
-        JsonElement valor = pedido.get(campo);
-        if (valor == null || !valor.isJsonObject()) {
-            throw new ServidorSga.RequisicaoInvalida("Campo ausente ou inválido: " + campo);
-        }
-        return valor.getAsJsonObject();
     }
 
     private static JsonObject erro(String mensagem) {

@@ -52,7 +52,7 @@ class RotasAssociado {
         }
         JsonArray documentos = pedido.has("ImagemDocumento") && pedido.get("ImagemDocumento").isJsonArray() ? pedido.getAsJsonArray("ImagemDocumento") : new JsonArray();
         for (JsonElement imagem : documentos) {
-            if (tipoImagem(decodificar(imagem.getAsString())) == null) {
+            if (ServidorSga.tipoImagem(ServidorSga.decodificar(imagem.getAsString())) == null) {
                 return ServidorSga.falha("Imagem do documento inválida.");
             }
         }
@@ -64,7 +64,7 @@ class RotasAssociado {
             associado.addProperty(campo, ServidorSga.texto(pedido, campo));
         }
         for (JsonElement imagem : documentos) {
-            String link = guardarArquivo("documento-" + associado.get("Id_associado").getAsString(), decodificar(imagem.getAsString()));
+            String link = guardarArquivo("documento-" + associado.get("Id_associado").getAsString(), ServidorSga.decodificar(imagem.getAsString()));
             JsonObject documento = new JsonObject();
             documento.addProperty("Link", link);
             documento.addProperty("Descricao", "Documento enviado pelo aplicativo");
@@ -108,8 +108,8 @@ class RotasAssociado {
         if (associado == null) {
             return ServidorSga.falha("Login ou senha inválidos");
         }
-        byte[] imagem = decodificar(ServidorSga.texto(pedido, "ImagemBase64"));
-        if (tipoImagem(imagem) == null) {
+        byte[] imagem = ServidorSga.decodificar(ServidorSga.texto(pedido, "ImagemBase64"));
+        if (ServidorSga.tipoImagem(imagem) == null) {
             return ServidorSga.falha("Imagem inválida.");
         }
         String url = guardarArquivo("avatar-" + associado.get("Id_associado").getAsString(), imagem);
@@ -208,7 +208,7 @@ class RotasAssociado {
     /** Keeps the image in estado().Arquivos as "<prefix>-<n>.<png|jpg>" and returns its link. */
     private String guardarArquivo(String prefixo, byte[] imagem) {
         JsonObject arquivos = servidor.estado().getAsJsonObject("Arquivos");
-        String tipo = tipoImagem(imagem);
+        String tipo = ServidorSga.tipoImagem(imagem);
         int numero = 1;
         while (arquivos.has(prefixo + "-" + numero + ".png") || arquivos.has(prefixo + "-" + numero + ".jpg")) {
             numero++;
@@ -219,25 +219,6 @@ class RotasAssociado {
         arquivo.addProperty("Base64", Base64.getEncoder().encodeToString(imagem));
         arquivos.add(nome, arquivo);
         return "{base}arquivos/" + nome;
-    }
-
-    private static byte[] decodificar(String base64) {
-        try {
-            return Base64.getMimeDecoder().decode(base64);
-        } catch (IllegalArgumentException e) {
-            return new byte[0];
-        }
-    }
-
-    /** "image/png" or "image/jpeg" from the file's signature; null for anything else. */
-    private static String tipoImagem(byte[] dados) {
-        if (dados.length > 8 && (dados[0] & 0xFF) == 0x89 && dados[1] == 'P' && dados[2] == 'N' && dados[3] == 'G') {
-            return "image/png";
-        }
-        if (dados.length > 3 && (dados[0] & 0xFF) == 0xFF && (dados[1] & 0xFF) == 0xD8) {
-            return "image/jpeg";
-        }
-        return null;
     }
 
     private static String numeroComHifen(String numero) {

@@ -23,7 +23,7 @@ final class RotasBeneficios {
         servidor.rotaSga("Beneficios/cadastrarConsumoBeneficio", this::cadastrarConsumo);
     }
 
-    /** The benefits (only featured ones for the home page), of the categories asked for if any, with distance and the member's rating. */
+    /** The benefits (only featured ones for the home page), of the categories asked for if any, with distance (one decimal) and the member's rating. */
     private Object consultarBeneficios(JsonObject pedido, boolean somenteDestaques) {
         JsonObject associacao = servidor.associacao(pedido);
         String cpf = ServidorSga.texto(pedido, "CpfAssociado");
@@ -39,8 +39,8 @@ final class RotasBeneficios {
                 continue;
             }
             JsonObject servido = beneficio.deepCopy();
-            servido.addProperty("Distancia", latitude == 0 && longitude == 0 ? 0 : distanciaKm(latitude, longitude,
-                    beneficio.get("Latitude").getAsDouble(), beneficio.get("Longitude").getAsDouble()));
+            servido.addProperty("Distancia", latitude == 0 && longitude == 0 ? 0 : Math.round(ServidorSga.distanciaKm(latitude, longitude,
+                    beneficio.get("Latitude").getAsDouble(), beneficio.get("Longitude").getAsDouble()) * 10) / 10.0);
             JsonObject avaliacao = ultimaAvaliacao(associacao.get("Codigo").getAsInt(), cpf, beneficio.get("Id"));
             if (avaliacao != null) {
                 servido.addProperty("AvaliacaoUsuario", avaliacao.get("AvaliacaoUsuario").getAsString());
@@ -56,7 +56,7 @@ final class RotasBeneficios {
         if (ServidorSga.buscar(associacao.getAsJsonArray("Beneficios"), "Id", new JsonPrimitive(ServidorSga.inteiro(pedido, "IdBeneficio"))) == null) {
             return ServidorSga.falha("Benefício não encontrado");
         }
-        if (associado(associacao.get("Codigo").getAsInt(), ServidorSga.texto(pedido, "CpfAssociado")) == null) {
+        if (servidor.associado(associacao.get("Codigo").getAsInt(), ServidorSga.texto(pedido, "CpfAssociado")) == null) {
             return ServidorSga.falha("Associado não encontrado");
         }
         if (nota < 1 || nota > 5) {
@@ -78,7 +78,7 @@ final class RotasBeneficios {
                 new JsonPrimitive(ServidorSga.inteiro(pedido, "IdBeneficio"))) == null) {
             return ServidorSga.falha("Benefício não disponível para a sua associação");
         }
-        if (associado(codigo, ServidorSga.texto(pedido, "CpfAssociado")) == null) {
+        if (servidor.associado(codigo, ServidorSga.texto(pedido, "CpfAssociado")) == null) {
             return ServidorSga.falha("Associado não pertence à associação do benefício");
         }
         double latitude = Double.parseDouble(ServidorSga.texto(pedido, "LatitudeUsuario"));
@@ -93,16 +93,6 @@ final class RotasBeneficios {
         return servidor.registrar("ConsumosBeneficios", consumo);
     }
 
-    private JsonObject associado(int codigoAssociacao, String cpf) {
-        for (JsonElement item : servidor.estado().getAsJsonArray("Associados")) {
-            JsonObject associado = item.getAsJsonObject();
-            if (associado.get("CodigoAssociacao").getAsInt() == codigoAssociacao && associado.get("Cpf").getAsString().equals(cpf)) {
-                return associado;
-            }
-        }
-        return null;
-    }
-
     private JsonObject ultimaAvaliacao(int codigoAssociacao, String cpf, JsonElement idBeneficio) {
         JsonObject ultima = null;
         if (servidor.estado().has("AvaliacoesBeneficios")) {
@@ -115,14 +105,5 @@ final class RotasBeneficios {
             }
         }
         return ultima;
-    }
-
-    /** Great-circle distance in km, one decimal. */
-    static double distanciaKm(double latitude1, double longitude1, double latitude2, double longitude2) {
-        double dLat = Math.toRadians(latitude2 - latitude1);
-        double dLon = Math.toRadians(longitude2 - longitude1);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(latitude1)) * Math.cos(Math.toRadians(latitude2)) * Math.pow(Math.sin(dLon / 2), 2);
-        return Math.round(6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) * 10) / 10.0;
     }
 }

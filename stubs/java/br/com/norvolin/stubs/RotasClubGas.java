@@ -8,14 +8,12 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -46,9 +44,7 @@ final class RotasClubGas {
     }
 
     private void tratar(HttpExchange troca) throws IOException {
-        JsonObject registro = new JsonObject();
-        registro.addProperty("Rota", troca.getRequestURI().toString());
-        servidor.estado().getAsJsonArray("Requisicoes").add(registro);
+        servidor.registrarRequisicao(troca.getRequestURI().toString(), null);
         try {
             responder(troca);
         } catch (ServidorSga.RequisicaoInvalida e) {
@@ -65,7 +61,7 @@ final class RotasClubGas {
             return;
         }
         String[] partes = troca.getRequestURI().getPath().substring("/clubgas/".length()).split("/");
-        Map<String, String> parametros = parametros(troca.getRequestURI().getRawQuery());
+        Map<String, String> parametros = ParametrosHttp.ler(troca.getRequestURI().getRawQuery());
         if (partes.length == 1 && partes[0].equals("postos")) {
             if (servidor.exigirMetodo(troca, "GET")) {
                 servidor.json(troca, 200, postos(numero(parametros, "latitude"), numero(parametros, "longitude")));
@@ -76,8 +72,8 @@ final class RotasClubGas {
             servidor.json(troca, 404, recusa("Caminho não encontrado"));
             return;
         }
-        JsonObject associado = ServidorSga.buscar(servidor.estado().getAsJsonArray("Associados"), "Cpf", new JsonPrimitive(partes[1]));
-        if (associado == null || !associado.get("CodigoAssociacao").equals(cliente.get("CodigoAssociacao"))) {
+        JsonObject associado = servidor.associado(cliente.get("CodigoAssociacao").getAsInt(), partes[1]);
+        if (associado == null) {
             servidor.json(troca, 200, recusa("Associado não encontrado no ClubGas"));
             return;
         }
@@ -109,7 +105,7 @@ final class RotasClubGas {
         List<JsonObject> proximos = new ArrayList<>();
         for (JsonElement item : clubGas().getAsJsonArray("Postos")) {
             JsonObject posto = item.getAsJsonObject().deepCopy();
-            double distancia = distanciaKm(latitude, longitude, posto.get("latitude").getAsDouble(), posto.get("longitude").getAsDouble());
+            double distancia = ServidorSga.distanciaKm(latitude, longitude, posto.get("latitude").getAsDouble(), posto.get("longitude").getAsDouble());
             if (distancia <= clubGas().get("RaioKm").getAsDouble()) {
                 posto.addProperty("distancia", Math.round(distancia * 10) / 10.0);
                 proximos.add(posto);
@@ -224,25 +220,6 @@ final class RotasClubGas {
 
     private static String reais(double valor) {
         return String.format(BRASIL, "%.2f", valor);
-    }
-
-    private static double distanciaKm(double latitude1, double longitude1, double latitude2, double longitude2) {
-        double dLat = Math.toRadians(latitude2 - latitude1);
-        double dLon = Math.toRadians(longitude2 - longitude1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(latitude1)) * Math.cos(Math.toRadians(latitude2))
-                * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    private static Map<String, String> parametros(String consulta) {
-        Map<String, String> parametros = new HashMap<>();
-        if (consulta != null) {
-            for (String par : consulta.split("&")) {
-                String[] chaveValor = par.split("=", 2);
-                parametros.put(URLDecoder.decode(chaveValor[0], UTF_8), chaveValor.length > 1 ? URLDecoder.decode(chaveValor[1], UTF_8) : "");
-            }
-        }
-        return parametros;
     }
 
     /** A required numeric query parameter; a missing or malformed one makes the request invalid (HTTP 400). */

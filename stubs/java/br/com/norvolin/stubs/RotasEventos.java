@@ -7,12 +7,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
-import java.util.Base64;
 
 import static br.com.norvolin.stubs.ServidorSga.buscar;
+import static br.com.norvolin.stubs.ServidorSga.decodificar;
 import static br.com.norvolin.stubs.ServidorSga.falha;
 import static br.com.norvolin.stubs.ServidorSga.inteiro;
 import static br.com.norvolin.stubs.ServidorSga.lista;
+import static br.com.norvolin.stubs.ServidorSga.objeto;
 import static br.com.norvolin.stubs.ServidorSga.sucesso;
 import static br.com.norvolin.stubs.ServidorSga.texto;
 
@@ -74,18 +75,14 @@ class RotasEventos {
     private Object cadastrarEvento(JsonObject pedido) {
         int codigo = inteiro(pedido, "CodigoAssociacao");
         JsonObject parametros = parametros(pedido);
-        JsonElement dadosEvento = pedido.get("evento");
-        if (dadosEvento == null || !dadosEvento.isJsonObject()) {
-            throw new ServidorSga.RequisicaoInvalida("Campo ausente ou inválido: evento");
-        }
-        JsonObject evento = dadosEvento.getAsJsonObject();
+        JsonObject evento = objeto(pedido, "evento");
         JsonObject item = pedido.has("eventoItem") && pedido.get("eventoItem").isJsonObject() ? pedido.getAsJsonObject("eventoItem") : new JsonObject();
         String idVeiculo = String.valueOf(inteiro(evento, "id_veiculo"));
         if (servidor.veiculoDaAssociacao(codigo, idVeiculo) == null) {
             return falha("Veículo não encontrado");
         }
-        JsonObject motivo = buscar(parametros.getAsJsonArray("Motivos"), "id", new JsonPrimitive(Integer.parseInt(texto(evento, "id_eventomotivo"))));
-        if (motivo == null || buscar(parametros.getAsJsonArray("Causadores"), "id", new JsonPrimitive(Integer.parseInt(texto(evento, "id_eventocausador")))) == null) {
+        JsonObject motivo = buscar(parametros.getAsJsonArray("Motivos"), "id", new JsonPrimitive(inteiro(evento, "id_eventomotivo")));
+        if (motivo == null || buscar(parametros.getAsJsonArray("Causadores"), "id", new JsonPrimitive(inteiro(evento, "id_eventocausador"))) == null) {
             return falha("Motivo ou envolvimento do evento não encontrado");
         }
         if (vazio(evento, "data_evento") || vazio(evento, "hora_evento") || vazio(item, "descricao_evento")) {
@@ -135,24 +132,15 @@ class RotasEventos {
 
     /** Keeps one file under its event, for one of the association's required documents. */
     private Object cadastrarDocumento(JsonObject pedido) {
-        JsonElement dados = pedido.get("Documento");
-        if (dados == null || !dados.isJsonObject()) {
-            throw new ServidorSga.RequisicaoInvalida("Campo ausente ou inválido: Documento");
-        }
-        JsonObject documento = dados.getAsJsonObject();
+        JsonObject documento = objeto(pedido, "Documento");
         JsonObject evento = vazio(documento, "id_evento") ? null : eventoDaAssociacao(inteiro(pedido, "CodigoAssociacao"), texto(documento, "id_evento"));
         if (evento == null) {
             return falha("Evento não encontrado");
         }
-        if (buscar(parametros(pedido).getAsJsonArray("Documentos"), "id", new JsonPrimitive(Integer.parseInt(texto(documento, "id_checklistevento")))) == null) {
+        if (buscar(parametros(pedido).getAsJsonArray("Documentos"), "id", new JsonPrimitive(inteiro(documento, "id_checklistevento"))) == null) {
             return falha("Documento não solicitado para eventos");
         }
-        byte[] conteudo;
-        try {
-            conteudo = Base64.getMimeDecoder().decode(texto(documento, "arquivo_binario"));
-        } catch (IllegalArgumentException e) {
-            conteudo = new byte[0];
-        }
+        byte[] conteudo = decodificar(texto(documento, "arquivo_binario"));
         if (conteudo.length == 0) {
             return falha("Arquivo vazio ou inválido");
         }

@@ -4,7 +4,6 @@ package br.com.norvolin.stubs;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
@@ -25,12 +24,8 @@ class RotasFurtoRoubo {
 
     /** The notice of a vehicle of the member, "Furto" or "Roubo", with where it happened; the e-mail goes from Remetente. */
     private Object cadastrarAviso(JsonObject pedido) {
-        JsonElement dados = pedido.get("FurtoRoubo");
-        if (dados == null || !dados.isJsonObject()) {
-            throw new ServidorSga.RequisicaoInvalida("Campo ausente ou inválido: FurtoRoubo");
-        }
-        JsonObject aviso = dados.getAsJsonObject().deepCopy();
-        JsonObject associado = associado(ServidorSga.inteiro(aviso, "CodigoAssociacao"), ServidorSga.texto(aviso, "CpfAssociado"));
+        JsonObject aviso = ServidorSga.objeto(pedido, "FurtoRoubo").deepCopy();
+        JsonObject associado = servidor.associado(ServidorSga.inteiro(aviso, "CodigoAssociacao"), ServidorSga.texto(aviso, "CpfAssociado"));
         if (associado == null) {
             return ServidorSga.falha("Associado não encontrado");
         }
@@ -59,7 +54,7 @@ class RotasFurtoRoubo {
     private Object consultarHistorico(JsonObject pedido) {
         int codigo = ServidorSga.inteiro(pedido, "CodigoAssociacao");
         String cpf = ServidorSga.texto(pedido, "CpfAssociado");
-        if (associado(codigo, cpf) == null) {
+        if (servidor.associado(codigo, cpf) == null) {
             return ServidorSga.falha("Associado não encontrado");
         }
         JsonArray avisos = new JsonArray();
@@ -75,10 +70,5 @@ class RotasFurtoRoubo {
             }
         }
         return ServidorSga.lista(avisos);
-    }
-
-    private JsonObject associado(int codigoAssociacao, String cpf) {
-        JsonObject associado = ServidorSga.buscar(servidor.estado().getAsJsonArray("Associados"), "Cpf", new JsonPrimitive(cpf));
-        return associado != null && associado.get("CodigoAssociacao").getAsInt() == codigoAssociacao ? associado : null;
     }
 }

@@ -87,10 +87,7 @@ final class RotasGetrak {
     }
 
     private JsonObject clienteDoToken(String autorizacao) {
-        if (autorizacao == null || !autorizacao.startsWith("Bearer ")) {
-            return null;
-        }
-        JsonObject token = ServidorSga.buscar(getrak().getAsJsonArray("Tokens"), "Token", new JsonPrimitive(autorizacao.substring(7)));
+        JsonObject token = ServidorSga.tokenBearer(autorizacao, getrak().getAsJsonArray("Tokens"), "Token");
         return token == null ? null : ServidorSga.buscar(getrak().getAsJsonArray("Clientes"), "Chave", token.get("Chave"));
     }
 

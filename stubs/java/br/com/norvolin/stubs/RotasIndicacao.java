@@ -23,11 +23,8 @@ final class RotasIndicacao {
 
     private Object gerarVoucherIndicacao(JsonObject pedido) {
         JsonObject associacao = servidor.associacao(pedido);
-        JsonElement dados = pedido.get("Indicacao");
-        if (dados == null || !dados.isJsonObject()) {
-            throw new ServidorSga.RequisicaoInvalida("Campo ausente ou inválido: Indicacao");
-        }
-        JsonObject associado = associado(associacao, ServidorSga.texto(dados.getAsJsonObject(), "cpfAssociado"));
+        JsonObject dados = ServidorSga.objeto(pedido, "Indicacao");
+        JsonObject associado = servidor.associado(associacao.get("Codigo").getAsInt(), ServidorSga.texto(dados, "cpfAssociado"));
         String linkAdesao = associacao.has("LinkAdesaoOnline") && !associacao.get("LinkAdesaoOnline").isJsonNull()
                 ? associacao.get("LinkAdesaoOnline").getAsString() : "";
         if (associado == null) {
@@ -62,7 +59,7 @@ final class RotasIndicacao {
     private Object consultarIndicacoesAssociado(JsonObject pedido) {
         JsonObject associacao = servidor.associacao(pedido);
         String cpf = ServidorSga.texto(pedido, "CpfAssociado");
-        if (associado(associacao, cpf) == null) {
+        if (servidor.associado(associacao.get("Codigo").getAsInt(), cpf) == null) {
             return ServidorSga.falha("Associado não encontrado");
         }
         JsonArray lista = new JsonArray();
@@ -83,11 +80,6 @@ final class RotasIndicacao {
         resposta.addProperty("QuantidadeIndicacoes", lista.size());
         resposta.addProperty("QuantidadeAdesoes", concluidas);
         return resposta;
-    }
-
-    private JsonObject associado(JsonObject associacao, String cpf) {
-        JsonObject associado = ServidorSga.buscar(servidor.estado().getAsJsonArray("Associados"), "Cpf", new JsonPrimitive(cpf));
-        return associado != null && associado.get("CodigoAssociacao").equals(associacao.get("Codigo")) ? associado : null;
     }
 
     private JsonArray vouchers() {

@@ -11,7 +11,7 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -30,6 +30,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  */
 final class RotasIter {
 
+    private static final DateTimeFormatter DATA_HORA = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private final ServidorSga servidor;
 
     RotasIter(ServidorSga servidor) {
@@ -114,10 +115,7 @@ final class RotasIter {
     }
 
     private JsonObject empresaDoToken(String autorizacao) {
-        if (autorizacao == null || !autorizacao.startsWith("Bearer ")) {
-            return null;
-        }
-        JsonObject token = ServidorSga.buscar(iter().getAsJsonArray("Tokens"), "Token", new JsonPrimitive(autorizacao.substring(7)));
+        JsonObject token = ServidorSga.tokenBearer(autorizacao, iter().getAsJsonArray("Tokens"), "Token");
         return token == null ? null : ServidorSga.buscar(iter().getAsJsonArray("Empresas"), "Id", token.get("Empresa"));
     }
 
@@ -147,7 +145,7 @@ final class RotasIter {
         List<JsonObject> posicoes = new ArrayList<>();
         for (JsonElement item : rastreador.getAsJsonArray("Posicoes")) {
             JsonObject posicao = item.getAsJsonObject().deepCopy();
-            String data = LocalDate.now().minusDays(posicao.remove("DiasAtras").getAsInt()) + " " + posicao.remove("Hora").getAsString();
+            String data = ServidorSga.momento(posicao.remove("DiasAtras"), posicao.remove("Hora")).format(DATA_HORA);
             if (data.compareTo(inicio) >= 0 && data.compareTo(fim) <= 0) {
                 posicao.addProperty("date", data);
                 posicoes.add(posicao);

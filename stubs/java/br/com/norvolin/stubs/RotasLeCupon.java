@@ -70,7 +70,7 @@ final class RotasLeCupon {
             servidor.json(troca, 401, mensagem("Segredo de API inválido"));
         } else if (!digitos(modulo.get("Value2").getAsString()).equals(digitos(campo(pedido, "cnpj")))) {
             servidor.json(troca, 403, mensagem("CNPJ não corresponde ao clube"));
-        } else if (!membro(associacao.get("Codigo").getAsInt(), digitos(campo(pedido, "cpf")))) {
+        } else if (servidor.associado(associacao.get("Codigo").getAsInt(), digitos(campo(pedido, "cpf"))) == null) {
             servidor.json(troca, 404, mensagem("CPF não cadastrado no clube"));
         } else {
             String token = UUID.randomUUID().toString().replace("-", "");
@@ -99,16 +99,6 @@ final class RotasLeCupon {
                 ? "<html><body><h1>Clube de Descontos</h1><a href=\"/lecupon/clube/ofertas?token=" + token + "\">Ofertas</a></body></html>"
                 : "<html><body><h1>Sessão expirada</h1></body></html>";
         ServidorSga.responder(troca, conhecido ? 200 : 401, "text/html; charset=utf-8", html.getBytes(UTF_8));
-    }
-
-    private boolean membro(int codigoAssociacao, String cpf) {
-        for (JsonElement item : servidor.estado().getAsJsonArray("Associados")) {
-            JsonObject associado = item.getAsJsonObject();
-            if (associado.get("CodigoAssociacao").getAsInt() == codigoAssociacao && associado.get("Cpf").getAsString().equals(cpf)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static String campo(JsonObject pedido, String nome) {

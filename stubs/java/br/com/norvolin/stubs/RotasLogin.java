@@ -2,7 +2,6 @@
 package br.com.norvolin.stubs;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -41,11 +40,7 @@ final class RotasLogin {
     }
 
     private Object responderAuditoria(JsonObject pedido, boolean aceite) {
-        JsonElement corpo = pedido.get("Auditoria");
-        if (corpo == null || !corpo.isJsonObject()) {
-            throw new ServidorSga.RequisicaoInvalida("Campo ausente ou inválido: Auditoria");
-        }
-        JsonObject auditoria = corpo.getAsJsonObject();
+        JsonObject auditoria = ServidorSga.objeto(pedido, "Auditoria");
         JsonObject associado = ServidorSga.buscar(servidor.estado().getAsJsonArray("Associados"), "Cpf", new JsonPrimitive(ServidorSga.texto(auditoria, "Cpf")));
         String codigo = ServidorSga.texto(auditoria, "CodigoDeSeguranca");
         JsonObject pendente = associado == null ? null : ServidorSga.buscar(pendentes(associado), "CodigoDeSeguranca", new JsonPrimitive(codigo));

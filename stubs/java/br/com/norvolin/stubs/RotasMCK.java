@@ -5,13 +5,13 @@ package br.com.norvolin.stubs;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -42,18 +42,9 @@ final class RotasMCK {
         if (!servidor.exigirMetodo(troca, "POST")) {
             return;
         }
-        String parametro = null;
-        for (String par : new String(troca.getRequestBody().readAllBytes(), UTF_8).split("&")) {
-            int igual = par.indexOf('=');
-            if (igual > 0 && URLDecoder.decode(par.substring(0, igual), UTF_8).equals("parametro")) {
-                parametro = URLDecoder.decode(par.substring(igual + 1), UTF_8);
-            }
-        }
+        String parametro = ParametrosHttp.ler(new String(troca.getRequestBody().readAllBytes(), UTF_8)).get("parametro");
         String metodo = troca.getRequestURI().getPath().substring("/mck/".length());
-        JsonObject registro = new JsonObject();
-        registro.addProperty("Rota", troca.getRequestURI().getPath());
-        registro.addProperty("Corpo", parametro);
-        servidor.estado().getAsJsonArray("Requisicoes").add(registro);
+        servidor.registrarRequisicao(troca.getRequestURI().getPath(), parametro == null ? JsonNull.INSTANCE : new JsonPrimitive(parametro));
         try {
             if (parametro == null) {
                 throw new ServidorSga.RequisicaoInvalida("Campo ausente: parametro");

@@ -9,11 +9,7 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.net.URLDecoder;
-import java.util.HashMap;
 import java.util.Map;
-
-import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
  * POST /mundo7/?action=posicoes&usuario=&senha=&identificador=: with the account's credentials, "status" "Sucess" and in
@@ -32,15 +28,7 @@ final class RotasMundo7 {
         if (!servidor.exigirMetodo(troca, "POST")) {
             return;
         }
-        Map<String, String> parametros = new HashMap<>();
-        String consulta = troca.getRequestURI().getRawQuery();
-        for (String par : consulta == null ? new String[0] : consulta.split("&")) {
-            int igual = par.indexOf('=');
-            if (igual > 0) {
-                parametros.put(par.substring(0, igual), URLDecoder.decode(par.substring(igual + 1), UTF_8));
-            }
-        }
-        servidor.json(troca, 200, posicoes(parametros));
+        servidor.json(troca, 200, posicoes(ParametrosHttp.ler(troca.getRequestURI().getRawQuery())));
     }
 
     private JsonObject posicoes(Map<String, String> parametros) {

@@ -26,7 +26,7 @@ final class RotasOficina {
         servidor.rotaSga("Oficina/avaliarOficinaAssociacao", this::avaliarOficina);
     }
 
-    /** The workshops (only featured ones for the home page) with distance, photos and the member's rating. */
+    /** The workshops (only featured ones for the home page) with distance (one decimal), photos and the member's rating. */
     private Object consultarOficinas(JsonObject pedido, boolean somenteDestaques) {
         JsonObject associacao = servidor.associacao(pedido);
         String cpf = ServidorSga.texto(pedido, "CpfAssociado");
@@ -42,8 +42,8 @@ final class RotasOficina {
             servida.remove("Sinistros");
             servida.remove("CorFoto");
             servida.addProperty("Foto", foto(oficina, "CorFoto"));
-            servida.addProperty("Distancia", latitude == 0 && longitude == 0 ? 0 : distanciaKm(latitude, longitude,
-                    oficina.get("Latitude").getAsDouble(), oficina.get("Longitude").getAsDouble()));
+            servida.addProperty("Distancia", latitude == 0 && longitude == 0 ? 0 : Math.round(ServidorSga.distanciaKm(latitude, longitude,
+                    oficina.get("Latitude").getAsDouble(), oficina.get("Longitude").getAsDouble()) * 10) / 10.0);
             for (JsonElement avaliacao : avaliacoes()) {
                 JsonObject dados = avaliacao.getAsJsonObject();
                 if (dados.get("IdOficina").equals(oficina.get("Id")) && dados.get("CpfAssociado").getAsString().equals(cpf)
@@ -81,7 +81,7 @@ final class RotasOficina {
         if (oficina(pedido) == null) {
             return ServidorSga.falha("Oficina não encontrada");
         }
-        if (!ehAssociado(ServidorSga.inteiro(pedido, "CodigoAssociacao"), ServidorSga.texto(pedido, "CpfAssociado"))) {
+        if (servidor.associado(ServidorSga.inteiro(pedido, "CodigoAssociacao"), ServidorSga.texto(pedido, "CpfAssociado")) == null) {
             return ServidorSga.falha("Associado não encontrado");
         }
         if (nota < 1 || nota > 5) {
@@ -104,27 +104,8 @@ final class RotasOficina {
         return servidor.estado().has("AvaliacoesOficinas") ? servidor.estado().getAsJsonArray("AvaliacoesOficinas") : new JsonArray();
     }
 
-    private boolean ehAssociado(int codigoAssociacao, String cpf) {
-        for (JsonElement item : servidor.estado().getAsJsonArray("Associados")) {
-            JsonObject associado = item.getAsJsonObject();
-            if (associado.get("CodigoAssociacao").getAsInt() == codigoAssociacao && associado.get("Cpf").getAsString().equals(cpf)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** The PNG of the colour in that field, in base64; null when the seed has none. */
     private static String foto(JsonObject dados, String campoCor) {
         return dados.has(campoCor) ? Base64.getEncoder().encodeToString(ServidorSga.png(dados.get(campoCor).getAsString())) : null;
-    }
-
-    /** Great-circle distance in km, one decimal. */
-    private static double distanciaKm(double latitude1, double longitude1, double latitude2, double longitude2) {
-        double dLat = Math.toRadians(latitude2 - latitude1);
-        double dLon = Math.toRadians(longitude2 - longitude1);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(latitude1)) * Math.cos(Math.toRadians(latitude2)) * Math.pow(Math.sin(dLon / 2), 2);
-        return Math.round(6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) * 10) / 10.0;
     }
 }

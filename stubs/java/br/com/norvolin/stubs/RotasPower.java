@@ -9,7 +9,6 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -19,7 +18,6 @@ import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -48,21 +46,11 @@ final class RotasPower {
         if (!servidor.exigirMetodo(troca, "POST")) {
             return;
         }
-        Map<String, String> formulario = new HashMap<>();
+        Map<String, String> formulario = ParametrosHttp.ler(new String(troca.getRequestBody().readAllBytes(), UTF_8));
         JsonObject corpo = new JsonObject();
-        for (String par : new String(troca.getRequestBody().readAllBytes(), UTF_8).split("&")) {
-            String[] partes = par.split("=", 2);
-            if (!partes[0].isEmpty()) {
-                String valor = partes.length > 1 ? URLDecoder.decode(partes[1], UTF_8) : "";
-                formulario.put(URLDecoder.decode(partes[0], UTF_8), valor);
-                corpo.addProperty(URLDecoder.decode(partes[0], UTF_8), valor);
-            }
-        }
+        formulario.forEach(corpo::addProperty);
         String acao = troca.getRequestURI().getPath().substring("/power/".length());
-        JsonObject registro = new JsonObject();
-        registro.addProperty("Rota", troca.getRequestURI().getPath());
-        registro.add("Corpo", corpo);
-        servidor.estado().getAsJsonArray("Requisicoes").add(registro);
+        servidor.registrarRequisicao(troca.getRequestURI().getPath(), corpo);
         if (acao.equals("loginRegister")) {
             servidor.json(troca, 200, login(formulario));
             return;
@@ -191,7 +179,7 @@ final class RotasPower {
             long segundos = Duration.between(inicioDoDia, agora).getSeconds();
             return inicioDoDia.plusSeconds(Math.max(1, (long) (segundos * item.get("FracaoDeHoje").getAsDouble()))).truncatedTo(ChronoUnit.SECONDS);
         }
-        return LocalDate.now().minusDays(item.get("DiasAtras").getAsInt()).atTime(LocalTime.parse(item.get("Hora").getAsString()));
+        return ServidorSga.momento(item.get("DiasAtras"), item.get("Hora"));
     }
 
     private static JsonObject resposta(boolean sucesso, String mensagem, JsonArray dados) {

@@ -294,7 +294,7 @@ final class RotasRastreamentoGenerico {
     }
 
     private static LocalDateTime momento(JsonObject posicao) {
-        return LocalDate.now().minusDays(posicao.get("DiasAtras").getAsInt()).atTime(LocalTime.parse(posicao.get("Hora").getAsString()));
+        return ServidorSga.momento(posicao.get("DiasAtras"), posicao.get("Hora"));
     }
 
     private static String horas(Duration duracao) {

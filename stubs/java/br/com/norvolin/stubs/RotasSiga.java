@@ -8,8 +8,6 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.net.URLDecoder;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
@@ -32,8 +30,8 @@ class RotasSiga {
 
     private Object consultarProtocolosPorPlaca(JsonObject pedido) {
         int codigo = ServidorSga.inteiro(pedido, "CodigoAssociacao");
-        JsonObject associado = ServidorSga.buscar(servidor.estado().getAsJsonArray("Associados"), "Cpf", new JsonPrimitive(ServidorSga.texto(pedido, "CpfAssociado")));
-        if (associado == null || associado.get("CodigoAssociacao").getAsInt() != codigo) {
+        JsonObject associado = servidor.associado(codigo, ServidorSga.texto(pedido, "CpfAssociado"));
+        if (associado == null) {
             return ServidorSga.falha("Associado não encontrado");
         }
         JsonPrimitive placa = new JsonPrimitive(ServidorSga.texto(pedido, "Placa"));
@@ -72,11 +70,7 @@ class RotasSiga {
         if (!servidor.exigirMetodo(troca, "POST")) {
             return;
         }
-        Map<String, String> formulario = new HashMap<>();
-        for (String par : new String(troca.getRequestBody().readAllBytes(), UTF_8).split("&")) {
-            String[] partes = par.split("=", 2);
-            formulario.put(URLDecoder.decode(partes[0], UTF_8), partes.length > 1 ? URLDecoder.decode(partes[1], UTF_8) : "");
-        }
+        Map<String, String> formulario = ParametrosHttp.ler(new String(troca.getRequestBody().readAllBytes(), UTF_8));
         JsonObject token = ServidorSga.buscar(servidor.estado().getAsJsonArray("TokensSiga"), "Token", new JsonPrimitive(formulario.getOrDefault("token", "")));
         if (token == null) {
             servidor.json(troca, 200, resposta(false, "Token inválido"));

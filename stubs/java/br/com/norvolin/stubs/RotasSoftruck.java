@@ -83,10 +83,7 @@ final class RotasSoftruck {
     }
 
     private JsonObject contaDoToken(String autorizacao) {
-        if (autorizacao == null || !autorizacao.startsWith("Bearer ")) {
-            return null;
-        }
-        JsonObject token = ServidorSga.buscar(softruck().getAsJsonArray("Tokens"), "token", new JsonPrimitive(autorizacao.substring(7)));
+        JsonObject token = ServidorSga.tokenBearer(autorizacao, softruck().getAsJsonArray("Tokens"), "token");
         return token == null ? null : ServidorSga.buscar(softruck().getAsJsonArray("Contas"), "Login", token.get("Login"));
     }
 

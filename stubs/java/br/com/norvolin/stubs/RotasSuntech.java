@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Map;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -27,6 +27,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  */
 final class RotasSuntech {
 
+    private static final DateTimeFormatter DATA_HORA = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private final ServidorSga servidor;
 
     RotasSuntech(ServidorSga servidor) {
@@ -90,7 +91,7 @@ final class RotasSuntech {
     }
 
     private static String data(JsonElement diasAtras, JsonElement hora) {
-        return LocalDate.now().minusDays(diasAtras.getAsInt()) + " " + hora.getAsString();
+        return ServidorSga.momento(diasAtras, hora).format(DATA_HORA);
     }
 
     private static String md5(String texto) {

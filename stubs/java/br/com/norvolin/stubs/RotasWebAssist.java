@@ -8,10 +8,8 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.Base64;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -39,12 +37,10 @@ final class RotasWebAssist {
         if (!servidor.exigirMetodo(troca, "POST")) {
             return;
         }
-        JsonObject pedido = formulario(new String(troca.getRequestBody().readAllBytes(), UTF_8));
+        JsonObject pedido = new JsonObject();
+        ParametrosHttp.ler(new String(troca.getRequestBody().readAllBytes(), UTF_8)).forEach(pedido::addProperty);
         String caminho = troca.getRequestURI().getPath().substring("/webassist/".length());
-        JsonObject registro = new JsonObject();
-        registro.addProperty("Rota", troca.getRequestURI().getPath());
-        registro.add("Corpo", pedido);
-        servidor.estado().getAsJsonArray("Requisicoes").add(registro);
+        servidor.registrarRequisicao(troca.getRequestURI().getPath(), pedido);
         try {
             JsonElement resultado = operacao(caminho, pedido);
             servidor.json(troca, resultado == null ? 404 : 200, resultado == null ? erro("Caminho não encontrado: " + caminho) : resultado);
@@ -236,18 +232,13 @@ final class RotasWebAssist {
             return erro("Atendimento não encontrado");
         }
         JsonElement posicao = atendimento.get("posicaoPrestador");
-        JsonObject resposta = new JsonObject();
         if (posicao != null && posicao.isJsonObject()) {
-            resposta.add("posicao", posicao.deepCopy());
-        } else {
-            JsonObject vazia = new JsonObject();
-            vazia.addProperty("lat", "");
-            vazia.addProperty("lng", "");
-            resposta.add("posicao", vazia);
+            return resultado("posicao", posicao);
         }
-        JsonObject envelope = sucesso();
-        envelope.add("result", resposta);
-        return envelope;
+        JsonObject vazia = new JsonObject();
+        vazia.addProperty("lat", "");
+        vazia.addProperty("lng", "");
+        return resultado("posicao", vazia);
     }
 
     /** Keeps a photo (base64 JPEG or PNG, with its file name) under the attendance. */
@@ -257,15 +248,8 @@ final class RotasWebAssist {
             return erro("Atendimento não encontrado");
         }
         String imagem = ServidorSga.texto(pedido, "imagem");
-        byte[] bytes;
-        try {
-            bytes = Base64.getMimeDecoder().decode(imagem);
-        } catch (IllegalArgumentException e) {
-            bytes = new byte[0];
-        }
-        boolean jpeg = bytes.length > 3 && (bytes[0] & 0xFF) == 0xFF && (bytes[1] & 0xFF) == 0xD8;
-        boolean png = bytes.length > 8 && (bytes[0] & 0xFF) == 0x89 && bytes[1] == 'P' && bytes[2] == 'N' && bytes[3] == 'G';
-        if (!jpeg && !png) {
+        byte[] bytes = ServidorSga.decodificar(imagem);
+        if (ServidorSga.tipoImagem(bytes) == null) {
             return erro("O anexo não é uma imagem válida");
         }
         JsonObject anexo = new JsonObject();
@@ -291,18 +275,6 @@ final class RotasWebAssist {
 
     private JsonObject atendimento(String codAssistencia) {
         return ServidorSga.buscar(webAssist().getAsJsonArray("Atendimentos"), "codAssistencia", new JsonPrimitive(codAssistencia));
-    }
-
-    /** The form fields of a request body, as a JSON object of strings. */
-    private static JsonObject formulario(String corpo) {
-        JsonObject campos = new JsonObject();
-        if (!corpo.isEmpty()) {
-            for (String par : corpo.split("&")) {
-                String[] chaveValor = par.split("=", 2);
-                campos.addProperty(URLDecoder.decode(chaveValor[0], UTF_8), chaveValor.length > 1 ? URLDecoder.decode(chaveValor[1], UTF_8) : "");
-            }
-        }
-        return campos;
     }
 
     private static JsonObject resultado(String chave, JsonElement valor) {

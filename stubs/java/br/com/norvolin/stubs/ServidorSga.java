@@ -25,6 +25,8 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.YearMonth;
 import java.time.temporal.ChronoUnit;
 import java.util.Base64;
@@ -397,12 +399,7 @@ public class ServidorSga {
         if (veiculoDaAssociacao(inteiro(pedido, "CodigoAssociacao"), idVeiculo) == null) {
             return falha("Veículo não encontrado");
         }
-        byte[] conteudo;
-        try {
-            conteudo = Base64.getMimeDecoder().decode(texto(pedido, "Arquivo_Conteudo"));
-        } catch (IllegalArgumentException e) {
-            conteudo = new byte[0];
-        }
+        byte[] conteudo = decodificar(texto(pedido, "Arquivo_Conteudo"));
         if (conteudo.length == 0) {
             return falha("Imagem vazia ou inválida");
         }
@@ -416,11 +413,7 @@ public class ServidorSga {
 
     /** Records the request in estado().Revistorias with the vehicle's pending photos; refused without photos or when the count differs. */
     private Object solicitarRevistoria(JsonObject pedido) {
-        JsonElement dados = pedido.get("Revistoria");
-        if (dados == null || !dados.isJsonObject()) {
-            throw new RequisicaoInvalida("Campo ausente ou inválido: Revistoria");
-        }
-        JsonObject revistoria = dados.getAsJsonObject();
+        JsonObject revistoria = objeto(pedido, "Revistoria");
         String idVeiculo = texto(revistoria, "IdVeiculo");
         if (veiculoDaAssociacao(Integer.parseInt(texto(revistoria, "CodigoAssociacao")), idVeiculo) == null) {
             return falha("Veículo não encontrado");
@@ -468,6 +461,12 @@ public class ServidorSga {
             }
         }
         return null;
+    }
+
+    /** The member of the association with that CPF (as the member records hold it), or null. */
+    JsonObject associado(int codigoAssociacao, String cpf) {
+        JsonObject associado = buscar(estado.getAsJsonArray("Associados"), "Cpf", new JsonPrimitive(cpf));
+        return associado != null && associado.get("CodigoAssociacao").getAsInt() == codigoAssociacao ? associado : null;
     }
 
     JsonObject associadoAutenticado(JsonObject pedido) {
@@ -536,6 +535,16 @@ public class ServidorSga {
         return sucesso();
     }
 
+    /** Appends {Rota, Corpo} to estado().Requisicoes (without Corpo when corpo is null). */
+    void registrarRequisicao(String rota, JsonElement corpo) {
+        JsonObject registro = new JsonObject();
+        registro.addProperty("Rota", rota);
+        if (corpo != null) {
+            registro.add("Corpo", corpo);
+        }
+        estado.getAsJsonArray("Requisicoes").add(registro);
+    }
+
     static JsonObject lista(JsonElement itens) {
         JsonObject resposta = sucesso();
         resposta.add("RetornoLista", itens == null ? new JsonArray() : itens);
@@ -588,6 +597,37 @@ public class ServidorSga {
         return valor.getAsString();
     }
 
+    /** A required object field of the request; a missing one makes the request malformed (HTTP 400). */
+    static JsonObject objeto(JsonObject pedido, String campo) {
+        JsonElement valor = pedido.get(campo);
+        if (valor == null || !valor.isJsonObject()) {
+            throw new RequisicaoInvalida("Campo ausente ou inválido: " + campo);
+        }
+        return valor.getAsJsonObject();
+    }
+
+    /** The record (in tokens, by its field campo) of the token in an "Authorization: Bearer <token>" header; null without one or when unknown. */
+    static JsonObject tokenBearer(String autorizacao, JsonArray tokens, String campo) {
+        if (autorizacao == null || !autorizacao.startsWith("Bearer ")) {
+            return null;
+        }
+        return buscar(tokens, campo, new JsonPrimitive(autorizacao.substring(7)));
+    }
+
+    /** A seed item's moment: "DiasAtras" days before today, at its "Hora" (HH:mm or HH:mm:ss). */
+    static LocalDateTime momento(JsonElement diasAtras, JsonElement hora) {
+        return LocalDate.now().minusDays(diasAtras.getAsInt()).atTime(LocalTime.parse(hora.getAsString()));
+    }
+
+    /** Great-circle distance in km. */
+    static double distanciaKm(double latitude1, double longitude1, double latitude2, double longitude2) {
+        double dLat = Math.toRadians(latitude2 - latitude1);
+        double dLon = Math.toRadians(longitude2 - longitude1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(latitude1)) * Math.cos(Math.toRadians(latitude2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
     static class RequisicaoInvalida extends RuntimeException {
         private static final long serialVersionUID = 1L;
 
@@ -638,10 +678,7 @@ public class ServidorSga {
         JsonObject pedido;
         try {
             pedido = lerObjeto(new String(troca.getRequestBody().readAllBytes(), UTF_8));
-            JsonObject registro = new JsonObject();
-            registro.addProperty("Rota", troca.getRequestURI().getPath());
-            registro.add("Corpo", pedido);
-            estado.getAsJsonArray("Requisicoes").add(registro);
+            registrarRequisicao(troca.getRequestURI().getPath(), pedido);
             json(troca, 200, rota.apply(pedido));
         } catch (RequisicaoInvalida e) {
             json(troca, 400, falha(e.getMessage()));
@@ -822,6 +859,26 @@ public class ServidorSga {
             throw new UncheckedIOException(e);
         }
         return saida.toByteArray();
+    }
+
+    /** The bytes of a base64 text (MIME, line breaks allowed); none when it is not base64. */
+    static byte[] decodificar(String base64) {
+        try {
+            return Base64.getMimeDecoder().decode(base64);
+        } catch (IllegalArgumentException e) {
+            return new byte[0];
+        }
+    }
+
+    /** "image/png" or "image/jpeg" from the file's signature; null for anything else. */
+    static String tipoImagem(byte[] dados) {
+        if (dados.length > 8 && (dados[0] & 0xFF) == 0x89 && dados[1] == 'P' && dados[2] == 'N' && dados[3] == 'G') {
+            return "image/png";
+        }
+        if (dados.length > 3 && (dados[0] & 0xFF) == 0xFF && (dados[1] & 0xFF) == 0xD8) {
+            return "image/jpeg";
+        }
+        return null;
     }
 
     /** A one-page PDF showing one line of (Latin-1) text. */
