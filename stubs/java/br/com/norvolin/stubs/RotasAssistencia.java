@@ -1,4 +1,4 @@
-// Stand-in for the 24h assistance services: ControladorLogs' assistance history on the SGA ("/sga/Log/...") and the AID platform ("/aid/").
+// Stand-in for the AID 24h assistance platform ("/aid/"); the assistance history the app logs on the SGA is RotasLog's.
 package br.com.norvolin.stubs;
 
 import com.google.gson.JsonArray;
@@ -14,7 +14,6 @@ import java.time.format.DateTimeFormatter;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
- * The assistance routes. The SGA keeps each assistance history the app logs (estado().HistoricosAssistencia).
  * The AID platform answers one JSON POST at "/aid/" (the AID module's Url): "funcao" picks the operation,
  * id_interveniente and senha must match one of estado().Aid.Intervenientes, and the answer is {success, msg}
  * (msg is the error text when success is false). Its register is estado().Aid: members by CPF with their
@@ -27,19 +26,8 @@ class RotasAssistencia {
 
     RotasAssistencia(ServidorSga servidor) {
         this.servidor = servidor;
-        servidor.rotaSga("Log/GravarHistoricoAssistencia", this::gravarHistoricoAssistencia);
         servidor.prefixo("/aid/", this::aid);
     }
-
-    private JsonObject gravarHistoricoAssistencia(JsonObject pedido) {
-        JsonElement historico = pedido.get("HistoricoAssistencia");
-        if (historico == null || !historico.isJsonObject()) {
-            throw new ServidorSga.RequisicaoInvalida("Campo ausente ou inválido: HistoricoAssistencia");
-        }
-        return servidor.registrar("HistoricosAssistencia", pedido);
-    }
-
-    // ---- AID ----
 
     private void aid(HttpExchange troca) throws IOException {
         if (!servidor.exigirMetodo(troca, "POST")) {

@@ -46,8 +46,6 @@ class RotasFurtoRoubo {
         }
         aviso.addProperty("DataOcorrencia", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
         aviso.addProperty("StatusOcorrencia", "EM ANÁLISE");
-        aviso.add("Remetente", remetente);
-        aviso.add("Copias", pedido.get("Copias"));
         return servidor.registrar("AvisosFurtoRoubo", aviso);
     }
 
@@ -58,15 +56,10 @@ class RotasFurtoRoubo {
             return ServidorSga.falha("Associado não encontrado");
         }
         JsonArray avisos = new JsonArray();
-        if (servidor.estado().has("AvisosFurtoRoubo")) {
-            for (JsonElement item : servidor.estado().getAsJsonArray("AvisosFurtoRoubo")) {
-                JsonObject aviso = item.getAsJsonObject();
-                if (aviso.get("CodigoAssociacao").getAsInt() == codigo && aviso.get("CpfAssociado").getAsString().equals(cpf)) {
-                    JsonObject servido = aviso.deepCopy();
-                    servido.remove("Remetente");
-                    servido.remove("Copias");
-                    avisos.add(servido);
-                }
+        for (JsonElement item : servidor.estado().getAsJsonArray("AvisosFurtoRoubo")) {
+            JsonObject aviso = item.getAsJsonObject();
+            if (aviso.get("CodigoAssociacao").getAsInt() == codigo && aviso.get("CpfAssociado").getAsString().equals(cpf)) {
+                avisos.add(aviso);
             }
         }
         return ServidorSga.lista(avisos);

@@ -46,10 +46,10 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  */
 public class ServidorSga {
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer http;
-    private final JsonObject estado;
+    private final JsonObject estado = new JsonObject();
     /** "Controller/Action" (case-insensitive, like the real API) -> handler; the handler's result is sent as JSON. */
     private final Map<String, Function<JsonObject, Object>> rotasSga = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     /** The card billing service refuses every charge unless a test's own call turns approval on. */
@@ -58,9 +58,8 @@ public class ServidorSga {
     /** Third-party services, each under its own path prefix ("/cep/", ...), with their own handler. */
     private final Map<String, com.sun.net.httpserver.HttpHandler> prefixos = new TreeMap<>();
 
-    private ServidorSga(HttpServer http, JsonObject estado) {
+    private ServidorSga(HttpServer http) {
         this.http = http;
-        this.estado = estado;
         reiniciar();
         rotasSga.put("Associacao/ConsultarDadosAssociacao", this::consultarDadosAssociacao);
         rotasSga.put("Associacao/ConsultarModulosPadroes", this::consultarModulosPadroes);
@@ -114,11 +113,6 @@ public class ServidorSga {
         rotasSga.put(acao, tratador);
     }
 
-    /** Adds a route of the push server (under /push/). */
-    void rotaPush(String acao, Function<JsonObject, Object> tratador) {
-        rotasPush.put(acao, tratador);
-    }
-
     /** Serves a third-party service under its own path prefix ("/cep/"); the handler answers the whole exchange. */
     void prefixo(String prefixo, com.sun.net.httpserver.HttpHandler tratador) {
         prefixos.put(prefixo, tratador);
@@ -127,7 +121,7 @@ public class ServidorSga {
     public static ServidorSga iniciar(int porta) {
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), porta), 0);
-            ServidorSga servidor = new ServidorSga(http, new JsonObject());
+            ServidorSga servidor = new ServidorSga(http);
             http.start();
             return servidor;
         } catch (IOException e) {
@@ -652,10 +646,13 @@ public class ServidorSga {
                 servirJson(troca, rotasSga, caminho.substring("/sga/".length()));
             } else if (caminho.startsWith("/push/")) {
                 servirJson(troca, rotasPush, caminho.substring("/push/".length()));
-            } else if (prefixos.keySet().stream().anyMatch(caminho::startsWith)) {
-                prefixos.get(prefixos.keySet().stream().filter(caminho::startsWith).findFirst().get()).handle(troca);
             } else {
-                json(troca, 404, falha("Caminho não encontrado: " + caminho));
+                String prefixo = prefixos.keySet().stream().filter(caminho::startsWith).findFirst().orElse(null);
+                if (prefixo != null) {
+                    prefixos.get(prefixo).handle(troca);
+                } else {
+                    json(troca, 404, falha("Caminho não encontrado: " + caminho));
+                }
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -753,7 +750,7 @@ public class ServidorSga {
     }
 
     /** A copy of the element with "{base}" in every string value replaced by the live base URL. */
-    JsonElement comBase(JsonElement elemento) {
+    private JsonElement comBase(JsonElement elemento) {
         if (elemento.isJsonObject()) {
             JsonObject copia = new JsonObject();
             for (Map.Entry<String, JsonElement> campo : elemento.getAsJsonObject().entrySet()) {
@@ -882,7 +879,7 @@ public class ServidorSga {
     }
 
     /** A one-page PDF showing one line of (Latin-1) text. */
-    static byte[] pdf(String texto) {
+    private static byte[] pdf(String texto) {
         String linha = texto.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
         String conteudo = "BT /F1 12 Tf 50 780 Td (" + linha + ") Tj ET";
         String[] objetos = {
