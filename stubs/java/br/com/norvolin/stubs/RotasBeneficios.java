@@ -23,19 +23,16 @@ final class RotasBeneficios {
         servidor.rotaSga("Beneficios/cadastrarConsumoBeneficio", this::cadastrarConsumo);
     }
 
-    /** The benefits (only featured ones for the home page), of the categories asked for if any, with distance (one decimal) and the member's rating. */
+    /** The benefits (only featured ones for the home page), with distance (one decimal) and the member's rating. */
     private Object consultarBeneficios(JsonObject pedido, boolean somenteDestaques) {
         JsonObject associacao = servidor.associacao(pedido);
         String cpf = ServidorSga.texto(pedido, "CpfAssociado");
         double latitude = Double.parseDouble(ServidorSga.texto(pedido, "LatitudeUsuario"));
         double longitude = Double.parseDouble(ServidorSga.texto(pedido, "LongitudeUsuario"));
-        JsonElement categorias = pedido.get("ListaCategorias");
         JsonArray lista = new JsonArray();
         for (JsonElement item : associacao.getAsJsonArray("Beneficios")) {
             JsonObject beneficio = item.getAsJsonObject();
-            if ((somenteDestaques && !beneficio.get("Destaque").getAsBoolean())
-                    || (categorias != null && categorias.isJsonArray() && categorias.getAsJsonArray().size() > 0
-                    && !categorias.getAsJsonArray().contains(beneficio.get("IdCategoria")))) {
+            if (somenteDestaques && !beneficio.get("Destaque").getAsBoolean()) {
                 continue;
             }
             JsonObject servido = beneficio.deepCopy();

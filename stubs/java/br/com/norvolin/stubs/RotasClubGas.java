@@ -128,7 +128,7 @@ final class RotasClubGas {
         return resposta;
     }
 
-    /** One page of the member's refuelings, newest first, grouped by month (each month with its own totals). */
+    /** One page of the member's refuelings, newest first, grouped by month. */
     private JsonObject historico(String cpf, int porPagina, int pagina) {
         List<JsonObject> abastecimentos = abastecimentos(cpf);
         if (abastecimentos.isEmpty()) {
@@ -141,18 +141,12 @@ final class RotasClubGas {
             JsonObject servido = abastecimento.deepCopy();
             servido.remove("Cpf");
             servido.addProperty("dataAbastecimento", data(abastecimento).format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")));
-            servido.addProperty("fotoBandeira", "{base}arquivos/bandeira-clubgas.png");
             porMes.computeIfAbsent(mes(abastecimento), chave -> new JsonArray()).add(servido);
         }
         JsonArray result = new JsonArray();
         for (Map.Entry<String, JsonArray> mes : porMes.entrySet()) {
-            List<JsonObject> doMes = new ArrayList<>();
-            abastecimentos.stream().filter(a -> mes(a).equals(mes.getKey())).forEach(doMes::add);
             JsonObject grupo = new JsonObject();
             grupo.addProperty("mes", mes.getKey());
-            grupo.addProperty("totalEconomizado", reais(soma(doMes, "totalPrecoBomba") - soma(doMes, "totalPrecoClubGas")));
-            grupo.addProperty("pago", reais(soma(doMes, "totalPrecoClubGas")));
-            grupo.addProperty("litros", reais(soma(doMes, "qtdLitrosAbastecido")));
             grupo.add("historicosAbastecimentos", mes.getValue());
             result.add(grupo);
         }
