@@ -1,4 +1,4 @@
-// Stand-in for the 24h assistance services: ControladorLogs' assistance history on the SGA ("/sga/Log/...") and the AID platform ("/aid/").
+// Stand-in for the AID 24h assistance platform ("/aid/"); the assistance history the app logs on the SGA is RotasLog's.
 package br.com.norvolin.stubs;
 
 import com.google.gson.JsonArray;
@@ -14,7 +14,6 @@ import java.time.format.DateTimeFormatter;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
- * The assistance routes. The SGA keeps each assistance history the app logs (estado().HistoricosAssistencia).
  * The AID platform answers one JSON POST at "/aid/" (the AID module's Url): "funcao" picks the operation,
  * id_interveniente and senha must match one of estado().Aid.Intervenientes, and the answer is {success, msg}
  * (msg is the error text when success is false). Its register is estado().Aid: members by CPF with their
@@ -27,19 +26,8 @@ class RotasAssistencia {
 
     RotasAssistencia(ServidorSga servidor) {
         this.servidor = servidor;
-        servidor.rotaSga("Log/GravarHistoricoAssistencia", this::gravarHistoricoAssistencia);
         servidor.prefixo("/aid/", this::aid);
     }
-
-    private JsonObject gravarHistoricoAssistencia(JsonObject pedido) {
-        JsonElement historico = pedido.get("HistoricoAssistencia");
-        if (historico == null || !historico.isJsonObject()) {
-            throw new ServidorSga.RequisicaoInvalida("Campo ausente ou inválido: HistoricoAssistencia");
-        }
-        return servidor.registrar("HistoricosAssistencia", pedido);
-    }
-
-    // ---- AID ----
 
     private void aid(HttpExchange troca) throws IOException {
         if (!servidor.exigirMetodo(troca, "POST")) {
@@ -47,10 +35,7 @@ class RotasAssistencia {
         }
         try {
             JsonObject pedido = ServidorSga.lerObjeto(new String(troca.getRequestBody().readAllBytes(), UTF_8));
-            JsonObject registro = new JsonObject();
-            registro.addProperty("Rota", troca.getRequestURI().getPath());
-            registro.add("Corpo", pedido);
-            servidor.estado().getAsJsonArray("Requisicoes").add(registro);
+            servidor.registrarRequisicao(troca.getRequestURI().getPath(), pedido);
             servidor.json(troca, 200, operacaoAid(pedido));
         } catch (ServidorSga.RequisicaoInvalida e) {
             servidor.json(troca, 400, resposta(false, new JsonPrimitive(e.getMessage())));
@@ -169,8 +154,8 @@ class RotasAssistencia {
 
     /** Checks the attendance against the register, keeps it with a new protocol and answers that protocol. */
     private JsonObject salvarAtendimento(JsonObject pedido, JsonObject interveniente) {
-        JsonObject atendimento = objeto(pedido, "atendimento");
-        JsonObject respostas = objeto(pedido, "checklist");
+        JsonObject atendimento = ServidorSga.objeto(pedido, "atendimento");
+        JsonObject respostas = ServidorSga.objeto(pedido, "checklist");
         JsonObject veiculo = veiculo(ServidorSga.inteiro(atendimento, "id_veiculo"));
         if (veiculo == null || veiculo.get("id_associado").getAsInt() != ServidorSga.inteiro(atendimento, "id_associado")) {
             return erro("Veículo não encontrado para o associado");
@@ -194,8 +179,8 @@ class RotasAssistencia {
         if (!String.valueOf(ServidorSga.inteiro(atendimento, "ddd")).matches("\\d{2}") || !String.valueOf(ServidorSga.inteiro(atendimento, "numero")).matches("\\d{8,9}")) {
             return erro("Telefone inválido");
         }
-        JsonObject origem = objeto(atendimento, "endereco_origem");
-        JsonObject destino = objeto(atendimento, "endereco_destino");
+        JsonObject origem = ServidorSga.objeto(atendimento, "endereco_origem");
+        JsonObject destino = ServidorSga.objeto(atendimento, "endereco_destino");
         if (!origem.has("logradouro_origem") || !destino.has("logradouro_destino")) {
             return erro("Endereço de origem ou destino não informado");
         }
@@ -286,14 +271,6 @@ class RotasAssistencia {
             }
         }
         return null;
-    }
-
-    private static JsonObject objeto(JsonObject pedido, String campo) {
-        JsonElement valor = pedido.get(campo);
-        if (valor == null || !valor.isJsonObject()) {
-            throw new ServidorSga.RequisicaoInvalida("Campo ausente ou inválido: " + campo);
-        }
-        return valor.getAsJsonObject();
     }
 
     private static JsonObject erro(String mensagem) {

@@ -4,7 +4,6 @@ package br.com.norvolin.stubs;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
@@ -25,12 +24,8 @@ class RotasFurtoRoubo {
 
     /** The notice of a vehicle of the member, "Furto" or "Roubo", with where it happened; the e-mail goes from Remetente. */
     private Object cadastrarAviso(JsonObject pedido) {
-        JsonElement dados = pedido.get("FurtoRoubo");
-        if (dados == null || !dados.isJsonObject()) {
-            throw new ServidorSga.RequisicaoInvalida("Campo ausente ou inválido: FurtoRoubo");
-        }
-        JsonObject aviso = dados.getAsJsonObject().deepCopy();
-        JsonObject associado = associado(ServidorSga.inteiro(aviso, "CodigoAssociacao"), ServidorSga.texto(aviso, "CpfAssociado"));
+        JsonObject aviso = ServidorSga.objeto(pedido, "FurtoRoubo").deepCopy();
+        JsonObject associado = servidor.associado(ServidorSga.inteiro(aviso, "CodigoAssociacao"), ServidorSga.texto(aviso, "CpfAssociado"));
         if (associado == null) {
             return ServidorSga.falha("Associado não encontrado");
         }
@@ -51,34 +46,22 @@ class RotasFurtoRoubo {
         }
         aviso.addProperty("DataOcorrencia", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
         aviso.addProperty("StatusOcorrencia", "EM ANÁLISE");
-        aviso.add("Remetente", remetente);
-        aviso.add("Copias", pedido.get("Copias"));
         return servidor.registrar("AvisosFurtoRoubo", aviso);
     }
 
     private Object consultarHistorico(JsonObject pedido) {
         int codigo = ServidorSga.inteiro(pedido, "CodigoAssociacao");
         String cpf = ServidorSga.texto(pedido, "CpfAssociado");
-        if (associado(codigo, cpf) == null) {
+        if (servidor.associado(codigo, cpf) == null) {
             return ServidorSga.falha("Associado não encontrado");
         }
         JsonArray avisos = new JsonArray();
-        if (servidor.estado().has("AvisosFurtoRoubo")) {
-            for (JsonElement item : servidor.estado().getAsJsonArray("AvisosFurtoRoubo")) {
-                JsonObject aviso = item.getAsJsonObject();
-                if (aviso.get("CodigoAssociacao").getAsInt() == codigo && aviso.get("CpfAssociado").getAsString().equals(cpf)) {
-                    JsonObject servido = aviso.deepCopy();
-                    servido.remove("Remetente");
-                    servido.remove("Copias");
-                    avisos.add(servido);
-                }
+        for (JsonElement item : servidor.estado().getAsJsonArray("AvisosFurtoRoubo")) {
+            JsonObject aviso = item.getAsJsonObject();
+            if (aviso.get("CodigoAssociacao").getAsInt() == codigo && aviso.get("CpfAssociado").getAsString().equals(cpf)) {
+                avisos.add(aviso);
             }
         }
         return ServidorSga.lista(avisos);
-    }
-
-    private JsonObject associado(int codigoAssociacao, String cpf) {
-        JsonObject associado = ServidorSga.buscar(servidor.estado().getAsJsonArray("Associados"), "Cpf", new JsonPrimitive(cpf));
-        return associado != null && associado.get("CodigoAssociacao").getAsInt() == codigoAssociacao ? associado : null;
     }
 }
