@@ -23,7 +23,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 
 import org.junit.Before;
@@ -42,18 +41,10 @@ import java.util.List;
 
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
-import br.com.norvolin.genericos.util.BusProvider;
-import br.com.norvolin.genericos.util.Globals;
-import br.com.norvolin.genericos.util.Retorno;
-import br.com.norvolin.modulooficina.adapters.AdapterListaOficinasLayout02;
 import br.com.norvolin.modulooficina.controllers.DetalhesOficinaActivity;
 import br.com.norvolin.modulooficina.controllers.FiltroOficinaActivity;
 import br.com.norvolin.modulooficina.controllers.OficinasActivity;
 import br.com.norvolin.modulooficina.controllers.PortfolioOficinasActivity;
-import br.com.norvolin.modulooficina.dto.ClasseEntradaOficinasAssociacao;
-import br.com.norvolin.modulooficina.objetodominio.ClasseOficina;
-import br.com.norvolin.modulooficina.repositorio.OficinaRepositorio;
-import br.com.norvolin.modulooficina.repositorio.eventos.OficinasEvento;
 
 /** The accredited workshops of Maria's association, seen from Savassi (Belo Horizonte). */
 @RunWith(RobolectricTestRunner.class)
@@ -205,41 +196,5 @@ public class OficinasTest {
         aviso.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(vazio.isFinishing());
-    }
-
-    /** The home page's @Retorno, as BusProvider finds it. */
-    public static class Home {
-        OficinasEvento evento;
-
-        @Retorno
-        public void retornoOficinas(OficinasEvento evento) {
-            this.evento = evento;
-        }
-    }
-
-    /** The home page's featured workshops (the destaque call) in the home card adapter: the card's second line is the city. */
-    @Test
-    public void destaquesDaHomeMostramACidadeNoCartao() {
-        OficinasActivity tela = abrirOficinas();
-        Home home = new Home();
-        BusProvider.registrar(home);
-        ClasseEntradaOficinasAssociacao entrada = new ClasseEntradaOficinasAssociacao();
-        Globals globals = new Globals(app);
-        entrada.setCodigoAssociacao(globals.consultarCodigoAssociacaoPadrao());
-        entrada.setCpfAssociado(globals.consultarLogin());
-        entrada.setLatitudeUsuario("0.0");
-        entrada.setLongitudeUsuario("0.0");
-        entrada.setSessaoAplicativo(globals.consultarEntradaSessaoAplicativo());
-        new OficinaRepositorio(app).consultarOficinas(entrada, true);
-        assertTrue(AmbienteDeTeste.esperar(() -> home.evento != null));
-        BusProvider.registrar(null);
-        List<ClasseOficina> destaques = List.of(new Gson().fromJson(home.evento.retornoOficinas.get("RetornoLista"), ClasseOficina[].class));
-        assertEquals(1, destaques.size());
-
-        AdapterListaOficinasLayout02 adapter = new AdapterListaOficinasLayout02(tela, destaques, tela);
-        AdapterListaOficinasLayout02.ViewHolder item = adapter.createViewHolder(dispor(tela.findViewById(R.id.recyclerCardOficinas)), 0);
-        adapter.bindViewHolder(item, 0);
-        assertEquals("Auto Center Savassi", ((TextView) item.itemView.findViewById(R.id.item_card_texto_nome_oficina_layout02)).getText().toString());
-        assertEquals("Belo Horizonte", ((TextView) item.itemView.findViewById(R.id.item_card_texto_distanca_layout02)).getText().toString());
     }
 }

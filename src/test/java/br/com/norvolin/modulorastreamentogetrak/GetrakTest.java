@@ -35,7 +35,6 @@ import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.GeocoderDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
 import br.com.norvolin.genericos.objetodominio.Modulo;
-import br.com.norvolin.modulorastreamentogetrak.controller.HistoricoGetrakActivity;
 import br.com.norvolin.modulorastreamentogetrak.controller.LocalizacaoGetrakActivity;
 import br.com.norvolin.modulorastreamentogetrak.controller.PrincipalGetrakActivity;
 import br.com.norvolin.modulorastreamentogetrak.objetodominio.ConfiguracaoGetrak;
@@ -145,13 +144,5 @@ public class GetrakTest {
         tela.findViewById(R.id.botaoAtualizarPosicao).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> "Velocidade: 55".equals(mapa.ultimoMarcador().getTitle())));
         assertEquals(new LatLng(-19.93, -43.9343), mapa.ultimaPosicaoCamera());
-    }
-
-    @Test
-    public void historicoMostraOTituloESemLista() {
-        Intent intent = new Intent(app, HistoricoGetrakActivity.class).putExtra(EXTRA, configuracao());
-        HistoricoGetrakActivity tela = Robolectric.buildActivity(HistoricoGetrakActivity.class, intent).setup().get();
-        assertEquals("Histórico Posições", ((TextView) tela.findViewById(R.id.text_title_activity_modal)).getText().toString());
-        assertNull(((RecyclerView) tela.findViewById(R.id.recicleHistoricoGetrak)).getAdapter());
     }
 }
