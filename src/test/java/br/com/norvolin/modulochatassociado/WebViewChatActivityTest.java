@@ -15,11 +15,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.List;
 
-import br.com.norvolin.configuracoeschat.ConfiguracoesChat;
+import br.com.norvolin.controlador.Controlador;
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.R;
 import br.com.norvolin.genericos.objetodominio.Modulo;
@@ -43,18 +41,10 @@ public class WebViewChatActivityTest {
         assertEquals(List.of(TipoModulo.MODULO_CHAT_ONLINE_EZCHAT, TipoModulo.MODULO_CHAT_ONLINE_JIVOCHAT),
                 List.of(chats.get(0).getTipoModulo(), chats.get(1).getTipoModulo()));
         for (Modulo modulo : chats) {
-            // Controlador.moduloChatOnlineEzchat / moduloChatOnlineJivoChat
-            ConfiguracoesChat configuracoesChat = new ConfiguracoesChat();
-            configuracoesChat.setTituloModulo(modulo.getDescricaoApp());
-            configuracoesChat.setLinkChat(modulo.getUrl());
-            Intent telaChat = new Intent(app, WebViewChatActivity.class);
-            telaChat.putExtra("configuracao", configuracoesChat);
-
+            Intent telaChat = new Controlador(app).moduloServico(modulo);
             WebViewChatActivity tela = Robolectric.buildActivity(WebViewChatActivity.class, telaChat).setup().get();
             assertEquals(modulo.getDescricaoApp(), ((TextView) tela.findViewById(R.id.text_title_activity)).getText().toString());
-            String carregada = shadowOf((WebView) tela.findViewById(R.id.webViewGenerica)).getLastLoadedUrl();
-            assertEquals(modulo.getUrl(), carregada);
-            assertEquals(200, ((HttpURLConnection) new URL(carregada).openConnection()).getResponseCode());
+            assertEquals(modulo.getUrl(), shadowOf((WebView) tela.findViewById(R.id.webViewGenerica)).getLastLoadedUrl());
         }
     }
 }

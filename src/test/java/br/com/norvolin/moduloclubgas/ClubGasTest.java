@@ -40,15 +40,13 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import br.com.norvolin.controlador.Controlador;
 import br.com.norvolin.genericos.AmbienteDeTeste;
-import br.com.norvolin.genericos.objetodominio.Modulo;
-import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.moduloclubgas.controller.CartaoVirtualClubGasActivity;
 import br.com.norvolin.moduloclubgas.controller.DetalhesPostoActivity;
 import br.com.norvolin.moduloclubgas.controller.HistoricoAbastecimentoActivity;
 import br.com.norvolin.moduloclubgas.controller.PrincipalClubGasActivity;
 import br.com.norvolin.moduloclubgas.dto.TotalEconomizadoDTO;
-import br.com.norvolin.moduloclubgas.eventos.ConfiguracaoClubgas;
 
 /** ClubGas (the stand-in's /clubgas/ platform) for Maria, who has 13 refuelings, and João, who has none. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,11 +62,9 @@ public class ClubGasTest {
         AmbienteDeTeste.gravarAssociado(app, MARIA);
     }
 
-    /** The intent Controlador.moduloClubGas builds from the stored MODULO_CLUBGAS module. */
+    /** The intent Controlador.moduloClubGas builds from the stored MODULO_CLUBGAS module, for that screen. */
     private Intent intentClubGas(Class<? extends Activity> tela) {
-        Modulo modulo = new Globals(app).consultarModulosApp().getModulosIntegracoes().getClubGasAtivo();
-        return new Intent(app, tela).putExtra("configuracaoClubGas",
-                new ConfiguracaoClubgas(modulo.getDescricaoApp(), modulo.getUrl(), modulo.getKey()));
+        return new Controlador(app).moduloClubGas().setClass(app, tela);
     }
 
     /** Location permission granted; the GPS on at a point in Belo Horizonte, or off. */

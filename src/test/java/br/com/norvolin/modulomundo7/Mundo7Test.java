@@ -33,10 +33,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
 
+import br.com.norvolin.controlador.Controlador;
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.GeocoderDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
-import br.com.norvolin.genericos.objetodominio.Modulo;
 import br.com.norvolin.modulomundo7.controller.LocalizacaoMundo7Activity;
 import br.com.norvolin.modulomundo7.controller.LoginMundo7Activity;
 import br.com.norvolin.modulomundo7.controller.PrincipalMundo7Activity;
@@ -59,17 +59,9 @@ public class Mundo7Test {
         GeocoderDeTeste.ENDERECOS.clear();
     }
 
-    /** The configuration Controlador builds from the Mundo7 module. */
-    private ConfiguracaoMundo7DTO configuracao() {
-        Modulo modulo = modulo(app, "MODULO_RASTREAMENTO_MUNDO7");
-        ConfiguracaoMundo7DTO configuracao = new ConfiguracaoMundo7DTO();
-        configuracao.setTituloModulo(modulo.getDescricaoApp());
-        configuracao.setUrl(modulo.getUrl());
-        return configuracao;
-    }
-
+    /** The login as Controlador opens it from the Mundo7 module. */
     private LoginMundo7Activity abrirLogin() {
-        Intent intent = new Intent(app, LoginMundo7Activity.class).putExtra("configuracoes", configuracao());
+        Intent intent = new Controlador(app).moduloServico(modulo(app, "MODULO_RASTREAMENTO_MUNDO7"));
         return Robolectric.buildActivity(LoginMundo7Activity.class, intent).setup().get();
     }
 

@@ -47,9 +47,9 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
+import br.com.norvolin.controlador.Controlador;
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
-import br.com.norvolin.genericos.objetodominio.Modulo;
 import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.modulopowerv2.controller.FiltroCalendarioPowerActivity;
 import br.com.norvolin.modulopowerv2.controller.HistoricoDeslocamentoPowerActivity;
@@ -82,16 +82,9 @@ public class PowerTest {
         new Globals(app).gravarDeviceToken(TOKEN_APARELHO);
     }
 
-    /** ConfiguracaoPower as Controlador builds it from the Power module. */
-    private ConfiguracaoPower configuracao() {
-        Modulo modulo = modulo(app, "MODULO_RASTREAMENTO_POWER");
-        ConfiguracaoPower configuracoes = new ConfiguracaoPower();
-        configuracoes.setTituloModulo(modulo.getDescricaoApp());
-        configuracoes.setUrlPower(modulo.getUrl());
-        configuracoes.setUsuario(modulo.getValue());
-        configuracoes.setSenha(modulo.getKey());
-        configuracoes.setTokenDevice(modulo.getValue2());
-        return configuracoes;
+    /** The intent Controlador builds from the Power module. */
+    private Intent intentPower() {
+        return new Controlador(app).moduloServico(modulo(app, "MODULO_RASTREAMENTO_POWER"));
     }
 
     private static JsonObject power() {
@@ -100,8 +93,7 @@ public class PowerTest {
 
     /** The vehicle list, opened as Controlador opens it, once its login came back. */
     private PrincipalPowerActivity abrirPrincipal() {
-        Intent intent = new Intent(app, PrincipalPowerActivity.class).putExtra("configuracaoPower", configuracao());
-        PrincipalPowerActivity tela = Robolectric.buildActivity(PrincipalPowerActivity.class, intent).setup().get();
+        PrincipalPowerActivity tela = Robolectric.buildActivity(PrincipalPowerActivity.class, intentPower()).setup().get();
         assertTrue(AmbienteDeTeste.esperar(() -> tela.findViewById(R.id.progressViewPadrao).getVisibility() == View.INVISIBLE));
         return tela;
     }
@@ -233,7 +225,7 @@ public class PowerTest {
     }
 
     private Intent historico(Class<? extends Activity> tela, String placa) {
-        return new Intent(app, tela).putExtra("configuracaoPower", configuracao()).putExtra("placaSelecionada", placa);
+        return intentPower().setClass(app, tela).putExtra("placaSelecionada", placa);
     }
 
     @Test

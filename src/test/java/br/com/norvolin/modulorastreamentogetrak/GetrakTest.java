@@ -31,10 +31,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import br.com.norvolin.controlador.Controlador;
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.GeocoderDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
-import br.com.norvolin.genericos.objetodominio.Modulo;
 import br.com.norvolin.modulorastreamentogetrak.controller.LocalizacaoGetrakActivity;
 import br.com.norvolin.modulorastreamentogetrak.controller.PrincipalGetrakActivity;
 import br.com.norvolin.modulorastreamentogetrak.objetodominio.ConfiguracaoGetrak;
@@ -55,19 +55,12 @@ public class GetrakTest {
         GeocoderDeTeste.ENDERECOS.clear();
     }
 
-    /** The configuration Controlador builds from the Getrak module. */
-    private ConfiguracaoGetrak configuracao() {
-        Modulo modulo = modulo(app, "MODULO_RASTREAMENTO_GETRAK");
-        ConfiguracaoGetrak configuracoes = new ConfiguracaoGetrak();
-        configuracoes.setTituloModulo(modulo.getDescricaoApp());
-        configuracoes.setUrl(modulo.getUrl());
-        configuracoes.setChave(modulo.getKey());
-        configuracoes.setSistema(modulo.getValue());
-        return configuracoes;
+    /** The intent Controlador builds from the Getrak module. */
+    private Intent intentGetrak() {
+        return new Controlador(app).moduloServico(modulo(app, "MODULO_RASTREAMENTO_GETRAK"));
     }
 
-    private PrincipalGetrakActivity abrirLista(ConfiguracaoGetrak configuracao) {
-        Intent intent = new Intent(app, PrincipalGetrakActivity.class).putExtra(EXTRA, configuracao);
+    private PrincipalGetrakActivity abrirLista(Intent intent) {
         return Robolectric.buildActivity(PrincipalGetrakActivity.class, intent).setup().get();
     }
 
@@ -87,7 +80,7 @@ public class GetrakTest {
             }
         }
         AmbienteDeTeste.gravarAssociado(app, MARIA);
-        PrincipalGetrakActivity tela = abrirLista(configuracao());
+        PrincipalGetrakActivity tela = abrirLista(intentGetrak());
         assertEquals("Rastreamento Getrak", ((TextView) tela.findViewById(R.id.text_title_activity_modal)).getText().toString());
         assertEquals("Rastrear", ((TextView) linha(tela, 1).findViewById(R.id.textoSelecionarItem)).getText().toString());
 
@@ -106,9 +99,9 @@ public class GetrakTest {
 
     @Test
     public void chaveRecusadaPelaGetrakAvisaENaoAbreOMapa() {
-        ConfiguracaoGetrak configuracao = configuracao();
-        configuracao.setChave("outra-chave");
-        PrincipalGetrakActivity tela = abrirLista(configuracao);
+        Intent intent = intentGetrak();
+        ((ConfiguracaoGetrak) intent.getSerializableExtra(EXTRA)).setChave("outra-chave");
+        PrincipalGetrakActivity tela = abrirLista(intent);
         linha(tela, 0).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals("Não foi possível dados do Rastreamento.A autenticação necessária para acessar este recurso é inválida. Erro 401.",
@@ -118,7 +111,7 @@ public class GetrakTest {
 
     @Test
     public void mapaMostraMarcadorEnderecoEAtualizaAPosicao() {
-        PrincipalGetrakActivity lista = abrirLista(configuracao());
+        PrincipalGetrakActivity lista = abrirLista(intentGetrak());
         linha(lista, 0).performClick();
         Intent intent = AmbienteDeTeste.telaIniciada(lista, LocalizacaoGetrakActivity.class);
         assertNotNull(intent);

@@ -27,10 +27,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import br.com.norvolin.controlador.Controlador;
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.GeocoderDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
-import br.com.norvolin.genericos.objetodominio.Modulo;
 import br.com.norvolin.modulorastreamentoiter.controller.HistoricoIterActivity;
 import br.com.norvolin.modulorastreamentoiter.controller.InformacoesHistoricoActivity;
 import br.com.norvolin.modulorastreamentoiter.controller.LocalizacaoIterActivity;
@@ -53,21 +53,14 @@ public class IterTest {
         GeocoderDeTeste.ENDERECOS.clear();
     }
 
-    /** The configuration Controlador builds from the Iter module. */
-    private ConfiguracaoIter configuracao() {
-        Modulo modulo = modulo(app, "MODULO_RASTREAMENTO_ITER");
-        ConfiguracaoIter configuracaoIter = new ConfiguracaoIter();
-        configuracaoIter.setTituloModulo(modulo.getDescricaoApp());
-        configuracaoIter.setUrlConexao(modulo.getUrl());
-        configuracaoIter.setUsuario(modulo.getValue());
-        configuracaoIter.setSenha(modulo.getKey());
-        return configuracaoIter;
+    /** The intent Controlador builds from the Iter module. */
+    private Intent intentIter() {
+        return new Controlador(app).moduloServico(modulo(app, "MODULO_RASTREAMENTO_ITER"));
     }
 
     /** The vehicle list once the platform answered. */
     private PrincipalIterActivity abrirLista() {
-        Intent intent = new Intent(app, PrincipalIterActivity.class).putExtra("configuracaoes", configuracao());
-        PrincipalIterActivity tela = Robolectric.buildActivity(PrincipalIterActivity.class, intent).setup().get();
+        PrincipalIterActivity tela = Robolectric.buildActivity(PrincipalIterActivity.class, intentIter()).setup().get();
         RecyclerView lista = tela.findViewById(R.id.recyclerListaVeiculosIter);
         assertTrue(AmbienteDeTeste.esperar(() -> lista.getAdapter() != null));
         return tela;
@@ -111,10 +104,9 @@ public class IterTest {
 
     @Test
     public void credenciaisRecusadasAvisamEFecham() {
-        ConfiguracaoIter configuracao = configuracao();
-        configuracao.setSenha("errada");
-        PrincipalIterActivity tela = Robolectric.buildActivity(PrincipalIterActivity.class,
-                new Intent(app, PrincipalIterActivity.class).putExtra("configuracaoes", configuracao)).setup().get();
+        Intent intent = intentIter();
+        ((ConfiguracaoIter) intent.getSerializableExtra("configuracaoes")).setSenha("errada");
+        PrincipalIterActivity tela = Robolectric.buildActivity(PrincipalIterActivity.class, intent).setup().get();
         assertTrue(AmbienteDeTeste.esperar(tela::isFinishing));
         assertEquals("A autenticação necessária para acessar este recurso é inválida. Erro 401.", ShadowToast.getTextOfLatestToast());
     }

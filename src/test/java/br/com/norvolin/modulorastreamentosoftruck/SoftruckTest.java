@@ -31,9 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import br.com.norvolin.controlador.Controlador;
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
-import br.com.norvolin.genericos.objetodominio.Modulo;
 import br.com.norvolin.modulorastreamentosoftruck.controller.LocalizacaoVeiculoSoftruckActivity;
 import br.com.norvolin.modulorastreamentosoftruck.controller.LoginSoftruckActivity;
 import br.com.norvolin.modulorastreamentosoftruck.controller.SelecaoPlacasSoftruckActivity;
@@ -54,14 +54,9 @@ public class SoftruckTest {
         AmbienteDeTeste.gravarAssociado(app, MARIA);
     }
 
-    /** The configuration Controlador builds from the Softruck module. */
-    private ClasseConfiguracaoSoftruck configuracao() {
-        Modulo modulo = modulo(app, "MODULO_RASTREAMENTO_SOFTRUCK");
-        return new ClasseConfiguracaoSoftruck(modulo.getDescricaoApp(), modulo.getUrl());
-    }
-
+    /** The login as Controlador opens it from the Softruck module. */
     private LoginSoftruckActivity abrirLogin() {
-        Intent intent = new Intent(app, LoginSoftruckActivity.class).putExtra("configuracaoSoftruck", configuracao());
+        Intent intent = new Controlador(app).moduloServico(modulo(app, "MODULO_RASTREAMENTO_SOFTRUCK"));
         return Robolectric.buildActivity(LoginSoftruckActivity.class, intent).setup().get();
     }
 

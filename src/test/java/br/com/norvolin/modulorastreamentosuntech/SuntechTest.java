@@ -40,16 +40,15 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import br.com.norvolin.controlador.Controlador;
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
-import br.com.norvolin.genericos.objetodominio.Modulo;
 import br.com.norvolin.modulorastreamentosuntech.controller.HistoricoSuntechActivity;
 import br.com.norvolin.modulorastreamentosuntech.controller.InformacoesHistoricoSuntechActivity;
 import br.com.norvolin.modulorastreamentosuntech.controller.LocalizacaoSuntechActivity;
 import br.com.norvolin.modulorastreamentosuntech.controller.PrincipalSuntechActivity;
 import br.com.norvolin.modulorastreamentosuntech.controller.SelecaoPlacaSuntechActivity;
 import br.com.norvolin.modulorastreamentosuntech.dto.ConfiguracaoSuntechDTO;
-import br.com.norvolin.modulorastreamentosuntech.objetodominio.ClasseConfiguracaoSuntech;
 import br.com.norvolin.modulorastreamentosuntech.utils.GlobalsSuntech;
 
 /** Suntech tracking for Maria, whose Suntech account has ABC1D23 (three positions today) and DEF4G56. */
@@ -66,14 +65,9 @@ public class SuntechTest {
         AmbienteDeTeste.gravarAssociado(app, MARIA);
     }
 
-    /** The configuration Controlador builds from the Suntech module. */
-    private ClasseConfiguracaoSuntech configuracao() {
-        Modulo modulo = modulo(app, "MODULO_RASTREAMENTO_SUNTECH");
-        return new ClasseConfiguracaoSuntech(modulo.getDescricaoApp(), modulo.getUrl(), modulo.getKey());
-    }
-
+    /** The login as Controlador opens it from the Suntech module. */
     private PrincipalSuntechActivity abrirLogin() {
-        Intent intent = new Intent(app, PrincipalSuntechActivity.class).putExtra("ClasseConfiguracaoSuntech", configuracao());
+        Intent intent = new Controlador(app).moduloServico(modulo(app, "MODULO_RASTREAMENTO_SUNTECH"));
         return Robolectric.buildActivity(PrincipalSuntechActivity.class, intent).setup().get();
     }
 
