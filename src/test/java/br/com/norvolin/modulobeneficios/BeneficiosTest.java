@@ -39,8 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.Consumer;
@@ -205,16 +205,6 @@ public class BeneficiosTest {
         assertEquals(MARIA, avaliacao.get("CpfAssociado").getAsString());
     }
 
-    private static Object campo(Object objeto, String nome) {
-        try {
-            Field campo = objeto.getClass().getDeclaredField(nome);
-            campo.setAccessible(true);
-            return campo.get(objeto);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void cupomLidoChegaComAPosicaoEMostraOComprovante() throws Exception {
         DetalhesBeneficioActivity detalhe = abrirDetalhe("Farmácia Vida");
@@ -222,9 +212,9 @@ public class BeneficiosTest {
         detalhe.findViewById(R.id.botaoUtilizarCupom).performClick();
         LeituraQRCodeBeneficioActivity leitura = Robolectric.buildActivity(LeituraQRCodeBeneficioActivity.class,
                 telaIniciadaAgora(detalhe, LeituraQRCodeBeneficioActivity.class)).setup().get();
-        assertTrue(AmbienteDeTeste.esperar(() -> (double) campo(leitura, "latitudeAssociado") != 0));
+        assertTrue(AmbienteDeTeste.esperar(() -> (double) ReflectionHelpers.getField(leitura, "latitudeAssociado") != 0));
         // The camera reads the establishment's code "idBeneficio,codigoAssociacao"; the scanner hands it to the screen.
-        DecodeCallback leitor = (DecodeCallback) campo(campo(leitura, "mCodeScanner"), "decodeCallback");
+        DecodeCallback leitor = ReflectionHelpers.getField(ReflectionHelpers.getField(leitura, "mCodeScanner"), "decodeCallback");
 
         leitor.onDecoded(new Result("3,1", null, null, BarcodeFormat.QR_CODE));
         assertEquals("QRCode não pertence ao estabelecimento lido.", ShadowToast.getTextOfLatestToast());

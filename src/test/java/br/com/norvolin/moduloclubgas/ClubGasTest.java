@@ -1,6 +1,7 @@
 package br.com.norvolin.moduloclubgas;
 
 import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
 import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
 import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
 import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
@@ -87,12 +88,6 @@ public class ClubGasTest {
         assertTrue(AmbienteDeTeste.esperar(() -> postos.getAdapter().getItemCount() > 0
                 && !texto(tela, R.id.textoValorTotalEconomizado).equals("R$0,00")));
         return tela;
-    }
-
-    private static String mensagemDoAlerta() {
-        AlertDialog alerta = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(alerta.isShowing());
-        return texto(alerta, android.R.id.message);
     }
 
     private static List<String> registrados(String lista, String campo) {
@@ -238,6 +233,7 @@ public class ClubGasTest {
         HistoricoAbastecimentoActivity historico = Robolectric.buildActivity(HistoricoAbastecimentoActivity.class,
                 intentClubGas(HistoricoAbastecimentoActivity.class).putExtra("totalEconomizado", new TotalEconomizadoDTO())).setup().get();
         assertTrue(AmbienteDeTeste.esperar(() -> historico.findViewById(R.id.textoSemAbastecimentos).getVisibility() == View.VISIBLE));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Nenhum abastecimento encontrado.", mensagemDoAlerta());
 
         CartaoVirtualClubGasActivity cartao = Robolectric.buildActivity(CartaoVirtualClubGasActivity.class,

@@ -1,9 +1,11 @@
 package br.com.norvolin.modulofaleconosco;
 
 import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
 import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
 import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
+import static br.com.norvolin.genericos.AmbienteDeTeste.textos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
 
 import br.com.norvolin.genericos.AmbienteDeTeste;
@@ -123,12 +124,8 @@ public class FaleConoscoTest {
         OndeEstamosActivity tela = abrir(OndeEstamosActivity.class, null);
         assertTrue(AmbienteDeTeste.esperar(() -> ((RecyclerView) tela.findViewById(R.id.recyclerViewFiliais)).getAdapter().getItemCount() == 2));
         RecyclerView filiais = dispor(tela.findViewById(R.id.recyclerViewFiliais));
-        List<String> nomes = new ArrayList<>();
-        for (int i = 0; i < filiais.getChildCount(); i++) {
-            nomes.add(((TextView) filiais.getChildAt(i).findViewById(R.id.txtNomeFilial)).getText() + " "
-                    + ((TextView) filiais.getChildAt(i).findViewById(R.id.txtKmFilial)).getText());
-        }
-        assertEquals(List.of("Sede Belo Horizonte 0,2 km", "Unidade Contagem 8,6 km"), nomes);
+        assertEquals(List.of("Sede Belo Horizonte", "Unidade Contagem"), textos(filiais, R.id.txtNomeFilial));
+        assertEquals(List.of("0,2 km", "8,6 km"), textos(filiais, R.id.txtKmFilial));
 
         filiais.getChildAt(0).findViewById(R.id.linearListaFiliais).performClick();
         DetalhesOndeEstamosActivity detalhe = abrir(DetalhesOndeEstamosActivity.class, shadowOf(tela).getNextStartedActivity());
@@ -175,8 +172,7 @@ public class FaleConoscoTest {
         assertEquals("ouvidoria@exemplo-protecao.test", envio.get("Remetente").getAsString());
         assertEquals("contato@exemplo-protecao.test", envio.getAsJsonArray("Copias").get(0).getAsString());
 
-        assertEquals("Envio realizado com sucesso. Obrigado pelo contato!",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Envio realizado com sucesso. Obrigado pelo contato!", mensagemDoAlerta());
         assertFalse(tela.isFinishing());
         responderDialogo(DialogInterface.BUTTON_POSITIVE);
         assertTrue(tela.isFinishing());

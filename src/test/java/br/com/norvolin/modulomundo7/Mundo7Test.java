@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.location.Address;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Locale;
 
 import br.com.norvolin.controlador.Controlador;
 import br.com.norvolin.genericos.AmbienteDeTeste;
@@ -121,9 +119,9 @@ public class Mundo7Test {
         Intent intent = abrirListaDeMaria(true);
         PrincipalMundo7Activity lista = Robolectric.buildActivity(PrincipalMundo7Activity.class, intent).setup().get();
         RecyclerView veiculos = dispor(lista.findViewById(R.id.recyclelistaveiculos));
-        assertEquals("ABC1D23", ((TextView) veiculos.getChildAt(0).findViewById(R.id.txtPlacaM7)).getText().toString());
-        assertEquals("Argo Drive 1.0", ((TextView) veiculos.getChildAt(0).findViewById(R.id.txtVeiculoM7)).getText().toString());
-        assertEquals("MND7A77", ((TextView) veiculos.getChildAt(1).findViewById(R.id.txtPlacaM7)).getText().toString());
+        assertEquals("ABC1D23", texto(veiculos.getChildAt(0), R.id.txtPlacaM7));
+        assertEquals("Argo Drive 1.0", texto(veiculos.getChildAt(0), R.id.txtVeiculoM7));
+        assertEquals("MND7A77", texto(veiculos.getChildAt(1), R.id.txtPlacaM7));
 
         veiculos.getChildAt(0).performClick();
         Intent mapa = telaIniciadaAgora(lista, LocalizacaoMundo7Activity.class);
@@ -137,16 +135,6 @@ public class Mundo7Test {
         assertEquals("", new GlobalsMundo7(app).consultarSenha());
     }
 
-    private static Address endereco(String rua, String numero) {
-        Address endereco = new Address(new Locale("pt", "BR"));
-        endereco.setThoroughfare(rua);
-        endereco.setFeatureName(numero);
-        endereco.setSubLocality("Savassi");
-        endereco.setSubAdminArea("Belo Horizonte");
-        endereco.setAdminArea("Minas Gerais");
-        return endereco;
-    }
-
     private LocalizacaoMundo7Activity abrirMapa(MapaDeTeste mapa) {
         ConfiguracaoMundo7DTO configuracao = (ConfiguracaoMundo7DTO) abrirListaDeMaria(false).getSerializableExtra("configuracoes");
         Intent intent = new Intent(app, LocalizacaoMundo7Activity.class).putExtra("placaSelecionada", "ABC1D23").putExtra("configuracoes", configuracao);
@@ -158,7 +146,7 @@ public class Mundo7Test {
 
     @Test
     public void mapaMostraOMarcadorEOEnderecoEAtualizaAPosicao() {
-        GeocoderDeTeste.ENDERECOS.add(endereco("Rua dos Inconfidentes", "45"));
+        GeocoderDeTeste.ENDERECOS.add(GeocoderDeTeste.endereco("Rua dos Inconfidentes", "45", "Savassi", -19.9385, -43.9343));
         MapaDeTeste mapa = new MapaDeTeste();
         LocalizacaoMundo7Activity tela = abrirMapa(mapa);
         assertEquals(new LatLng(-19.9385, -43.9343), mapa.ultimoMarcador().getPosition());
@@ -171,7 +159,7 @@ public class Mundo7Test {
         argo.addProperty("latitude", "-19.9300");
         argo.addProperty("velocidade", "55");
         argo.addProperty("data", "10/05/2024 07:45:00");
-        GeocoderDeTeste.ENDERECOS.set(0, endereco("Av. do Contorno", "6000"));
+        GeocoderDeTeste.ENDERECOS.set(0, GeocoderDeTeste.endereco("Av. do Contorno", "6000", "Savassi", -19.93, -43.9343));
         tela.findViewById(R.id.botaoAtualizarPosicao).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> "Velocidade: 55".equals(mapa.ultimoMarcador().getTitle())));
         assertEquals(1, mapa.marcadores.size());

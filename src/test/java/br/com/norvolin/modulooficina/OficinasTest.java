@@ -1,8 +1,10 @@
 package br.com.norvolin.modulooficina;
 
 import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
 import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
 import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static br.com.norvolin.genericos.AmbienteDeTeste.textos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +20,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -140,10 +140,10 @@ public class OficinasTest {
     @Test
     public void detalheMostraDadosRegrasAvaliacaoEComoChegar() {
         DetalhesOficinaActivity tela = abrirDetalhe("Borracharia Contagem");
-        assertEquals("Pneus e alinhamento", ((TextView) tela.findViewById(R.id.labelCategoria)).getText().toString());
-        assertEquals("Pneus, alinhamento e balanceamento.", ((TextView) tela.findViewById(R.id.labelDescricaoLonga)).getText().toString().trim());
-        assertEquals("Avenida João César de Oliveira, 250 - Eldorado - Contagem MG", ((TextView) tela.findViewById(R.id.txtLogradouro)).getText().toString());
-        assertEquals("(31)3333-3001", ((TextView) tela.findViewById(R.id.labelTelefone)).getText().toString());
+        assertEquals("Pneus e alinhamento", texto(tela, R.id.labelCategoria));
+        assertEquals("Pneus, alinhamento e balanceamento.", texto(tela, R.id.labelDescricaoLonga).trim());
+        assertEquals("Avenida João César de Oliveira, 250 - Eldorado - Contagem MG", texto(tela, R.id.txtLogradouro));
+        assertEquals("(31)3333-3001", texto(tela, R.id.labelTelefone));
         assertEquals(View.GONE, tela.findViewById(R.id.layoutTelefoneOficinas2).getVisibility());
         assertEquals(View.GONE, tela.findViewById(R.id.layoutWhatsAppOficinas).getVisibility());
         assertEquals(View.GONE, tela.findViewById(R.id.layoutEmailOficinas).getVisibility());
@@ -158,7 +158,7 @@ public class OficinasTest {
 
         RatingBar estrelas = tela.findViewById(R.id.avaliacao_oficina);
         estrelas.setRating(4);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        responderDialogo(DialogInterface.BUTTON_POSITIVE);
         assertTrue(AmbienteDeTeste.esperar(() -> "Avaliação cadastrada com sucesso.".equals(ShadowToast.getTextOfLatestToast())));
         JsonArray avaliacoes = AmbienteDeTeste.servidor().estado().getAsJsonArray("AvaliacoesOficinas");
         assertEquals(1, avaliacoes.size());
@@ -191,10 +191,8 @@ public class OficinasTest {
         contagem.findViewById(R.id.btnPortfolioOficina).performClick();
         PortfolioOficinasActivity vazio = Robolectric.buildActivity(PortfolioOficinasActivity.class, shadowOf(contagem).getNextStartedActivity()).setup().get();
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
-        AlertDialog aviso = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Não foram encontrados portfólios para esta oficina!", ((TextView) aviso.findViewById(android.R.id.message)).getText().toString());
-        aviso.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        assertEquals("Não foram encontrados portfólios para esta oficina!", mensagemDoAlerta());
+        responderDialogo(DialogInterface.BUTTON_POSITIVE);
         assertTrue(vazio.isFinishing());
     }
 }

@@ -2,8 +2,11 @@ package br.com.norvolin.modulorastreamentogenerico;
 
 import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
 import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
+import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
 import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
+import static br.com.norvolin.genericos.AmbienteDeTeste.ultimaRequisicao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +22,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,15 +100,6 @@ public class RastreamentoGenericoTest {
         }
     }
 
-    private Modulo modulo(int idAssociacaoModulo) {
-        for (Modulo modulo : new Globals(app).consultarModulosApp().getModulosIntegracoes().getRastreamentosAtivos()) {
-            if (modulo.getIdAssociacaoModulo() == idAssociacaoModulo) {
-                return modulo;
-            }
-        }
-        throw new IllegalArgumentException("Módulo " + idAssociacaoModulo);
-    }
-
     /** The silent login as Controlador starts it, with the stored member's CPF; returns once the listener was called. */
     private Ouvinte loginSilencioso(Modulo modulo) {
         Ouvinte ouvinte = new Ouvinte();
@@ -116,7 +109,7 @@ public class RastreamentoGenericoTest {
     }
 
     private ClasseVeiculoRetornoRastreamentoGenericoNovo veiculo(String placa) {
-        for (ClasseVeiculoRetornoRastreamentoGenericoNovo veiculo : loginSilencioso(modulo(151)).veiculos) {
+        for (ClasseVeiculoRetornoRastreamentoGenericoNovo veiculo : loginSilencioso(modulo(app, "MODULO_RASTREAMENTO_BIN_SAT")).veiculos) {
             if (placa.equals(veiculo.getPlaca())) {
                 return veiculo;
             }
@@ -135,17 +128,9 @@ public class RastreamentoGenericoTest {
         return null;
     }
 
-    private static int requisicoes(String rota) {
-        int total = 0;
-        for (JsonElement requisicao : AmbienteDeTeste.servidor().estado().getAsJsonArray("Requisicoes")) {
-            total += requisicao.getAsJsonObject().get("Rota").getAsString().endsWith(rota) ? 1 : 0;
-        }
-        return total;
-    }
-
     @Test
     public void loginSilenciosoEntregaOsVeiculosRastreadosOuARecusa() throws Exception {
-        Ouvinte maria = loginSilencioso(modulo(151));
+        Ouvinte maria = loginSilencioso(modulo(app, "MODULO_RASTREAMENTO_BIN_SAT"));
         assertNull(maria.erro);
         assertEquals(Integer.valueOf(151), maria.idAssociacaoModulo);
         List<String> placas = new ArrayList<>();
@@ -154,14 +139,14 @@ public class RastreamentoGenericoTest {
         assertEquals(MARIA, new GlobalsRastreamentoGenerico(app).consultarLoginGenerico());
 
         AmbienteDeTeste.gravarAssociado(app, JOAO);
-        Ouvinte joao = loginSilencioso(modulo(151));
+        Ouvinte joao = loginSilencioso(modulo(app, "MODULO_RASTREAMENTO_BIN_SAT"));
         assertNull(joao.veiculos);
         assertEquals("Nenhum veículo do associado é rastreado por este módulo.", joao.erro);
     }
 
     @Test
     public void loginSilenciosoSemRespostaDoServidorAvisaOOuvinte() {
-        Modulo desconhecido = modulo(151);
+        Modulo desconhecido = modulo(app, "MODULO_RASTREAMENTO_BIN_SAT");
         desconhecido.setIdAssociacaoModulo(999);
         Ouvinte ouvinte = loginSilencioso(desconhecido);
         assertNull(ouvinte.veiculos);
@@ -169,7 +154,7 @@ public class RastreamentoGenericoTest {
     }
 
     private LoginGenericoActivity abrirLogin() {
-        Intent intent = new Intent(app, LoginGenericoActivity.class).putExtra("ModuloSelecionado", modulo(152));
+        Intent intent = new Intent(app, LoginGenericoActivity.class).putExtra("ModuloSelecionado", modulo(app, "MODULO_RASTREAMENTO_REDE_VEICULOS"));
         return Robolectric.buildActivity(LoginGenericoActivity.class, intent).setup().get();
     }
 
@@ -184,7 +169,7 @@ public class RastreamentoGenericoTest {
         LoginGenericoActivity tela = abrirLogin();
         tela.findViewById(R.id.botaoAcessoGenerico).performClick();
         assertEquals("Favor preencher o campo usuário.", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, requisicoes("Rastreamento/AutenticarRastreamento"));
+        assertNull(ultimaRequisicao("Rastreamento/AutenticarRastreamento"));
 
         entrar(tela, "maria.rastreio", "errada");
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog() != null));
@@ -217,7 +202,7 @@ public class RastreamentoGenericoTest {
 
     private PrincipalRastreamentoGenericoActivity abrirInicio() {
         // As PrincipalActivity opens it with the silent login's answer.
-        Ouvinte ouvinte = loginSilencioso(modulo(151));
+        Ouvinte ouvinte = loginSilencioso(modulo(app, "MODULO_RASTREAMENTO_BIN_SAT"));
         Intent intent = new Intent(app, PrincipalRastreamentoGenericoActivity.class)
                 .putExtra("dadosRastreamento", (Serializable) ouvinte.veiculos)
                 .putExtra("idAssociacaoModulo", ouvinte.idAssociacaoModulo);
@@ -293,7 +278,7 @@ public class RastreamentoGenericoTest {
         View bloqueio = dispor(tela.findViewById(R.id.recyclerComandos)).getChildAt(0);
         assertEquals("Bloqueio", texto(bloqueio, R.id.textoComando));
         bloqueio.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        responderDialogo(Dialog.BUTTON_POSITIVE);
         assertTrue(AmbienteDeTeste.esperar(() -> mensagemDoAlerta().startsWith("Comando de Bloqueio enviado em ")));
         assertTrue(mensagemDoAlerta().endsWith("Aguardando a confirmação do rastreador."));
 

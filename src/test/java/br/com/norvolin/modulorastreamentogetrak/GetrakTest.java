@@ -1,8 +1,10 @@
 package br.com.norvolin.modulorastreamentogetrak;
 
 import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
 import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,7 +14,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import br.com.norvolin.controlador.Controlador;
@@ -81,12 +81,11 @@ public class GetrakTest {
         }
         AmbienteDeTeste.gravarAssociado(app, MARIA);
         PrincipalGetrakActivity tela = abrirLista(intentGetrak());
-        assertEquals("Rastreamento Getrak", ((TextView) tela.findViewById(R.id.text_title_activity_modal)).getText().toString());
-        assertEquals("Rastrear", ((TextView) linha(tela, 1).findViewById(R.id.textoSelecionarItem)).getText().toString());
+        assertEquals("Rastreamento Getrak", texto(tela, R.id.text_title_activity_modal));
+        assertEquals("Rastrear", texto(linha(tela, 1), R.id.textoSelecionarItem));
 
         linha(tela, 1).performClick();
-        assertEquals("Não é possível solicitar rastreamento para este veículo",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Não é possível solicitar rastreamento para este veículo", mensagemDoAlerta());
         assertEquals(0, tokensEmitidos());
 
         linha(tela, 0).performClick();
@@ -127,8 +126,7 @@ public class GetrakTest {
         assertEquals("Velocidade: 42", mapa.ultimoMarcador().getTitle());
         assertEquals("Modelo: Argo Drive 1.0", mapa.ultimoMarcador().getSnippet());
         assertEquals(new LatLng(-19.9385, -43.9343), mapa.ultimaPosicaoCamera());
-        assertEquals("Rua dos Inconfidentes, 45 - , Belo Horizonte - Minas Gerais - Savassi",
-                ((TextView) tela.findViewById(R.id.textoEnderecoGetrak)).getText().toString());
+        assertEquals("Rua dos Inconfidentes, 45 - , Belo Horizonte - Minas Gerais - Savassi", texto(tela, R.id.textoEnderecoGetrak));
 
         JsonObject argo = AmbienteDeTeste.servidor().estado().getAsJsonObject("Getrak").getAsJsonArray("Clientes").get(0).getAsJsonObject()
                 .getAsJsonArray("Veiculos").get(0).getAsJsonObject();

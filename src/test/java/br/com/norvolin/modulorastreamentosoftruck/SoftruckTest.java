@@ -5,6 +5,7 @@ import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
 import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -111,7 +112,7 @@ public class SoftruckTest {
 
         shadowOf(tela).receiveResult(selecao, 30, null);
         assertEquals(View.VISIBLE, tela.findViewById(R.id.botaoEntrarSoftruck).getVisibility());
-        assertEquals("", ((TextView) tela.findViewById(R.id.textoSenhaSoftruck)).getText().toString());
+        assertEquals("", texto(tela, R.id.textoSenhaSoftruck));
         assertTrue(!tela.isFinishing());
         shadowOf(tela).receiveResult(selecao, 20, null);
         assertTrue(tela.isFinishing());
@@ -121,11 +122,11 @@ public class SoftruckTest {
     public void listaPaginaDeDezEmDezESairApagaOLogin() {
         SelecaoPlacasSoftruckActivity tela = abrirSelecao(true);
         RecyclerView lista = dispor(tela.findViewById(R.id.recyclerVeiculosSoftruck));
-        assertEquals("ABC1D23", ((TextView) lista.getChildAt(0).findViewById(R.id.textoPlacaVeiculoItemAdapterPadrao)).getText().toString());
-        assertEquals("Argo Drive 1.0", ((TextView) lista.getChildAt(0).findViewById(R.id.textoModeloVeiculoItemAdapterPadrao)).getText().toString());
-        assertEquals("ATIVO", ((TextView) lista.getChildAt(0).findViewById(R.id.textoSituacaoVeiculoAdapterPadrao)).getText().toString());
+        assertEquals("ABC1D23", texto(lista.getChildAt(0), R.id.textoPlacaVeiculoItemAdapterPadrao));
+        assertEquals("Argo Drive 1.0", texto(lista.getChildAt(0), R.id.textoModeloVeiculoItemAdapterPadrao));
+        assertEquals("ATIVO", texto(lista.getChildAt(0), R.id.textoSituacaoVeiculoAdapterPadrao));
         assertTrue(AmbienteDeTeste.esperar(() -> lista.getAdapter().getItemCount() == 12));
-        assertEquals("SFT0A10", ((TextView) dispor(tela.findViewById(R.id.recyclerVeiculosSoftruck)).getChildAt(11).findViewById(R.id.textoPlacaVeiculoItemAdapterPadrao)).getText().toString());
+        assertEquals("SFT0A10", texto(dispor(tela.findViewById(R.id.recyclerVeiculosSoftruck)).getChildAt(11), R.id.textoPlacaVeiculoItemAdapterPadrao));
 
         tela.findViewById(R.id.botaoCustom).performClick();
         responderDialogo(Dialog.BUTTON_POSITIVE);
@@ -159,8 +160,7 @@ public class SoftruckTest {
         LocalizacaoVeiculoSoftruckActivity mapaTela = Robolectric.buildActivity(LocalizacaoVeiculoSoftruckActivity.class, intent).setup().get();
         MapaDeTeste mapa = new MapaDeTeste();
         mapaTela.onMapReady(mapa.mapa);
-        assertEquals("Rua dos Inconfidentes, 45 - Savassi, Belo Horizonte - MG",
-                ((TextView) mapaTela.findViewById(R.id.textoEnderecoLocalizacaoSoftruck)).getText().toString());
+        assertEquals("Rua dos Inconfidentes, 45 - Savassi, Belo Horizonte - MG", texto(mapaTela, R.id.textoEnderecoLocalizacaoSoftruck));
         assertEquals(new LatLng(-19.9385, -43.9343), mapa.ultimoMarcador().getPosition());
         assertEquals("Ignição: Ligada", mapa.ultimoMarcador().getTitle());
 
@@ -171,6 +171,6 @@ public class SoftruckTest {
         mapaTela.findViewById(R.id.botaoAtualizarPosicaoLocalizacaoSoftruck).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> "Ignição: Desligada".equals(mapa.ultimoMarcador().getTitle())));
         assertEquals(new LatLng(-19.932, -43.937), mapa.ultimoMarcador().getPosition());
-        assertEquals("Av. do Contorno, 6000 - Savassi", ((TextView) mapaTela.findViewById(R.id.textoEnderecoLocalizacaoSoftruck)).getText().toString());
+        assertEquals("Av. do Contorno, 6000 - Savassi", texto(mapaTela, R.id.textoEnderecoLocalizacaoSoftruck));
     }
 }

@@ -2,6 +2,7 @@ package br.com.norvolin.modulorastreamentosuntech;
 
 import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
 import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
 import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
@@ -131,8 +132,7 @@ public class SuntechTest {
         placas.onBackPressed();
         AlertDialog alerta = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Apenas sair", alerta.getButton(Dialog.BUTTON_POSITIVE).getText().toString());
-        alerta.getButton(Dialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        responderDialogo(Dialog.BUTTON_POSITIVE);
         assertEquals(1, shadowOf(placas).getResultCode());
         assertTrue(placas.isFinishing());
         assertEquals("suntech123", new GlobalsSuntech(app).consultarSenha());
@@ -144,8 +144,7 @@ public class SuntechTest {
         outra.onBackPressed();
         alerta = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Sair e fazer logout", alerta.getButton(Dialog.BUTTON_NEGATIVE).getText().toString());
-        alerta.getButton(Dialog.BUTTON_NEGATIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        responderDialogo(Dialog.BUTTON_NEGATIVE);
         assertEquals(1, shadowOf(outra).getResultCode());
         assertEquals("", new GlobalsSuntech(app).consultarSenha());
 
