@@ -121,6 +121,21 @@ public final class AmbienteDeTeste {
         return textos;
     }
 
+    /** Clicks the row of the list whose TextView idTexto shows that text: the row itself (idClique 0) or its view idClique. */
+    public static void clicarItem(RecyclerView lista, int idTexto, String texto, int idClique) {
+        int posicao = textos(lista, idTexto).indexOf(texto);
+        if (posicao < 0) {
+            throw new AssertionError(texto + " não está na lista");
+        }
+        View item = lista.getChildAt(posicao);
+        (idClique == 0 ? item : item.findViewById(idClique)).performClick();
+    }
+
+    /** Waits until the stand-in's consumption log names that module (the app sends it without waiting for it). */
+    public static boolean esperarConsumo(String modulo) {
+        return esperar(() -> servidor().estado().has("Consumos") && servidor().estado().get("Consumos").toString().contains(modulo));
+    }
+
     /** The text of the TextView with that id. */
     public static String texto(View raiz, int id) {
         return ((TextView) raiz.findViewById(id)).getText().toString();

@@ -1,5 +1,8 @@
 package br.com.norvolin.genericos;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -11,6 +14,9 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -111,6 +117,13 @@ public final class MapaDeTeste {
             throw new IllegalStateException(e);
         }
         return teste;
+    }
+
+    /** A screen created, given the test's map, then shown (so no answer can come before the map). */
+    public static <T extends Activity & OnMapReadyCallback> T abrirComMapa(Class<T> classe, Intent intent, MapaDeTeste mapa) {
+        ActivityController<T> controlador = Robolectric.buildActivity(classe, intent).create();
+        controlador.get().onMapReady(mapa.mapa);
+        return controlador.start().resume().visible().get();
     }
 
     /** A marker that keeps its position, title and snippet as the code changes them. */

@@ -1,5 +1,6 @@
 package br.com.norvolin.modulobeneficios;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.clicarItem;
 import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
 import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
 import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
@@ -21,9 +22,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RatingBar;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.budiyev.android.codescanner.DecodeCallback;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -78,19 +76,6 @@ public class BeneficiosTest {
         return textos(dispor(tela.findViewById(idRecycler)), idTexto);
     }
 
-    /** Taps the item of the list showing that text. */
-    private static void tocar(Activity tela, int idRecycler, int idTexto, String texto) {
-        RecyclerView recycler = dispor(tela.findViewById(idRecycler));
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            View item = recycler.getChildAt(i);
-            if (((TextView) item.findViewById(idTexto)).getText().toString().equals(texto)) {
-                item.performClick();
-                return;
-            }
-        }
-        throw new AssertionError(texto + " não está na lista");
-    }
-
     /** "Mais opções" opens the filter; the choices are made there and its result comes back to the list, as the system would. */
     private static void filtrar(ActivityController<BeneficiosActivity> lista, Consumer<FiltroBeneficiosActivity> escolhas) {
         lista.get().findViewById(R.id.botaoFiltroMaisOpcoesBeneficios).performClick();
@@ -106,12 +91,12 @@ public class BeneficiosTest {
     }
 
     private static void escolher(FiltroBeneficiosActivity filtro, String uf, String cidade, String... categorias) {
-        tocar(filtro, R.id.recyclerEstadosFiltroBeneficios, R.id.textoEstadoItemFiltro, uf);
+        clicarItem(dispor(filtro.findViewById(R.id.recyclerEstadosFiltroBeneficios)), R.id.textoEstadoItemFiltro, uf, 0);
         if (cidade != null) {
-            tocar(filtro, R.id.recyclerCidadesFiltroBeneficios, R.id.textoCidadeItemFiltroOficinas, cidade);
+            clicarItem(dispor(filtro.findViewById(R.id.recyclerCidadesFiltroBeneficios)), R.id.textoCidadeItemFiltroOficinas, cidade, 0);
         }
         for (String categoria : categorias) {
-            tocar(filtro, R.id.recyclerCategoriasFiltroBeneficios, R.id.textoCategoriaItemFiltro, categoria);
+            clicarItem(dispor(filtro.findViewById(R.id.recyclerCategoriasFiltroBeneficios)), R.id.textoCategoriaItemFiltro, categoria, 0);
         }
     }
 
@@ -166,12 +151,7 @@ public class BeneficiosTest {
     /** The detail as the list opens it, for the benefit of that name. */
     private DetalhesBeneficioActivity abrirDetalhe(String empresa) {
         BeneficiosActivity lista = abrirLista().get();
-        RecyclerView recycler = dispor(lista.findViewById(R.id.recyclerViewBeneficios));
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            if (((TextView) recycler.getChildAt(i).findViewById(R.id.textoEmpresaLista)).getText().toString().equals(empresa)) {
-                recycler.getChildAt(i).findViewById(R.id.linearLayoutBeneficioLista).performClick();
-            }
-        }
+        clicarItem(dispor(lista.findViewById(R.id.recyclerViewBeneficios)), R.id.textoEmpresaLista, empresa, R.id.linearLayoutBeneficioLista);
         return Robolectric.buildActivity(DetalhesBeneficioActivity.class, telaIniciadaAgora(lista, DetalhesBeneficioActivity.class)).setup().get();
     }
 

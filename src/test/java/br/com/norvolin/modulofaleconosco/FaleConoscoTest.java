@@ -1,5 +1,6 @@
 package br.com.norvolin.modulofaleconosco;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.clicarItem;
 import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
 import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
 import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
@@ -144,10 +145,8 @@ public class FaleConoscoTest {
     private OuvidoriaActivity preencherOuvidoria(String motivo) {
         OuvidoriaActivity tela = abrir(OuvidoriaActivity.class, null);
         RecyclerView motivos = dispor(tela.findViewById(R.id.recyclerViewMotivos));
-        for (int i = 0; motivo != null && i < motivos.getChildCount(); i++) {
-            if (((TextView) motivos.getChildAt(i).findViewById(R.id.textoRadioItem)).getText().toString().equals(motivo)) {
-                motivos.getChildAt(i).performClick();
-            }
+        if (motivo != null) {
+            clicarItem(motivos, R.id.textoRadioItem, motivo, 0);
         }
         ((TextView) tela.findViewById(R.id.editDescricaoSolicitacao)).setText("Atendimento demorado na vistoria.");
         tela.findViewById(R.id.botaoEnviarOuvidoria).performClick();

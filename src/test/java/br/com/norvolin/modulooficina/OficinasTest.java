@@ -1,5 +1,6 @@
 package br.com.norvolin.modulooficina;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.clicarItem;
 import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
 import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
 import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
@@ -66,11 +67,6 @@ public class OficinasTest {
         OficinasActivity tela = Robolectric.buildActivity(OficinasActivity.class, new Intent(app, OficinasActivity.class)).setup().get();
         assertTrue(AmbienteDeTeste.esperar(() -> ((RecyclerView) tela.findViewById(R.id.recyclerCardOficinas)).getAdapter().getItemCount() > 0));
         return tela;
-    }
-
-    private static void clicarItem(RecyclerView recycler, int idTexto, String texto, int idClique) {
-        View item = recycler.getChildAt(textos(recycler, idTexto).indexOf(texto));
-        (idClique == 0 ? item : item.findViewById(idClique)).performClick();
     }
 
     /** The detail of a workshop as the list (or the carousel) opens it, with its extras. */

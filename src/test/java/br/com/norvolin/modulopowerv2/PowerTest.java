@@ -5,6 +5,7 @@ import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
 import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static br.com.norvolin.genericos.AmbienteDeTeste.ultimaRequisicao;
+import static br.com.norvolin.genericos.MapaDeTeste.abrirComMapa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -103,13 +103,6 @@ public class PowerTest {
         dispor(tela.findViewById(R.id.recycleListaVeiculosPower)).getChildAt(posicao).findViewById(R.id.constraintItemVeiculoPower).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return telaIniciadaAgora(tela, LocalizacaoPowerActivity.class);
-    }
-
-    /** A screen created, given the test's map, then shown (so no answer can come before the map). */
-    private static <T extends Activity & com.google.android.gms.maps.OnMapReadyCallback> T abrirComMapa(Class<T> classe, Intent intent, MapaDeTeste mapa) {
-        ActivityController<T> controlador = Robolectric.buildActivity(classe, intent).create();
-        controlador.get().onMapReady(mapa.mapa);
-        return controlador.start().resume().visible().get();
     }
 
     /** Whether every request the screen made has come back and been handled (Ion counts them by the screen and ends each on the main looper). */

@@ -5,6 +5,7 @@ import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
 import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
 import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
+import static br.com.norvolin.genericos.MapaDeTeste.abrirComMapa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,10 +117,7 @@ public class GetrakTest {
 
         GeocoderDeTeste.ENDERECOS.add(GeocoderDeTeste.endereco("Rua dos Inconfidentes", "45", "Savassi", -19.9385, -43.9343));
         MapaDeTeste mapa = new MapaDeTeste();
-        ActivityController<LocalizacaoGetrakActivity> controlador = Robolectric.buildActivity(LocalizacaoGetrakActivity.class, intent).create();
-        LocalizacaoGetrakActivity tela = controlador.get();
-        tela.onMapReady(mapa.mapa);
-        controlador.start().resume().visible();
+        LocalizacaoGetrakActivity tela = abrirComMapa(LocalizacaoGetrakActivity.class, intent, mapa);
         assertTrue(AmbienteDeTeste.esperar(() -> !mapa.marcadores.isEmpty()));
         assertEquals(new LatLng(-19.9385, -43.9343), mapa.ultimoMarcador().getPosition());
         assertEquals("Velocidade: 42", mapa.ultimoMarcador().getTitle());

@@ -4,6 +4,7 @@ import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
 import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
 import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
+import static br.com.norvolin.genericos.MapaDeTeste.abrirComMapa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,10 +123,8 @@ public class IterTest {
         Intent intent = AmbienteDeTeste.telaIniciada(historico, InformacoesHistoricoActivity.class);
         assertNotNull(intent);
         MapaDeTeste mapa = new MapaDeTeste();
-        ActivityController<InformacoesHistoricoActivity> controlador = Robolectric.buildActivity(InformacoesHistoricoActivity.class, intent).create();
-        controlador.get().onMapReady(mapa.mapa);
-        controlador.start().resume().visible();
-        RecyclerView paginas = dispor(controlador.get().findViewById(R.id.recyclerHistoricoIter));
+        InformacoesHistoricoActivity informacoes = abrirComMapa(InformacoesHistoricoActivity.class, intent, mapa);
+        RecyclerView paginas = dispor(informacoes.findViewById(R.id.recyclerHistoricoIter));
         assertEquals(3, paginas.getAdapter().getItemCount());
         assertEquals("Status: Ligada", texto(paginas.getChildAt(0), R.id.textoIgnicaoHistoricoIter));
         assertEquals("Velocidade: 60", texto(paginas.getChildAt(0), R.id.textoVelocidadeHistoricoIter));
@@ -134,7 +132,7 @@ public class IterTest {
         assertEquals("Posição registrada.", mapa.ultimoMarcador().getTitle());
 
         paginas.scrollToPosition(2);
-        dispor(controlador.get().findViewById(R.id.recyclerHistoricoIter));
+        dispor(informacoes.findViewById(R.id.recyclerHistoricoIter));
         assertEquals(1, mapa.marcadores.size());
         assertEquals(new LatLng(-19.9385, -43.9343), mapa.ultimoMarcador().getPosition());
         assertEquals("Status: Desligada", texto(paginas.getChildAt(0), R.id.textoIgnicaoHistoricoIter));

@@ -155,8 +155,7 @@ public class SoftruckTest {
         lista.getChildAt(0).findViewById(R.id.constraintLayoutDadosVeiculoPadrao).performClick();
         Intent intent = AmbienteDeTeste.telaIniciada(tela, LocalizacaoVeiculoSoftruckActivity.class);
         assertNotNull(intent);
-        assertTrue(AmbienteDeTeste.esperar(() -> AmbienteDeTeste.servidor().estado().has("Consumos")
-                && AmbienteDeTeste.servidor().estado().get("Consumos").toString().contains("RastreamentoSoftruck")));
+        assertTrue(AmbienteDeTeste.esperarConsumo("RastreamentoSoftruck"));
         LocalizacaoVeiculoSoftruckActivity mapaTela = Robolectric.buildActivity(LocalizacaoVeiculoSoftruckActivity.class, intent).setup().get();
         MapaDeTeste mapa = new MapaDeTeste();
         mapaTela.onMapReady(mapa.mapa);

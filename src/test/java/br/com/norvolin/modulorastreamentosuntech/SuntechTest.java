@@ -5,6 +5,7 @@ import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
 import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
+import static br.com.norvolin.genericos.MapaDeTeste.abrirComMapa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -31,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -185,8 +185,7 @@ public class SuntechTest {
         assertEquals(1, mapa.marcadores.size());
         assertEquals(new LatLng(-19.932, -43.9343), mapa.ultimoMarcador().getPosition());
         assertEquals("Endereço: Av. do Contorno, 6000 - Savassi, Belo Horizonte - MG", mapa.ultimoMarcador().getTitle());
-        assertTrue(AmbienteDeTeste.esperar(() -> AmbienteDeTeste.servidor().estado().has("Consumos")
-                && AmbienteDeTeste.servidor().estado().get("Consumos").toString().contains("RastreamentoSuntech")));
+        assertTrue(AmbienteDeTeste.esperarConsumo("RastreamentoSuntech"));
     }
 
     @Test
@@ -199,17 +198,15 @@ public class SuntechTest {
         Intent intent = AmbienteDeTeste.telaIniciada(historico, InformacoesHistoricoSuntechActivity.class);
         assertNotNull(intent);
         MapaDeTeste mapa = new MapaDeTeste();
-        ActivityController<InformacoesHistoricoSuntechActivity> controlador = Robolectric.buildActivity(InformacoesHistoricoSuntechActivity.class, intent).create();
-        controlador.get().onMapReady(mapa.mapa);
-        controlador.start().resume().visible();
-        RecyclerView paginas = dispor(controlador.get().findViewById(R.id.recicleHistoricoSuntech));
+        InformacoesHistoricoSuntechActivity informacoes = abrirComMapa(InformacoesHistoricoSuntechActivity.class, intent, mapa);
+        RecyclerView paginas = dispor(informacoes.findViewById(R.id.recicleHistoricoSuntech));
         assertEquals(3, paginas.getAdapter().getItemCount());
         assertEquals(hoje + " 07:00:00", texto(paginas.getChildAt(0), R.id.textoDataHistoricoSuntech));
         assertEquals(new LatLng(-19.92, -43.94), mapa.ultimoMarcador().getPosition());
         assertEquals("Posição registrada.", mapa.ultimoMarcador().getTitle());
 
         paginas.scrollToPosition(1);
-        dispor(controlador.get().findViewById(R.id.recicleHistoricoSuntech));
+        dispor(informacoes.findViewById(R.id.recicleHistoricoSuntech));
         assertEquals(1, mapa.marcadores.size());
         assertEquals(new LatLng(-19.932, -43.937), mapa.ultimoMarcador().getPosition());
         assertEquals("Velocidade: 45 km/h", texto(paginas.getChildAt(0), R.id.textoVelocidadeHistoricoSuntech));
