@@ -1,6 +1,7 @@
 package br.com.norvolin.moduloclubgas;
 
 import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
 import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
 import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
 import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
@@ -40,15 +41,13 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import br.com.norvolin.controlador.Controlador;
 import br.com.norvolin.genericos.AmbienteDeTeste;
-import br.com.norvolin.genericos.objetodominio.Modulo;
-import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.moduloclubgas.controller.CartaoVirtualClubGasActivity;
 import br.com.norvolin.moduloclubgas.controller.DetalhesPostoActivity;
 import br.com.norvolin.moduloclubgas.controller.HistoricoAbastecimentoActivity;
 import br.com.norvolin.moduloclubgas.controller.PrincipalClubGasActivity;
 import br.com.norvolin.moduloclubgas.dto.TotalEconomizadoDTO;
-import br.com.norvolin.moduloclubgas.eventos.ConfiguracaoClubgas;
 
 /** ClubGas (the stand-in's /clubgas/ platform) for Maria, who has 13 refuelings, and João, who has none. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,11 +63,9 @@ public class ClubGasTest {
         AmbienteDeTeste.gravarAssociado(app, MARIA);
     }
 
-    /** The intent Controlador.moduloClubGas builds from the stored MODULO_CLUBGAS module. */
+    /** The intent Controlador.moduloClubGas builds from the stored MODULO_CLUBGAS module, for that screen. */
     private Intent intentClubGas(Class<? extends Activity> tela) {
-        Modulo modulo = new Globals(app).consultarModulosApp().getModulosIntegracoes().getClubGasAtivo();
-        return new Intent(app, tela).putExtra("configuracaoClubGas",
-                new ConfiguracaoClubgas(modulo.getDescricaoApp(), modulo.getUrl(), modulo.getKey()));
+        return new Controlador(app).moduloClubGas().setClass(app, tela);
     }
 
     /** Location permission granted; the GPS on at a point in Belo Horizonte, or off. */
@@ -91,12 +88,6 @@ public class ClubGasTest {
         assertTrue(AmbienteDeTeste.esperar(() -> postos.getAdapter().getItemCount() > 0
                 && !texto(tela, R.id.textoValorTotalEconomizado).equals("R$0,00")));
         return tela;
-    }
-
-    private static String mensagemDoAlerta() {
-        AlertDialog alerta = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(alerta.isShowing());
-        return texto(alerta, android.R.id.message);
     }
 
     private static List<String> registrados(String lista, String campo) {
@@ -242,6 +233,7 @@ public class ClubGasTest {
         HistoricoAbastecimentoActivity historico = Robolectric.buildActivity(HistoricoAbastecimentoActivity.class,
                 intentClubGas(HistoricoAbastecimentoActivity.class).putExtra("totalEconomizado", new TotalEconomizadoDTO())).setup().get();
         assertTrue(AmbienteDeTeste.esperar(() -> historico.findViewById(R.id.textoSemAbastecimentos).getVisibility() == View.VISIBLE));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Nenhum abastecimento encontrado.", mensagemDoAlerta());
 
         CartaoVirtualClubGasActivity cartao = Robolectric.buildActivity(CartaoVirtualClubGasActivity.class,

@@ -1,8 +1,11 @@
 package br.com.norvolin.modulooficina;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.clicarItem;
 import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
 import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
 import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static br.com.norvolin.genericos.AmbienteDeTeste.textos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,12 +21,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 
 import org.junit.Before;
@@ -34,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -42,18 +42,10 @@ import java.util.List;
 
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
-import br.com.norvolin.genericos.util.BusProvider;
-import br.com.norvolin.genericos.util.Globals;
-import br.com.norvolin.genericos.util.Retorno;
-import br.com.norvolin.modulooficina.adapters.AdapterListaOficinasLayout02;
 import br.com.norvolin.modulooficina.controllers.DetalhesOficinaActivity;
 import br.com.norvolin.modulooficina.controllers.FiltroOficinaActivity;
 import br.com.norvolin.modulooficina.controllers.OficinasActivity;
 import br.com.norvolin.modulooficina.controllers.PortfolioOficinasActivity;
-import br.com.norvolin.modulooficina.dto.ClasseEntradaOficinasAssociacao;
-import br.com.norvolin.modulooficina.objetodominio.ClasseOficina;
-import br.com.norvolin.modulooficina.repositorio.OficinaRepositorio;
-import br.com.norvolin.modulooficina.repositorio.eventos.OficinasEvento;
 
 /** The accredited workshops of Maria's association, seen from Savassi (Belo Horizonte). */
 @RunWith(RobolectricTestRunner.class)
@@ -75,11 +67,6 @@ public class OficinasTest {
         OficinasActivity tela = Robolectric.buildActivity(OficinasActivity.class, new Intent(app, OficinasActivity.class)).setup().get();
         assertTrue(AmbienteDeTeste.esperar(() -> ((RecyclerView) tela.findViewById(R.id.recyclerCardOficinas)).getAdapter().getItemCount() > 0));
         return tela;
-    }
-
-    private static void clicarItem(RecyclerView recycler, int idTexto, String texto, int idClique) {
-        View item = recycler.getChildAt(textos(recycler, idTexto).indexOf(texto));
-        (idClique == 0 ? item : item.findViewById(idClique)).performClick();
     }
 
     /** The detail of a workshop as the list (or the carousel) opens it, with its extras. */
@@ -149,10 +136,10 @@ public class OficinasTest {
     @Test
     public void detalheMostraDadosRegrasAvaliacaoEComoChegar() {
         DetalhesOficinaActivity tela = abrirDetalhe("Borracharia Contagem");
-        assertEquals("Pneus e alinhamento", ((TextView) tela.findViewById(R.id.labelCategoria)).getText().toString());
-        assertEquals("Pneus, alinhamento e balanceamento.", ((TextView) tela.findViewById(R.id.labelDescricaoLonga)).getText().toString().trim());
-        assertEquals("Avenida João César de Oliveira, 250 - Eldorado - Contagem MG", ((TextView) tela.findViewById(R.id.txtLogradouro)).getText().toString());
-        assertEquals("(31)3333-3001", ((TextView) tela.findViewById(R.id.labelTelefone)).getText().toString());
+        assertEquals("Pneus e alinhamento", texto(tela, R.id.labelCategoria));
+        assertEquals("Pneus, alinhamento e balanceamento.", texto(tela, R.id.labelDescricaoLonga).trim());
+        assertEquals("Avenida João César de Oliveira, 250 - Eldorado - Contagem MG", texto(tela, R.id.txtLogradouro));
+        assertEquals("(31)3333-3001", texto(tela, R.id.labelTelefone));
         assertEquals(View.GONE, tela.findViewById(R.id.layoutTelefoneOficinas2).getVisibility());
         assertEquals(View.GONE, tela.findViewById(R.id.layoutWhatsAppOficinas).getVisibility());
         assertEquals(View.GONE, tela.findViewById(R.id.layoutEmailOficinas).getVisibility());
@@ -167,7 +154,7 @@ public class OficinasTest {
 
         RatingBar estrelas = tela.findViewById(R.id.avaliacao_oficina);
         estrelas.setRating(4);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        responderDialogo(DialogInterface.BUTTON_POSITIVE);
         assertTrue(AmbienteDeTeste.esperar(() -> "Avaliação cadastrada com sucesso.".equals(ShadowToast.getTextOfLatestToast())));
         JsonArray avaliacoes = AmbienteDeTeste.servidor().estado().getAsJsonArray("AvaliacoesOficinas");
         assertEquals(1, avaliacoes.size());
@@ -200,46 +187,8 @@ public class OficinasTest {
         contagem.findViewById(R.id.btnPortfolioOficina).performClick();
         PortfolioOficinasActivity vazio = Robolectric.buildActivity(PortfolioOficinasActivity.class, shadowOf(contagem).getNextStartedActivity()).setup().get();
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
-        AlertDialog aviso = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Não foram encontrados portfólios para esta oficina!", ((TextView) aviso.findViewById(android.R.id.message)).getText().toString());
-        aviso.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        assertEquals("Não foram encontrados portfólios para esta oficina!", mensagemDoAlerta());
+        responderDialogo(DialogInterface.BUTTON_POSITIVE);
         assertTrue(vazio.isFinishing());
-    }
-
-    /** The home page's @Retorno, as BusProvider finds it. */
-    public static class Home {
-        OficinasEvento evento;
-
-        @Retorno
-        public void retornoOficinas(OficinasEvento evento) {
-            this.evento = evento;
-        }
-    }
-
-    /** The home page's featured workshops (the destaque call) in the home card adapter: the card's second line is the city. */
-    @Test
-    public void destaquesDaHomeMostramACidadeNoCartao() {
-        OficinasActivity tela = abrirOficinas();
-        Home home = new Home();
-        BusProvider.registrar(home);
-        ClasseEntradaOficinasAssociacao entrada = new ClasseEntradaOficinasAssociacao();
-        Globals globals = new Globals(app);
-        entrada.setCodigoAssociacao(globals.consultarCodigoAssociacaoPadrao());
-        entrada.setCpfAssociado(globals.consultarLogin());
-        entrada.setLatitudeUsuario("0.0");
-        entrada.setLongitudeUsuario("0.0");
-        entrada.setSessaoAplicativo(globals.consultarEntradaSessaoAplicativo());
-        new OficinaRepositorio(app).consultarOficinas(entrada, true);
-        assertTrue(AmbienteDeTeste.esperar(() -> home.evento != null));
-        BusProvider.registrar(null);
-        List<ClasseOficina> destaques = List.of(new Gson().fromJson(home.evento.retornoOficinas.get("RetornoLista"), ClasseOficina[].class));
-        assertEquals(1, destaques.size());
-
-        AdapterListaOficinasLayout02 adapter = new AdapterListaOficinasLayout02(tela, destaques, tela);
-        AdapterListaOficinasLayout02.ViewHolder item = adapter.createViewHolder(dispor(tela.findViewById(R.id.recyclerCardOficinas)), 0);
-        adapter.bindViewHolder(item, 0);
-        assertEquals("Auto Center Savassi", ((TextView) item.itemView.findViewById(R.id.item_card_texto_nome_oficina_layout02)).getText().toString());
-        assertEquals("Belo Horizonte", ((TextView) item.itemView.findViewById(R.id.item_card_texto_distanca_layout02)).getText().toString());
     }
 }

@@ -5,6 +5,7 @@ import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
 import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static br.com.norvolin.genericos.AmbienteDeTeste.ultimaRequisicao;
+import static br.com.norvolin.genericos.MapaDeTeste.abrirComMapa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -47,9 +47,9 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
+import br.com.norvolin.controlador.Controlador;
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
-import br.com.norvolin.genericos.objetodominio.Modulo;
 import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.modulopowerv2.controller.FiltroCalendarioPowerActivity;
 import br.com.norvolin.modulopowerv2.controller.HistoricoDeslocamentoPowerActivity;
@@ -82,16 +82,9 @@ public class PowerTest {
         new Globals(app).gravarDeviceToken(TOKEN_APARELHO);
     }
 
-    /** ConfiguracaoPower as Controlador builds it from the Power module. */
-    private ConfiguracaoPower configuracao() {
-        Modulo modulo = modulo(app, "MODULO_RASTREAMENTO_POWER");
-        ConfiguracaoPower configuracoes = new ConfiguracaoPower();
-        configuracoes.setTituloModulo(modulo.getDescricaoApp());
-        configuracoes.setUrlPower(modulo.getUrl());
-        configuracoes.setUsuario(modulo.getValue());
-        configuracoes.setSenha(modulo.getKey());
-        configuracoes.setTokenDevice(modulo.getValue2());
-        return configuracoes;
+    /** The intent Controlador builds from the Power module. */
+    private Intent intentPower() {
+        return new Controlador(app).moduloServico(modulo(app, "MODULO_RASTREAMENTO_POWER"));
     }
 
     private static JsonObject power() {
@@ -100,8 +93,7 @@ public class PowerTest {
 
     /** The vehicle list, opened as Controlador opens it, once its login came back. */
     private PrincipalPowerActivity abrirPrincipal() {
-        Intent intent = new Intent(app, PrincipalPowerActivity.class).putExtra("configuracaoPower", configuracao());
-        PrincipalPowerActivity tela = Robolectric.buildActivity(PrincipalPowerActivity.class, intent).setup().get();
+        PrincipalPowerActivity tela = Robolectric.buildActivity(PrincipalPowerActivity.class, intentPower()).setup().get();
         assertTrue(AmbienteDeTeste.esperar(() -> tela.findViewById(R.id.progressViewPadrao).getVisibility() == View.INVISIBLE));
         return tela;
     }
@@ -111,13 +103,6 @@ public class PowerTest {
         dispor(tela.findViewById(R.id.recycleListaVeiculosPower)).getChildAt(posicao).findViewById(R.id.constraintItemVeiculoPower).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return telaIniciadaAgora(tela, LocalizacaoPowerActivity.class);
-    }
-
-    /** A screen created, given the test's map, then shown (so no answer can come before the map). */
-    private static <T extends Activity & com.google.android.gms.maps.OnMapReadyCallback> T abrirComMapa(Class<T> classe, Intent intent, MapaDeTeste mapa) {
-        ActivityController<T> controlador = Robolectric.buildActivity(classe, intent).create();
-        controlador.get().onMapReady(mapa.mapa);
-        return controlador.start().resume().visible().get();
     }
 
     /** Whether every request the screen made has come back and been handled (Ion counts them by the screen and ends each on the main looper). */
@@ -233,7 +218,7 @@ public class PowerTest {
     }
 
     private Intent historico(Class<? extends Activity> tela, String placa) {
-        return new Intent(app, tela).putExtra("configuracaoPower", configuracao()).putExtra("placaSelecionada", placa);
+        return intentPower().setClass(app, tela).putExtra("placaSelecionada", placa);
     }
 
     @Test

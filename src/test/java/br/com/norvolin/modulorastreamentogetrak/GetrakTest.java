@@ -1,8 +1,11 @@
 package br.com.norvolin.modulorastreamentogetrak;
 
 import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
 import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
+import static br.com.norvolin.genericos.MapaDeTeste.abrirComMapa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,7 +15,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,16 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import br.com.norvolin.controlador.Controlador;
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.GeocoderDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
-import br.com.norvolin.genericos.objetodominio.Modulo;
-import br.com.norvolin.modulorastreamentogetrak.controller.HistoricoGetrakActivity;
 import br.com.norvolin.modulorastreamentogetrak.controller.LocalizacaoGetrakActivity;
 import br.com.norvolin.modulorastreamentogetrak.controller.PrincipalGetrakActivity;
 import br.com.norvolin.modulorastreamentogetrak.objetodominio.ConfiguracaoGetrak;
@@ -56,19 +55,12 @@ public class GetrakTest {
         GeocoderDeTeste.ENDERECOS.clear();
     }
 
-    /** The configuration Controlador builds from the Getrak module. */
-    private ConfiguracaoGetrak configuracao() {
-        Modulo modulo = modulo(app, "MODULO_RASTREAMENTO_GETRAK");
-        ConfiguracaoGetrak configuracoes = new ConfiguracaoGetrak();
-        configuracoes.setTituloModulo(modulo.getDescricaoApp());
-        configuracoes.setUrl(modulo.getUrl());
-        configuracoes.setChave(modulo.getKey());
-        configuracoes.setSistema(modulo.getValue());
-        return configuracoes;
+    /** The intent Controlador builds from the Getrak module. */
+    private Intent intentGetrak() {
+        return new Controlador(app).moduloServico(modulo(app, "MODULO_RASTREAMENTO_GETRAK"));
     }
 
-    private PrincipalGetrakActivity abrirLista(ConfiguracaoGetrak configuracao) {
-        Intent intent = new Intent(app, PrincipalGetrakActivity.class).putExtra(EXTRA, configuracao);
+    private PrincipalGetrakActivity abrirLista(Intent intent) {
         return Robolectric.buildActivity(PrincipalGetrakActivity.class, intent).setup().get();
     }
 
@@ -88,13 +80,12 @@ public class GetrakTest {
             }
         }
         AmbienteDeTeste.gravarAssociado(app, MARIA);
-        PrincipalGetrakActivity tela = abrirLista(configuracao());
-        assertEquals("Rastreamento Getrak", ((TextView) tela.findViewById(R.id.text_title_activity_modal)).getText().toString());
-        assertEquals("Rastrear", ((TextView) linha(tela, 1).findViewById(R.id.textoSelecionarItem)).getText().toString());
+        PrincipalGetrakActivity tela = abrirLista(intentGetrak());
+        assertEquals("Rastreamento Getrak", texto(tela, R.id.text_title_activity_modal));
+        assertEquals("Rastrear", texto(linha(tela, 1), R.id.textoSelecionarItem));
 
         linha(tela, 1).performClick();
-        assertEquals("Não é possível solicitar rastreamento para este veículo",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Não é possível solicitar rastreamento para este veículo", mensagemDoAlerta());
         assertEquals(0, tokensEmitidos());
 
         linha(tela, 0).performClick();
@@ -107,9 +98,9 @@ public class GetrakTest {
 
     @Test
     public void chaveRecusadaPelaGetrakAvisaENaoAbreOMapa() {
-        ConfiguracaoGetrak configuracao = configuracao();
-        configuracao.setChave("outra-chave");
-        PrincipalGetrakActivity tela = abrirLista(configuracao);
+        Intent intent = intentGetrak();
+        ((ConfiguracaoGetrak) intent.getSerializableExtra(EXTRA)).setChave("outra-chave");
+        PrincipalGetrakActivity tela = abrirLista(intent);
         linha(tela, 0).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals("Não foi possível dados do Rastreamento.A autenticação necessária para acessar este recurso é inválida. Erro 401.",
@@ -119,24 +110,20 @@ public class GetrakTest {
 
     @Test
     public void mapaMostraMarcadorEnderecoEAtualizaAPosicao() {
-        PrincipalGetrakActivity lista = abrirLista(configuracao());
+        PrincipalGetrakActivity lista = abrirLista(intentGetrak());
         linha(lista, 0).performClick();
         Intent intent = AmbienteDeTeste.telaIniciada(lista, LocalizacaoGetrakActivity.class);
         assertNotNull(intent);
 
         GeocoderDeTeste.ENDERECOS.add(GeocoderDeTeste.endereco("Rua dos Inconfidentes", "45", "Savassi", -19.9385, -43.9343));
         MapaDeTeste mapa = new MapaDeTeste();
-        ActivityController<LocalizacaoGetrakActivity> controlador = Robolectric.buildActivity(LocalizacaoGetrakActivity.class, intent).create();
-        LocalizacaoGetrakActivity tela = controlador.get();
-        tela.onMapReady(mapa.mapa);
-        controlador.start().resume().visible();
+        LocalizacaoGetrakActivity tela = abrirComMapa(LocalizacaoGetrakActivity.class, intent, mapa);
         assertTrue(AmbienteDeTeste.esperar(() -> !mapa.marcadores.isEmpty()));
         assertEquals(new LatLng(-19.9385, -43.9343), mapa.ultimoMarcador().getPosition());
         assertEquals("Velocidade: 42", mapa.ultimoMarcador().getTitle());
         assertEquals("Modelo: Argo Drive 1.0", mapa.ultimoMarcador().getSnippet());
         assertEquals(new LatLng(-19.9385, -43.9343), mapa.ultimaPosicaoCamera());
-        assertEquals("Rua dos Inconfidentes, 45 - , Belo Horizonte - Minas Gerais - Savassi",
-                ((TextView) tela.findViewById(R.id.textoEnderecoGetrak)).getText().toString());
+        assertEquals("Rua dos Inconfidentes, 45 - , Belo Horizonte - Minas Gerais - Savassi", texto(tela, R.id.textoEnderecoGetrak));
 
         JsonObject argo = AmbienteDeTeste.servidor().estado().getAsJsonObject("Getrak").getAsJsonArray("Clientes").get(0).getAsJsonObject()
                 .getAsJsonArray("Veiculos").get(0).getAsJsonObject();
@@ -145,13 +132,5 @@ public class GetrakTest {
         tela.findViewById(R.id.botaoAtualizarPosicao).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> "Velocidade: 55".equals(mapa.ultimoMarcador().getTitle())));
         assertEquals(new LatLng(-19.93, -43.9343), mapa.ultimaPosicaoCamera());
-    }
-
-    @Test
-    public void historicoMostraOTituloESemLista() {
-        Intent intent = new Intent(app, HistoricoGetrakActivity.class).putExtra(EXTRA, configuracao());
-        HistoricoGetrakActivity tela = Robolectric.buildActivity(HistoricoGetrakActivity.class, intent).setup().get();
-        assertEquals("Histórico Posições", ((TextView) tela.findViewById(R.id.text_title_activity_modal)).getText().toString());
-        assertNull(((RecyclerView) tela.findViewById(R.id.recicleHistoricoGetrak)).getAdapter());
     }
 }

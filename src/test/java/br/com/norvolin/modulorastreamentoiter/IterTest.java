@@ -4,6 +4,7 @@ import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
 import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
 import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
+import static br.com.norvolin.genericos.MapaDeTeste.abrirComMapa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -23,14 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import br.com.norvolin.controlador.Controlador;
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.GeocoderDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
-import br.com.norvolin.genericos.objetodominio.Modulo;
 import br.com.norvolin.modulorastreamentoiter.controller.HistoricoIterActivity;
 import br.com.norvolin.modulorastreamentoiter.controller.InformacoesHistoricoActivity;
 import br.com.norvolin.modulorastreamentoiter.controller.LocalizacaoIterActivity;
@@ -53,21 +53,14 @@ public class IterTest {
         GeocoderDeTeste.ENDERECOS.clear();
     }
 
-    /** The configuration Controlador builds from the Iter module. */
-    private ConfiguracaoIter configuracao() {
-        Modulo modulo = modulo(app, "MODULO_RASTREAMENTO_ITER");
-        ConfiguracaoIter configuracaoIter = new ConfiguracaoIter();
-        configuracaoIter.setTituloModulo(modulo.getDescricaoApp());
-        configuracaoIter.setUrlConexao(modulo.getUrl());
-        configuracaoIter.setUsuario(modulo.getValue());
-        configuracaoIter.setSenha(modulo.getKey());
-        return configuracaoIter;
+    /** The intent Controlador builds from the Iter module. */
+    private Intent intentIter() {
+        return new Controlador(app).moduloServico(modulo(app, "MODULO_RASTREAMENTO_ITER"));
     }
 
     /** The vehicle list once the platform answered. */
     private PrincipalIterActivity abrirLista() {
-        Intent intent = new Intent(app, PrincipalIterActivity.class).putExtra("configuracaoes", configuracao());
-        PrincipalIterActivity tela = Robolectric.buildActivity(PrincipalIterActivity.class, intent).setup().get();
+        PrincipalIterActivity tela = Robolectric.buildActivity(PrincipalIterActivity.class, intentIter()).setup().get();
         RecyclerView lista = tela.findViewById(R.id.recyclerListaVeiculosIter);
         assertTrue(AmbienteDeTeste.esperar(() -> lista.getAdapter() != null));
         return tela;
@@ -111,10 +104,9 @@ public class IterTest {
 
     @Test
     public void credenciaisRecusadasAvisamEFecham() {
-        ConfiguracaoIter configuracao = configuracao();
-        configuracao.setSenha("errada");
-        PrincipalIterActivity tela = Robolectric.buildActivity(PrincipalIterActivity.class,
-                new Intent(app, PrincipalIterActivity.class).putExtra("configuracaoes", configuracao)).setup().get();
+        Intent intent = intentIter();
+        ((ConfiguracaoIter) intent.getSerializableExtra("configuracaoes")).setSenha("errada");
+        PrincipalIterActivity tela = Robolectric.buildActivity(PrincipalIterActivity.class, intent).setup().get();
         assertTrue(AmbienteDeTeste.esperar(tela::isFinishing));
         assertEquals("A autenticação necessária para acessar este recurso é inválida. Erro 401.", ShadowToast.getTextOfLatestToast());
     }
@@ -131,10 +123,8 @@ public class IterTest {
         Intent intent = AmbienteDeTeste.telaIniciada(historico, InformacoesHistoricoActivity.class);
         assertNotNull(intent);
         MapaDeTeste mapa = new MapaDeTeste();
-        ActivityController<InformacoesHistoricoActivity> controlador = Robolectric.buildActivity(InformacoesHistoricoActivity.class, intent).create();
-        controlador.get().onMapReady(mapa.mapa);
-        controlador.start().resume().visible();
-        RecyclerView paginas = dispor(controlador.get().findViewById(R.id.recyclerHistoricoIter));
+        InformacoesHistoricoActivity informacoes = abrirComMapa(InformacoesHistoricoActivity.class, intent, mapa);
+        RecyclerView paginas = dispor(informacoes.findViewById(R.id.recyclerHistoricoIter));
         assertEquals(3, paginas.getAdapter().getItemCount());
         assertEquals("Status: Ligada", texto(paginas.getChildAt(0), R.id.textoIgnicaoHistoricoIter));
         assertEquals("Velocidade: 60", texto(paginas.getChildAt(0), R.id.textoVelocidadeHistoricoIter));
@@ -142,7 +132,7 @@ public class IterTest {
         assertEquals("Posição registrada.", mapa.ultimoMarcador().getTitle());
 
         paginas.scrollToPosition(2);
-        dispor(controlador.get().findViewById(R.id.recyclerHistoricoIter));
+        dispor(informacoes.findViewById(R.id.recyclerHistoricoIter));
         assertEquals(1, mapa.marcadores.size());
         assertEquals(new LatLng(-19.9385, -43.9343), mapa.ultimoMarcador().getPosition());
         assertEquals("Status: Desligada", texto(paginas.getChildAt(0), R.id.textoIgnicaoHistoricoIter));

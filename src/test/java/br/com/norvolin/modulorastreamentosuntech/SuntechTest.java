@@ -2,8 +2,10 @@ package br.com.norvolin.modulorastreamentosuntech;
 
 import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
 import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
 import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
+import static br.com.norvolin.genericos.MapaDeTeste.abrirComMapa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -30,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -40,16 +41,15 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import br.com.norvolin.controlador.Controlador;
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
-import br.com.norvolin.genericos.objetodominio.Modulo;
 import br.com.norvolin.modulorastreamentosuntech.controller.HistoricoSuntechActivity;
 import br.com.norvolin.modulorastreamentosuntech.controller.InformacoesHistoricoSuntechActivity;
 import br.com.norvolin.modulorastreamentosuntech.controller.LocalizacaoSuntechActivity;
 import br.com.norvolin.modulorastreamentosuntech.controller.PrincipalSuntechActivity;
 import br.com.norvolin.modulorastreamentosuntech.controller.SelecaoPlacaSuntechActivity;
 import br.com.norvolin.modulorastreamentosuntech.dto.ConfiguracaoSuntechDTO;
-import br.com.norvolin.modulorastreamentosuntech.objetodominio.ClasseConfiguracaoSuntech;
 import br.com.norvolin.modulorastreamentosuntech.utils.GlobalsSuntech;
 
 /** Suntech tracking for Maria, whose Suntech account has ABC1D23 (three positions today) and DEF4G56. */
@@ -66,14 +66,9 @@ public class SuntechTest {
         AmbienteDeTeste.gravarAssociado(app, MARIA);
     }
 
-    /** The configuration Controlador builds from the Suntech module. */
-    private ClasseConfiguracaoSuntech configuracao() {
-        Modulo modulo = modulo(app, "MODULO_RASTREAMENTO_SUNTECH");
-        return new ClasseConfiguracaoSuntech(modulo.getDescricaoApp(), modulo.getUrl(), modulo.getKey());
-    }
-
+    /** The login as Controlador opens it from the Suntech module. */
     private PrincipalSuntechActivity abrirLogin() {
-        Intent intent = new Intent(app, PrincipalSuntechActivity.class).putExtra("ClasseConfiguracaoSuntech", configuracao());
+        Intent intent = new Controlador(app).moduloServico(modulo(app, "MODULO_RASTREAMENTO_SUNTECH"));
         return Robolectric.buildActivity(PrincipalSuntechActivity.class, intent).setup().get();
     }
 
@@ -137,8 +132,7 @@ public class SuntechTest {
         placas.onBackPressed();
         AlertDialog alerta = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Apenas sair", alerta.getButton(Dialog.BUTTON_POSITIVE).getText().toString());
-        alerta.getButton(Dialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        responderDialogo(Dialog.BUTTON_POSITIVE);
         assertEquals(1, shadowOf(placas).getResultCode());
         assertTrue(placas.isFinishing());
         assertEquals("suntech123", new GlobalsSuntech(app).consultarSenha());
@@ -150,8 +144,7 @@ public class SuntechTest {
         outra.onBackPressed();
         alerta = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Sair e fazer logout", alerta.getButton(Dialog.BUTTON_NEGATIVE).getText().toString());
-        alerta.getButton(Dialog.BUTTON_NEGATIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        responderDialogo(Dialog.BUTTON_NEGATIVE);
         assertEquals(1, shadowOf(outra).getResultCode());
         assertEquals("", new GlobalsSuntech(app).consultarSenha());
 
@@ -192,8 +185,7 @@ public class SuntechTest {
         assertEquals(1, mapa.marcadores.size());
         assertEquals(new LatLng(-19.932, -43.9343), mapa.ultimoMarcador().getPosition());
         assertEquals("Endereço: Av. do Contorno, 6000 - Savassi, Belo Horizonte - MG", mapa.ultimoMarcador().getTitle());
-        assertTrue(AmbienteDeTeste.esperar(() -> AmbienteDeTeste.servidor().estado().has("Consumos")
-                && AmbienteDeTeste.servidor().estado().get("Consumos").toString().contains("RastreamentoSuntech")));
+        assertTrue(AmbienteDeTeste.esperarConsumo("RastreamentoSuntech"));
     }
 
     @Test
@@ -206,17 +198,15 @@ public class SuntechTest {
         Intent intent = AmbienteDeTeste.telaIniciada(historico, InformacoesHistoricoSuntechActivity.class);
         assertNotNull(intent);
         MapaDeTeste mapa = new MapaDeTeste();
-        ActivityController<InformacoesHistoricoSuntechActivity> controlador = Robolectric.buildActivity(InformacoesHistoricoSuntechActivity.class, intent).create();
-        controlador.get().onMapReady(mapa.mapa);
-        controlador.start().resume().visible();
-        RecyclerView paginas = dispor(controlador.get().findViewById(R.id.recicleHistoricoSuntech));
+        InformacoesHistoricoSuntechActivity informacoes = abrirComMapa(InformacoesHistoricoSuntechActivity.class, intent, mapa);
+        RecyclerView paginas = dispor(informacoes.findViewById(R.id.recicleHistoricoSuntech));
         assertEquals(3, paginas.getAdapter().getItemCount());
         assertEquals(hoje + " 07:00:00", texto(paginas.getChildAt(0), R.id.textoDataHistoricoSuntech));
         assertEquals(new LatLng(-19.92, -43.94), mapa.ultimoMarcador().getPosition());
         assertEquals("Posição registrada.", mapa.ultimoMarcador().getTitle());
 
         paginas.scrollToPosition(1);
-        dispor(controlador.get().findViewById(R.id.recicleHistoricoSuntech));
+        dispor(informacoes.findViewById(R.id.recicleHistoricoSuntech));
         assertEquals(1, mapa.marcadores.size());
         assertEquals(new LatLng(-19.932, -43.937), mapa.ultimoMarcador().getPosition());
         assertEquals("Velocidade: 45 km/h", texto(paginas.getChildAt(0), R.id.textoVelocidadeHistoricoSuntech));
