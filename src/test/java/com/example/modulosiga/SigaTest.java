@@ -1,7 +1,9 @@
 package com.example.modulosiga;
 
 import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,10 +46,6 @@ public class SigaTest {
         assertTrue(AmbienteDeTeste.esperar(() -> tela.findViewById(R.id.recyclerListaProtocolos).getVisibility() == View.VISIBLE));
     }
 
-    private static TextView texto(View raiz, int id) {
-        return raiz.findViewById(id);
-    }
-
     private int cor(int idCor) {
         return ContextCompat.getColor(app, idCor);
     }
@@ -57,40 +55,37 @@ public class SigaTest {
         RecyclerView protocolos = dispor(tela.findViewById(R.id.recyclerListaProtocolos));
         assertEquals(3, protocolos.getAdapter().getItemCount());
         assertEquals(View.GONE, tela.findViewById(R.id.linear_spinner).getVisibility());
-        assertEquals("Atualizar Eventos", texto(tela.getWindow().getDecorView(), R.id.botaoBuscarEventos).getText().toString());
+        assertEquals("Atualizar Eventos", texto(tela, R.id.botaoBuscarEventos));
 
-        assertEquals("2025000101", texto(protocolos.getChildAt(0), R.id.txtProtocolo).getText().toString());
-        assertEquals("10/05/2025", texto(protocolos.getChildAt(0), R.id.txtDataAbertura).getText().toString());
-        assertEquals(cor(R.color.cor_erro_baixo), texto(protocolos.getChildAt(0), R.id.txtSituacao).getCurrentTextColor());
-        assertEquals(cor(R.color.cor_sucesso_baixo), texto(protocolos.getChildAt(1), R.id.txtSituacao).getCurrentTextColor());
-        assertEquals("EM ANÁLISE", texto(protocolos.getChildAt(2), R.id.txtSituacao).getText().toString());
-        assertEquals(cor(R.color.cor_aviso_baixo), texto(protocolos.getChildAt(2), R.id.txtSituacao).getCurrentTextColor());
+        assertEquals("2025000101", texto(protocolos.getChildAt(0), R.id.txtProtocolo));
+        assertEquals("10/05/2025", texto(protocolos.getChildAt(0), R.id.txtDataAbertura));
+        assertEquals(cor(R.color.cor_erro_baixo), ((TextView) protocolos.getChildAt(0).findViewById(R.id.txtSituacao)).getCurrentTextColor());
+        assertEquals(cor(R.color.cor_sucesso_baixo), ((TextView) protocolos.getChildAt(1).findViewById(R.id.txtSituacao)).getCurrentTextColor());
+        assertEquals("EM ANÁLISE", texto(protocolos.getChildAt(2), R.id.txtSituacao));
+        assertEquals(cor(R.color.cor_aviso_baixo), ((TextView) protocolos.getChildAt(2).findViewById(R.id.txtSituacao)).getCurrentTextColor());
     }
 
     @Test
     public void protocoloAbreALinhaDoTempoDoSinistroNoSiga() {
         RecyclerView protocolos = dispor(tela.findViewById(R.id.recyclerListaProtocolos));
         protocolos.getChildAt(0).findViewById(R.id.linearLayoutList).performClick();
-        assertTrue(AmbienteDeTeste.esperar(() -> shadowOf(tela).peekNextStartedActivity() != null));
+        Intent pedido = AmbienteDeTeste.telaIniciada(tela, DetalhesEventoActivity.class);
+        assertNotNull(pedido);
 
-        DetalhesEventoActivity detalhes = Robolectric.buildActivity(DetalhesEventoActivity.class, shadowOf(tela).getNextStartedActivity()).setup().get();
-        View raiz = detalhes.getWindow().getDecorView();
-        assertEquals("Maria Exemplo da Silva", texto(raiz, R.id.txtAssociado).getText().toString());
-        assertEquals("ABC1D23", texto(raiz, R.id.txtPlaca).getText().toString());
-        assertEquals("Fiat Argo Drive 1.0", texto(raiz, R.id.txtVeiculo).getText().toString());
+        DetalhesEventoActivity detalhes = Robolectric.buildActivity(DetalhesEventoActivity.class, pedido).setup().get();
+        assertEquals("Maria Exemplo da Silva", texto(detalhes, R.id.txtAssociado));
+        assertEquals("ABC1D23", texto(detalhes, R.id.txtPlaca));
+        assertEquals("Fiat Argo Drive 1.0", texto(detalhes, R.id.txtVeiculo));
         RecyclerView tarefas = dispor(detalhes.findViewById(R.id.recyclerListaHistorico));
         assertEquals(3, tarefas.getAdapter().getItemCount());
-        assertEquals("Abertura do evento", texto(tarefas.getChildAt(0), R.id.txtTarefaResumo).getText().toString());
-        assertEquals("Vistoriador Carlos", texto(tarefas.getChildAt(1), R.id.txtExecutadoPor).getText().toString());
+        assertEquals("Abertura do evento", texto(tarefas.getChildAt(0), R.id.txtTarefaResumo));
+        assertEquals("Vistoriador Carlos", texto(tarefas.getChildAt(1), R.id.txtExecutadoPor));
         assertEquals(View.GONE, tarefas.getChildAt(2).findViewById(R.id.labelExecutado).getVisibility());
     }
 
     @Test
     public void sigaRecusaUmTokenQueOSgaNaoEmitiu() {
-        JsonArray tokens = AmbienteDeTeste.servidor().estado().getAsJsonArray("TokensSiga");
-        while (tokens.size() > 0) {
-            tokens.remove(0);
-        }
+        AmbienteDeTeste.servidor().estado().add("TokensSiga", new JsonArray());
         RecyclerView protocolos = dispor(tela.findViewById(R.id.recyclerListaProtocolos));
         protocolos.getChildAt(0).findViewById(R.id.linearLayoutList).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> "Token inválido".equals(ShadowToast.getTextOfLatestToast())));

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.squareup.picasso.PicassoProvider;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,9 +54,10 @@ public final class AmbienteDeTeste {
         return servidor;
     }
 
-    /** The stand-in back at its seed, billing refused again: each test starts from there. */
+    /** The stand-in back at its seed, billing refused again, and Picasso's provider started as a device starts the manifest's providers: each test starts from there. */
     public static void reiniciar() {
         servidor().reiniciar();
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** Lets Ion's callbacks reach the main looper until the condition holds (at most 10 s). */
@@ -175,13 +178,49 @@ public final class AmbienteDeTeste {
 
     /** The body of the last request the stand-in received on a route ending with that one, or null. */
     public static JsonObject ultimaRequisicao(String rota) {
-        JsonObject corpo = null;
+        List<JsonObject> corpos = requisicoes(rota);
+        return corpos.isEmpty() ? null : corpos.get(corpos.size() - 1);
+    }
+
+    /** The bodies of the requests the stand-in received on a route ending with that one, in order. */
+    public static List<JsonObject> requisicoes(String rota) {
+        List<JsonObject> corpos = new ArrayList<>();
         for (com.google.gson.JsonElement requisicao : servidor().estado().getAsJsonArray("Requisicoes")) {
             if (requisicao.getAsJsonObject().get("Rota").getAsString().endsWith(rota)) {
-                corpo = requisicao.getAsJsonObject().getAsJsonObject("Corpo");
+                corpos.add(requisicao.getAsJsonObject().getAsJsonObject("Corpo"));
             }
         }
-        return corpo;
+        return corpos;
+    }
+
+    /** The member of that CPF in the stand-in's data (live, to inspect or adjust). */
+    public static JsonObject associadoNoServidor(String cpf) {
+        for (com.google.gson.JsonElement item : servidor().estado().getAsJsonArray("Associados")) {
+            if (item.getAsJsonObject().get("Cpf").getAsString().equals(cpf)) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new IllegalArgumentException("Associado não está nos dados do stand-in: " + cpf);
+    }
+
+    /** Each item of the list as its adapter binds it (the real views and listeners), in order: every row, where itens gives the laid-out ones. */
+    @SuppressWarnings("unchecked")
+    public static List<View> itensDoAdaptador(RecyclerView lista) {
+        List<View> itens = new ArrayList<>();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adaptador = (RecyclerView.Adapter<RecyclerView.ViewHolder>) lista.getAdapter();
+        for (int i = 0; i < adaptador.getItemCount(); i++) {
+            RecyclerView.ViewHolder item = adaptador.createViewHolder(lista, adaptador.getItemViewType(i));
+            adaptador.bindViewHolder(item, i);
+            itens.add(item.itemView);
+        }
+        return itens;
+    }
+
+    /** Picks the spinner's option with that text, once the spinner has it, and lets the main looper run. */
+    public static void escolher(Spinner spinner, String opcao) {
+        org.junit.Assert.assertTrue(opcao, esperar(() -> opcoes(spinner).contains(opcao)));
+        spinner.setSelection(opcoes(spinner).indexOf(opcao), false);
+        ShadowLooper.idleMainLooper();
     }
 
     /** The stored module of that description among the association's active integrations (tracking, assistance...). */
@@ -228,19 +267,14 @@ public final class AmbienteDeTeste {
     public static ClasseAssociado gravarAssociado(Context contexto, String cpf) throws Exception {
         gravarAssociacao(contexto);
         gravarModulos(contexto);
-        for (com.google.gson.JsonElement item : servidor().estado().getAsJsonArray("Associados")) {
-            JsonObject dados = item.getAsJsonObject();
-            if (dados.get("Cpf").getAsString().equals(cpf)) {
-                ClasseAssociado associado = new Gson().fromJson(dados, ClasseAssociado.class);
-                associado.setLogin(cpf);
-                Globals globals = new Globals(contexto);
-                globals.gravarDadosUsuario(associado);
-                globals.gravarLogin(cpf);
-                globals.gravarSenha(dados.get("Senha").getAsString());
-                globals.gravarCodigoAssociacaoLoginUsuario(dados.get("CodigoAssociacao").getAsInt());
-                return associado;
-            }
-        }
-        throw new IllegalArgumentException("Associado não está nos dados do stand-in: " + cpf);
+        JsonObject dados = associadoNoServidor(cpf);
+        ClasseAssociado associado = new Gson().fromJson(dados, ClasseAssociado.class);
+        associado.setLogin(cpf);
+        Globals globals = new Globals(contexto);
+        globals.gravarDadosUsuario(associado);
+        globals.gravarLogin(cpf);
+        globals.gravarSenha(dados.get("Senha").getAsString());
+        globals.gravarCodigoAssociacaoLoginUsuario(dados.get("CodigoAssociacao").getAsInt());
+        return associado;
     }
 }

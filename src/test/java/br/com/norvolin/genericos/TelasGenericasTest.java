@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import br.com.norvolin.genericos.controllers.RetornoSolicitacaoActivity;
 import br.com.norvolin.genericos.controllers.webview.AdesaoOnlineActivity;
@@ -49,7 +45,7 @@ public class TelasGenericasTest {
 
         WebViewGenericaActivity tela = Robolectric.buildActivity(WebViewGenericaActivity.class, intent).setup().get();
 
-        assertEquals("Regulamento", ((TextView) tela.findViewById(R.id.text_title_activity)).getText().toString());
+        assertEquals("Regulamento", AmbienteDeTeste.texto(tela, R.id.text_title_activity));
         assertEquals("https://docs.google.com/gview?embedded=true&url=" + documento, urlCarregada(tela, R.id.webViewGenerica));
     }
 
@@ -81,12 +77,9 @@ public class TelasGenericasTest {
 
         WebViewTermoRegulamento tela = Robolectric.buildActivity(WebViewTermoRegulamento.class).setup().get();
 
-        AlertDialog alerta = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(alerta.isShowing());
-        assertEquals("Não foi encontrado termos de regulamento, contate sua associação!",
-                ((TextView) alerta.findViewById(android.R.id.message)).getText().toString());
-        alerta.getButton(Dialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Não foi encontrado termos de regulamento, contate sua associação!", AmbienteDeTeste.mensagemDoAlerta());
+        AmbienteDeTeste.responderDialogo(Dialog.BUTTON_POSITIVE);
         assertTrue(tela.isFinishing());
     }
 

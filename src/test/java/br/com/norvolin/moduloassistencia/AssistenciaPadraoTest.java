@@ -5,10 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -19,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.moduloassistencia.controller.AssistenciaPadraoActivity;
@@ -45,9 +42,7 @@ public class AssistenciaPadraoTest {
     /** Clicks the view, confirms the call and returns the number the dialer was asked for. */
     private static String ligar(AssistenciaPadraoActivity tela, int idBotao) {
         tela.findViewById(idBotao).performClick();
-        AlertDialog alerta = (AlertDialog) ShadowDialog.getLatestDialog();
-        alerta.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        AmbienteDeTeste.responderDialogo(DialogInterface.BUTTON_POSITIVE);
         Intent discagem = shadowOf(tela).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, discagem.getAction());
         return discagem.getData().getSchemeSpecificPart();

@@ -1,10 +1,16 @@
 package br.com.norvolin.moduloassistenciaaid;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.escolher;
 import static br.com.norvolin.genericos.AmbienteDeTeste.itens;
+import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
 import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.opcoes;
 import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
+import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciada;
 import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
+import static br.com.norvolin.genericos.AmbienteDeTeste.textos;
 import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,7 +29,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -134,14 +139,6 @@ public class AssistenciaAidTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Picks the option with that text, once the spinner has it. */
-    private static void escolher(Activity tela, int idSpinner, String opcao) {
-        Spinner spinner = tela.findViewById(idSpinner);
-        assertTrue(opcao, AmbienteDeTeste.esperar(() -> opcoes(spinner).contains(opcao)));
-        spinner.setSelection(opcoes(spinner).indexOf(opcao), false);
-        ShadowLooper.idleMainLooper();
-    }
-
     private DadosAssociadoAidActivity novaAssistencia() {
         PrincipalAidActivity principal = abrirPrincipal();
         noVeiculo(principal, "ABC1D23", R.id.botaoNovaAssistenciaAID);
@@ -150,9 +147,9 @@ public class AssistenciaAidTest {
 
     /** The requester's screen filled with the car's product and that motive and service; "Próximo" opens the location. */
     private Intent paraLocalizacao(DadosAssociadoAidActivity dados, String motivo, String servico) {
-        escolher(dados, R.id.spinnerProdutoAid, "Assistência Auto");
-        escolher(dados, R.id.spinnerMotivoAid, motivo);
-        escolher(dados, R.id.spinnerServicoAid, servico);
+        escolher(dados.findViewById(R.id.spinnerProdutoAid), "Assistência Auto");
+        escolher(dados.findViewById(R.id.spinnerMotivoAid), motivo);
+        escolher(dados.findViewById(R.id.spinnerServicoAid), servico);
         dados.findViewById(R.id.botaoProximoInformacaoContatoAid).performClick();
         return telaIniciadaAgora(dados, LocalizacaoAidActivity.class);
     }
@@ -184,7 +181,7 @@ public class AssistenciaAidTest {
 
     /** Answers the current checklist question with that option (and observation, when the field shows) and goes on. */
     private static void responder(CheckListAidActivity tela, String resposta, String observacao) {
-        escolher(tela, R.id.spinnerRespostaBoleana, resposta);
+        escolher(tela.findViewById(R.id.spinnerRespostaBoleana), resposta);
         if (observacao != null) {
             ((TextView) tela.findViewById(R.id.editRespostaDescritiva)).setText(observacao);
         }
@@ -201,22 +198,14 @@ public class AssistenciaAidTest {
         return abrir(ConfirmacaoAidActivity.class, telaIniciadaAgora(checklist, ConfirmacaoAidActivity.class));
     }
 
-    private static Dialog dialogo() {
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private static String mensagem(Dialog dialogo) {
-        return ((TextView) dialogo.findViewById(android.R.id.message)).getText().toString();
-    }
-
     /** Confirms the request and waits for the protocol dialog. */
     private static AlertDialog confirmar(ConfirmacaoAidActivity tela) {
         tela.findViewById(R.id.botaoConfirmarSolicitacaoAid).performClick();
-        AlertDialog pergunta = (AlertDialog) dialogo();
-        assertEquals("Deseja confirmar a solicitação?", mensagem(pergunta));
-        pergunta.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(AmbienteDeTeste.esperar(() -> dialogo() != pergunta));
-        return (AlertDialog) dialogo();
+        Dialog pergunta = ShadowDialog.getLatestDialog();
+        assertEquals("Deseja confirmar a solicitação?", mensagemDoAlerta());
+        responderDialogo(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog() != pergunta));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private static JsonArray aid(String lista) {
@@ -229,7 +218,7 @@ public class AssistenciaAidTest {
     public void principalListaOsVeiculosDoAssociadoNoAid() {
         PrincipalAidActivity tela = abrirPrincipal();
 
-        assertEquals("Assistência 24h AID", texto(tela.getWindow().getDecorView(), R.id.text_title_activity_modal));
+        assertEquals("Assistência 24h AID", texto(tela, R.id.text_title_activity_modal));
         List<String> placas = new ArrayList<>();
         for (View item : itens(tela.findViewById(R.id.recyclerVeiculosHistoricoWebAssist))) {
             placas.add(texto(item, R.id.textoPlacaVeiculoItemAdapterAID) + " " + texto(item, R.id.textoModeloVeiculoItemAdapterAID));
@@ -242,13 +231,13 @@ public class AssistenciaAidTest {
     public void dadosDoAssociadoCarregamProdutoMotivoEServicoEAbremALocalizacao() {
         DadosAssociadoAidActivity tela = novaAssistencia();
 
-        assertEquals("Maria Exemplo da Silva", texto(tela.getWindow().getDecorView(), R.id.editNomeLocalAid));
-        assertEquals("(31)99999-1001", texto(tela.getWindow().getDecorView(), R.id.editContatoLocalAid));
-        escolher(tela, R.id.spinnerProdutoAid, "Assistência Auto");
+        assertEquals("Maria Exemplo da Silva", texto(tela, R.id.editNomeLocalAid));
+        assertEquals("(31)99999-1001", texto(tela, R.id.editContatoLocalAid));
+        escolher(tela.findViewById(R.id.spinnerProdutoAid), "Assistência Auto");
         assertEquals(List.of("Selecione um produto", "Assistência Auto"), opcoes(tela.findViewById(R.id.spinnerProdutoAid)));
-        escolher(tela, R.id.spinnerMotivoAid, "Pane mecânica");
+        escolher(tela.findViewById(R.id.spinnerMotivoAid), "Pane mecânica");
         assertEquals(List.of("Selecione um motivo", "Pane mecânica", "Pane seca"), opcoes(tela.findViewById(R.id.spinnerMotivoAid)));
-        escolher(tela, R.id.spinnerServicoAid, "Auxílio mecânico");
+        escolher(tela.findViewById(R.id.spinnerServicoAid), "Auxílio mecânico");
         assertEquals(List.of("Selecione um serviço", "Reboque", "Auxílio mecânico"), opcoes(tela.findViewById(R.id.spinnerServicoAid)));
 
         ((TextView) tela.findViewById(R.id.editNomeLocalAid)).setText("");
@@ -270,12 +259,12 @@ public class AssistenciaAidTest {
     public void localizacaoPeloGpsEPelaBuscaAbreOChecklist() {
         LocalizacaoAidActivity tela = localizacao(paraLocalizacao(novaAssistencia(), "Pane mecânica", "Reboque"));
 
-        assertTrue(texto(tela.getWindow().getDecorView(), R.id.txtEnderecoOrigemAid).startsWith("Avenida Afonso Pena, 1212 - Centro, Belo Horizonte"));
+        assertTrue(texto(tela, R.id.txtEnderecoOrigemAid).startsWith("Avenida Afonso Pena, 1212 - Centro, Belo Horizonte"));
         assertEquals("Origem", mapa.ultimoMarcador().getTitle());
         assertEquals(new LatLng(-19.9246, -43.9351), mapa.ultimoMarcador().getPosition());
 
         destinoPorBusca(tela, "Rua da Bahia");
-        assertEquals("Rua da Bahia, 1148 - Lourdes, Belo Horizonte - Minas Gerais, Brasil", texto(tela.getWindow().getDecorView(), R.id.txtEnderecoDestinoAid));
+        assertEquals("Rua da Bahia, 1148 - Lourdes, Belo Horizonte - Minas Gerais, Brasil", texto(tela, R.id.txtEnderecoDestinoAid));
         assertEquals("Destino", mapa.ultimoMarcador().getTitle());
         assertEquals(new LatLng(-19.9301, -43.9405), mapa.ultimoMarcador().getPosition());
         assertTrue(tela.findViewById(R.id.botaoProximo).isEnabled());
@@ -305,19 +294,19 @@ public class AssistenciaAidTest {
         CheckListAidActivity tela = abrir(CheckListAidActivity.class, proximo(localizacao, CheckListAidActivity.class));
         View observacao = tela.findViewById(R.id.editRespostaDescritiva);
 
-        assertEquals("O veículo está em local seguro?", texto(tela.getWindow().getDecorView(), R.id.textoPergunta));
+        assertEquals("O veículo está em local seguro?", texto(tela, R.id.textoPergunta));
         tela.findViewById(R.id.botaoProximaPergunta).performClick();
         assertEquals("Favor preencher corretamente a resposta!", ShadowToast.getTextOfLatestToast());
-        escolher(tela, R.id.spinnerRespostaBoleana, "Sim");
+        escolher(tela.findViewById(R.id.spinnerRespostaBoleana), "Sim");
         assertEquals(View.GONE, observacao.getVisibility());
-        escolher(tela, R.id.spinnerRespostaBoleana, "Não");
+        escolher(tela.findViewById(R.id.spinnerRespostaBoleana), "Não");
         assertEquals(View.VISIBLE, observacao.getVisibility());
         ShadowToast.reset();
         tela.findViewById(R.id.botaoProximaPergunta).performClick();
         assertEquals("Favor preencher corretamente a resposta!", ShadowToast.getTextOfLatestToast());
         responder(tela, "Não", "No acostamento");
 
-        assertEquals("Há passageiros no veículo?", texto(tela.getWindow().getDecorView(), R.id.textoPergunta));
+        assertEquals("Há passageiros no veículo?", texto(tela, R.id.textoPergunta));
         assertEquals(View.GONE, observacao.getVisibility());
         assertNull(telaIniciadaAgora(tela, ConfirmacaoAidActivity.class));
         responder(tela, "Sim", "Duas crianças");
@@ -332,11 +321,11 @@ public class AssistenciaAidTest {
     @Test
     public void confirmarEnviaOAtendimentoMostraOProtocoloEVoltaAosVeiculos() {
         ConfirmacaoAidActivity tela = confirmacao();
-        assertEquals("Maria Exemplo da Silva / 999991001", texto(tela.getWindow().getDecorView(), R.id.txtDadosSolicitanteAid));
+        assertEquals("Maria Exemplo da Silva / 999991001", texto(tela, R.id.txtDadosSolicitanteAid));
 
         AlertDialog protocolo = confirmar(tela);
         JsonObject salvo = aid("Atendimentos").get(aid("Atendimentos").size() - 1).getAsJsonObject();
-        assertEquals("Protocolo: " + salvo.get("protocolo").getAsString(), mensagem(protocolo));
+        assertEquals("Protocolo: " + salvo.get("protocolo").getAsString(), texto(protocolo, android.R.id.message));
         JsonObject atendimento = salvo.getAsJsonObject("atendimento");
         assertEquals("Avenida Afonso Pena", atendimento.getAsJsonObject("endereco_origem").get("logradouro_origem").getAsString());
         assertEquals("Rua da Bahia", atendimento.getAsJsonObject("endereco_destino").get("logradouro_destino").getAsString());
@@ -351,8 +340,7 @@ public class AssistenciaAidTest {
         assertEquals(salvo.get("protocolo").getAsString(), historico.get("Protocolo").getAsString());
         assertEquals("ABC1D23", historico.get("Placa").getAsString());
 
-        protocolo.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        responderDialogo(DialogInterface.BUTTON_POSITIVE);
         assertTrue(tela.isFinishing());
         assertEquals(1, shadowOf(tela).getResultCode());
         for (int i = telas.size() - 2; i > 0; i--) {
@@ -366,24 +354,21 @@ public class AssistenciaAidTest {
     @Test
     public void historicoDaPlacaDoMaisNovoAoMaisAntigoOuNenhum() {
         ConfirmacaoAidActivity confirmacao = confirmacao();
-        String protocolo = mensagem(confirmar(confirmacao)).replace("Protocolo: ", "");
+        String protocolo = texto(confirmar(confirmacao), android.R.id.message).replace("Protocolo: ", "");
 
         PrincipalAidActivity principal = abrirPrincipal();
         noVeiculo(principal, "ABC1D23", R.id.botaoHistoricoAssistenciaAID);
-        Intent[] pedido = new Intent[1];
-        assertTrue(AmbienteDeTeste.esperar(() -> pedido[0] != null || (pedido[0] = telaIniciadaAgora(principal, HistoricoAidActivity.class)) != null));
-        HistoricoAidActivity historico = abrir(HistoricoAidActivity.class, pedido[0]);
-        List<String> protocolos = new ArrayList<>();
-        for (View item : itens(historico.findViewById(R.id.recyclerAtendimentosAid))) {
-            protocolos.add(texto(item, R.id.textoProtocoloAid));
-        }
+        Intent pedido = telaIniciada(principal, HistoricoAidActivity.class);
+        assertNotNull(pedido);
+        HistoricoAidActivity historico = abrir(HistoricoAidActivity.class, pedido);
+        List<String> protocolos = textos(dispor(historico.findViewById(R.id.recyclerAtendimentosAid)), R.id.textoProtocoloAid);
         assertEquals(List.of("Protocolo: " + protocolo, "Protocolo: 2025000317"), protocolos);
-        assertEquals("Placa: ABC1D23", texto(historico.getWindow().getDecorView(), R.id.textoPlacaAid));
+        assertEquals("Placa: ABC1D23", texto(historico, R.id.textoPlacaAid));
 
         noVeiculo(principal, "DEF4G56", R.id.botaoHistoricoAssistenciaAID);
         assertTrue(AmbienteDeTeste.esperar(() -> {
-            Dialog aviso = dialogo();
-            return aviso != null && aviso.isShowing() && mensagem(aviso).equals("Nenhum atendimento para esta placa.");
+            Dialog aviso = ShadowDialog.getLatestDialog();
+            return aviso != null && aviso.isShowing() && texto(aviso, android.R.id.message).equals("Nenhum atendimento para esta placa.");
         }));
         assertNull(telaIniciadaAgora(principal, HistoricoAidActivity.class));
     }

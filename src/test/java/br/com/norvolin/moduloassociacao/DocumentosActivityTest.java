@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -43,11 +42,7 @@ public class DocumentosActivityTest {
             textos.clear();
             RecyclerView lista = lista(pagina);
             if (lista != null) {
-                lista.measure(0, 0);
-                lista.layout(0, 0, 1080, 1920);
-                for (int i = 0; i < lista.getChildCount(); i++) {
-                    textos.add(((TextView) lista.getChildAt(i).findViewById(R.id.textoDescricaoDocumento)).getText().toString());
-                }
+                textos.addAll(AmbienteDeTeste.textos(AmbienteDeTeste.dispor(lista), R.id.textoDescricaoDocumento));
             }
             return textos.size() >= minimo;
         });

@@ -1,5 +1,7 @@
 package br.com.norvolin.moduloassociado;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.associadoNoServidor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,20 +54,12 @@ public class DadosAssociadoTest {
         tela = Robolectric.buildActivity(DadosAssociadoActivity.class, new Intent(app, DadosAssociadoActivity.class)).setup().get();
     }
 
-    private String texto(int id) {
-        return ((TextView) tela.findViewById(id)).getText().toString();
-    }
-
     /** Clears the field and types the text a key at a time, as the masks expect. */
     static void digitar(TextView campo, String texto) {
         campo.setText("");
         for (char tecla : texto.toCharArray()) {
             campo.append(String.valueOf(tecla));
         }
-    }
-
-    private static JsonObject maria() {
-        return AmbienteDeTeste.servidor().estado().getAsJsonArray("Associados").get(0).getAsJsonObject();
     }
 
     /** The picker the screen opened hands back a PNG file. */
@@ -87,15 +81,15 @@ public class DadosAssociadoTest {
 
     @Test
     public void mostraOAssociadoOCepPreencheOEnderecoESalvarAtualizaOCadastro() throws Exception {
-        assertEquals("Maria Exemplo da Silva", texto(R.id.textoNomeAssociado));
-        assertEquals("529.982.247-25", texto(R.id.textoCpfAssociado));
-        assertEquals("(31)99999-1001", texto(R.id.editCelular));
-        assertEquals("30140-120", texto(R.id.editCep));
+        assertEquals("Maria Exemplo da Silva", texto(tela, R.id.textoNomeAssociado));
+        assertEquals("529.982.247-25", texto(tela, R.id.textoCpfAssociado));
+        assertEquals("(31)99999-1001", texto(tela, R.id.editCelular));
+        assertEquals("30140-120", texto(tela, R.id.editCep));
 
         digitar(tela.findViewById(R.id.editCep), "01310100");
-        assertTrue(AmbienteDeTeste.esperar(() -> texto(R.id.editLogradouro).equals("AVENIDA PAULISTA")));
-        assertEquals("01310-100", texto(R.id.editCep));
-        assertEquals("SÃO PAULO", texto(R.id.editCidade));
+        assertTrue(AmbienteDeTeste.esperar(() -> texto(tela, R.id.editLogradouro).equals("AVENIDA PAULISTA")));
+        assertEquals("01310-100", texto(tela, R.id.editCep));
+        assertEquals("SÃO PAULO", texto(tela, R.id.editCidade));
         ((TextView) tela.findViewById(R.id.editNumero)).setText("1578");
         ((TextView) tela.findViewById(R.id.editEmail)).setText("maria.nova@exemplo.test");
         tela.findViewById(R.id.botaoAdicionarFotoDocumento).performClick();
@@ -104,7 +98,7 @@ public class DadosAssociadoTest {
 
         Dialog dialogo = confirmarSenha("senha123");
         assertTrue(AmbienteDeTeste.esperar(() -> !dialogo.isShowing()));
-        JsonObject maria = maria();
+        JsonObject maria = associadoNoServidor(CPF);
         assertEquals("AVENIDA PAULISTA", maria.get("Logradouro").getAsString());
         assertEquals("1578", maria.get("Numero").getAsString());
         assertEquals("01310-100", maria.get("Cep").getAsString());
@@ -121,7 +115,7 @@ public class DadosAssociadoTest {
     public void cepDesconhecidoAvisaEMantemOEndereco() {
         digitar(tela.findViewById(R.id.editCep), "99999999");
         assertTrue(AmbienteDeTeste.esperar(() -> "CEP não encontrado.".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("RUA DOS INCONFIDENTES", texto(R.id.editLogradouro));
+        assertEquals("RUA DOS INCONFIDENTES", texto(tela, R.id.editLogradouro));
     }
 
     @Test
@@ -132,7 +126,7 @@ public class DadosAssociadoTest {
         assertTrue(AmbienteDeTeste.esperar(() -> erro.getVisibility() == View.VISIBLE));
         assertEquals("Senha incorreta.", erro.getText().toString());
         assertTrue(dialogo.isShowing());
-        assertEquals("maria@exemplo.test", maria().get("Email").getAsString());
+        assertEquals("maria@exemplo.test", associadoNoServidor(CPF).get("Email").getAsString());
     }
 
     @Test
@@ -141,7 +135,7 @@ public class DadosAssociadoTest {
         escolherImagem(tela);
         assertTrue(AmbienteDeTeste.esperar(() -> new Globals(app).consultarDadosUsuario().getUrlAvatar() != null));
 
-        JsonElement url = maria().get("UrlAvatar");
+        JsonElement url = associadoNoServidor(CPF).get("UrlAvatar");
         assertEquals("{base}arquivos/avatar-101-1.png", url.getAsString());
         assertEquals(AmbienteDeTeste.servidor().base() + "arquivos/avatar-101-1.png", new Globals(app).consultarDadosUsuario().getUrlAvatar());
         assertEquals(Base64.getEncoder().encodeToString(PNG),

@@ -2,7 +2,7 @@ package br.com.norvolin.modulocartaovirtual;
 
 import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.Intent;
@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.modulocartaovirtual.controllers.CartaoVirtualActivity;
 import br.com.norvolin.modulocartaovirtual.controllers.CartaoVirtualSelecaoPlacaActivity;
@@ -33,8 +35,7 @@ public class CartaoVirtualTest {
     @Before
     public void entrar() throws Exception {
         AmbienteDeTeste.reiniciar();
-        AmbienteDeTeste.servidor().estado().getAsJsonArray("Associados").get(0).getAsJsonObject()
-                .getAsJsonArray("ListaVeiculos").get(1).getAsJsonObject().addProperty("Situacao", "INADIMPLENTE");
+        AmbienteDeTeste.associadoNoServidor("52998224725").getAsJsonArray("ListaVeiculos").get(1).getAsJsonObject().addProperty("Situacao", "INADIMPLENTE");
         AmbienteDeTeste.gravarAssociado(app, "52998224725");
     }
 
@@ -48,13 +49,12 @@ public class CartaoVirtualTest {
         CartaoVirtualSelecaoPlacaActivity selecao = Robolectric.buildActivity(CartaoVirtualSelecaoPlacaActivity.class,
                 new Intent(app, CartaoVirtualSelecaoPlacaActivity.class)).setup().get();
         assertEquals("Cartão do Associado", ((CollapsingToolbarLayout) selecao.findViewById(R.id.collapsing_toolbar)).getTitle().toString());
-        RecyclerView veiculos = selecao.findViewById(R.id.recyclerCartaoVirtual);
-        dispor(veiculos);
-        assertEquals(1, veiculos.getChildCount());
-        assertEquals("ABC1D23", texto(veiculos.getChildAt(0), R.id.textoPlaca));
+        RecyclerView veiculos = AmbienteDeTeste.dispor(selecao.findViewById(R.id.recyclerCartaoVirtual));
+        assertEquals(List.of("ABC1D23"), AmbienteDeTeste.textos(veiculos, R.id.textoPlaca));
 
         veiculos.getChildAt(0).performClick();
-        Intent aberta = shadowOf(selecao).getNextStartedActivity();
+        Intent aberta = AmbienteDeTeste.telaIniciadaAgora(selecao, CartaoVirtualActivity.class);
+        assertNotNull(aberta);
         CartaoVirtualActivity cartao = Robolectric.buildActivity(CartaoVirtualActivity.class, aberta).setup().get();
         ViewPager paginas = cartao.findViewById(R.id.viewPagerCartao);
         dispor(paginas);

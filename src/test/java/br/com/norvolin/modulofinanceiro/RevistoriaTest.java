@@ -48,11 +48,6 @@ public class RevistoriaTest {
         AmbienteDeTeste.gravarAssociado(app, CPF);
     }
 
-    private static String texto(Dialog dialogo, int id) {
-        TextView view = dialogo == null ? null : dialogo.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
-
     @Test
     public void abaRevistoriaListaOsVeiculosEAbreARevistoriaQuandoPermitida() {
         Intent pedido = new Intent(app, PrincipalFinanceiroActivity.class).putExtra("telaInicial", R.id.navigation_revistoria);
@@ -62,7 +57,7 @@ public class RevistoriaTest {
 
         veiculos.getChildAt(1).findViewById(R.id.linearPlacasVistoria).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog() != null));
-        assertTrue(texto(ShadowDialog.getLatestDialog(), android.R.id.message).contains("Motocicleta"));
+        assertTrue(AmbienteDeTeste.mensagemDoAlerta().contains("Motocicleta"));
         assertNull(shadowOf(tela).peekNextStartedActivity());
 
         veiculos.getChildAt(0).findViewById(R.id.linearPlacasVistoria).performClick();
@@ -108,7 +103,8 @@ public class RevistoriaTest {
         termos.findViewById(R.id.switchAceite).performClick();
         termos.findViewById(R.id.botaoAceitarTermos).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(AmbienteDeTeste.esperar(() -> "Sucesso!".equals(texto(ShadowDialog.getLatestDialog(), R.id.textoTituloModalPadrao))));
+        assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog().findViewById(R.id.textoTituloModalPadrao) != null
+                && "Sucesso!".equals(AmbienteDeTeste.texto(ShadowDialog.getLatestDialog(), R.id.textoTituloModalPadrao))));
 
         JsonArray requisicoes = AmbienteDeTeste.servidor().estado().getAsJsonArray("Requisicoes");
         assertEquals(antes + 3, requisicoes.size());

@@ -101,9 +101,9 @@ public class FurtoRouboTest {
         AmbienteDeTeste.gravarAssociado(app, MARIA);
         FurtoRouboPadraoActivity tela = abrir(FurtoRouboPadraoActivity.class, new Intent(app, FurtoRouboPadraoActivity.class));
 
-        assertEquals("Aviso de Furto e Roubo", texto(tela.getWindow().getDecorView(), R.id.text_title_activity_modal));
-        assertEquals(app.getString(R.string.TEXTO_SERVICOS_FURTO_ROUBO_PADRAO), texto(tela.getWindow().getDecorView(), R.id.textoMensagemFurtoRouboPadrao));
-        assertEquals("(31) 3333-0020", texto(tela.getWindow().getDecorView(), R.id.textoPrimeiroTelefoneFurtoRoubo));
+        assertEquals("Aviso de Furto e Roubo", texto(tela, R.id.text_title_activity_modal));
+        assertEquals(app.getString(R.string.TEXTO_SERVICOS_FURTO_ROUBO_PADRAO), texto(tela, R.id.textoMensagemFurtoRouboPadrao));
+        assertEquals("(31) 3333-0020", texto(tela, R.id.textoPrimeiroTelefoneFurtoRoubo));
         assertEquals(View.GONE, tela.findViewById(R.id.constraintTerceiroTelefoneFurtoRoubo).getVisibility());
 
         tela.findViewById(R.id.linearLayoutSegundoBotaoLigarFurtoRoubo).performClick();
@@ -125,8 +125,7 @@ public class FurtoRouboTest {
 
     @Test
     public void avisoComOEnderecoDoGpsFicaNoServidorMostraSucessoEFechaOFormulario() throws Exception {
-        AmbienteDeTeste.servidor().estado().getAsJsonArray("Associados").get(0).getAsJsonObject()
-                .getAsJsonArray("ListaVeiculos").get(1).getAsJsonObject().addProperty("Situacao", "INATIVO");
+        AmbienteDeTeste.associadoNoServidor(MARIA).getAsJsonArray("ListaVeiculos").get(1).getAsJsonObject().addProperty("Situacao", "INATIVO");
         AmbienteDeTeste.gravarAssociado(app, MARIA);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         posicionarGps(-19.9353, -43.9330);
@@ -137,13 +136,13 @@ public class FurtoRouboTest {
         RecyclerView veiculos = dispor(selecao.findViewById(R.id.recyclerVeiculosFurtoRoubo));
         assertEquals(1, veiculos.getAdapter().getItemCount());
         selecao.findViewById(R.id.linearLayoutRodape).performClick();
-        assertEquals("(31) 3333-0020", texto(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_telefone_1));
+        assertEquals("(31) 3333-0020", texto(ShadowDialog.getLatestDialog(), R.id.txt_telefone_1));
         veiculos.getChildAt(0).performClick();
         ShadowActivity.IntentForResult pedidoDados = shadowOf(selecao).getNextStartedActivityForResult();
 
         // Member data, then the type of occurrence
         DadosAssociadoFurtoRouboActivity dados = abrir(DadosAssociadoFurtoRouboActivity.class, pedidoDados.intent);
-        assertEquals("Maria Exemplo da Silva", texto(dados.getWindow().getDecorView(), R.id.textoNomeAssociadoFurtoRoubo));
+        assertEquals("Maria Exemplo da Silva", texto(dados, R.id.textoNomeAssociadoFurtoRoubo));
         dados.findViewById(R.id.botaoProximoDadosAssociado).performClick();
         TipoOcorrenciaFurtoRouboActivity tipo = abrir(TipoOcorrenciaFurtoRouboActivity.class, shadowOf(dados).getNextStartedActivity());
         ((Spinner) tipo.findViewById(R.id.spinnerEvento)).setSelection(2);
@@ -154,8 +153,8 @@ public class FurtoRouboTest {
         LocalizacaoFurtoRouboActivity local = abrir(LocalizacaoFurtoRouboActivity.class, shadowOf(tipo).getNextStartedActivity());
         MapaDeTeste mapa = MapaDeTeste.entregar(local.getSupportFragmentManager().findFragmentById(R.id.mMap));
         posicionarGps(-19.9353, -43.9330);
-        assertTrue(AmbienteDeTeste.esperar(() -> !texto(local.getWindow().getDecorView(), R.id.textoLocalizacaoFinal).isEmpty()));
-        assertEquals("Rua dos Inconfidentes, 45 - Savassi - Belo Horizonte/Minas Gerais - CEP: 30140-000", texto(local.getWindow().getDecorView(), R.id.textoLocalizacaoFinal));
+        assertTrue(AmbienteDeTeste.esperar(() -> !texto(local, R.id.textoLocalizacaoFinal).isEmpty()));
+        assertEquals("Rua dos Inconfidentes, 45 - Savassi - Belo Horizonte/Minas Gerais - CEP: 30140-000", texto(local, R.id.textoLocalizacaoFinal));
         assertEquals(new LatLng(-19.9353, -43.9330), mapa.ultimoMarcador().getPosition());
         assertEquals(new LatLng(-19.9353, -43.9330), mapa.ultimaPosicaoCamera());
         ((TextView) local.findViewById(R.id.textoReferenciaLocalFurtoRoubo)).setText("Em frente ao mercado");
@@ -164,7 +163,7 @@ public class FurtoRouboTest {
 
         // Summary, terms accepted, sent
         ConfirmacaoFurtoRouboActivity confirmacao = abrir(ConfirmacaoFurtoRouboActivity.class, shadowOf(local).getNextStartedActivity());
-        assertEquals("ABC1D23", texto(confirmacao.getWindow().getDecorView(), R.id.textoPlacaConfirmacao));
+        assertEquals("ABC1D23", texto(confirmacao, R.id.textoPlacaConfirmacao));
         confirmacao.findViewById(R.id.botaoConfirmarFurtoRoubo).performClick();
         Dialog termos = ShadowDialog.getLatestDialog();
         termos.findViewById(R.id.switchAceite).performClick();
@@ -259,7 +258,7 @@ public class FurtoRouboTest {
         DetalhesHistoricoFurtoRouboActivity historico = abrir(DetalhesHistoricoFurtoRouboActivity.class, shadowOf(selecao).getNextStartedActivity());
         RecyclerView lista = historico.findViewById(R.id.recyclerDetalhesHistoricoFurtoFurto);
         assertTrue(AmbienteDeTeste.esperar(() -> lista.getAdapter() != null));
-        dispor(historico.findViewById(R.id.recyclerDetalhesHistoricoFurtoFurto));
+        dispor(lista);
         assertEquals(2, lista.getAdapter().getItemCount());
         assertEquals("Roubo", texto(lista.getChildAt(0), R.id.textoTipoOcorrenciaFurtoRoubo));
         assertEquals("EM ANÁLISE", texto(lista.getChildAt(0), R.id.textoStatusOcorrenciaFurtoRoubo));

@@ -1,5 +1,8 @@
 package br.com.norvolin.moduloprincipal;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.itensDoAdaptador;
+import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +21,6 @@ import android.content.pm.PackageInfo;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +28,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -133,7 +134,6 @@ public class PrincipalTest {
     @Before
     public void entrar() throws Exception {
         AmbienteDeTeste.reiniciar();
-        Robolectric.setupContentProvider(PicassoProvider.class);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         AmbienteDeTeste.gravarAssociado(app, MARIA);
     }
@@ -154,43 +154,15 @@ public class PrincipalTest {
         return home;
     }
 
-    /** Each item of the list as its adapter binds it (the real views and listeners), in order. */
-    private static List<View> itens(RecyclerView lista) {
-        List<View> itens = new ArrayList<>();
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adaptador = (RecyclerView.Adapter<RecyclerView.ViewHolder>) lista.getAdapter();
-        for (int i = 0; i < adaptador.getItemCount(); i++) {
-            RecyclerView.ViewHolder item = adaptador.createViewHolder(lista, adaptador.getItemViewType(i));
-            adaptador.bindViewHolder(item, i);
-            itens.add(item.itemView);
-        }
-        return itens;
-    }
-
     /** The visible texts of that view in each item of the list. */
     private static List<String> textos(RecyclerView lista, int idTexto) {
         List<String> textos = new ArrayList<>();
-        for (View item : itens(lista)) {
+        for (View item : itensDoAdaptador(lista)) {
             if (item.findViewById(idTexto).getVisibility() == View.VISIBLE) {
                 textos.add(texto(item, idTexto));
             }
         }
         return textos;
-    }
-
-    private static String texto(View raiz, int id) {
-        return ((TextView) raiz.findViewById(id)).getText().toString();
-    }
-
-    private static String mensagem(Dialog dialogo) {
-        return ((TextView) dialogo.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** Presses a button of the dialog on screen (platform or AppCompat) and lets the main looper run. */
-    private static void clicar(Dialog dialogo, int botao) {
-        View vista = dialogo instanceof android.app.AlertDialog ? ((android.app.AlertDialog) dialogo).getButton(botao)
-                : ((androidx.appcompat.app.AlertDialog) dialogo).getButton(botao);
-        vista.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static Dialog dialogoAberto() {
@@ -229,7 +201,7 @@ public class PrincipalTest {
     private Modulo escolherNoMenu(PrincipalActivity home, int posicao) {
         home.findViewById(R.id.iconeMenuLateral).performClick();
         MenuLateralActivity menu = abrirParaResultado(home, MenuLateralActivity.class);
-        itens(menu.findViewById(R.id.recyclerMenuLateral)).get(posicao).findViewById(R.id.constraintIconeDescricao).performClick();
+        itensDoAdaptador(menu.findViewById(R.id.recyclerMenuLateral)).get(posicao).findViewById(R.id.constraintIconeDescricao).performClick();
         responder(home, menu);
         return new Gson().fromJson(shadowOf(menu).getResultIntent().getStringExtra("moduloServico"), Modulo.class);
     }
@@ -277,19 +249,19 @@ public class PrincipalTest {
         if (descricao.equals("MODULO_WHATSAPP")) {
             assertEquals("https://api.whatsapp.com/send?phone=+553133330011", shadowOf(home).getNextStartedActivity().getDataString());
         } else if (descricao.equals("MODULO_RASTREAMENTO_OFICIAL_SAT")) {
-            assertEquals("O recurso 'Oficial Sat' não está disponível. Notifique sua associação.", mensagem(dialogo));
-            clicar(dialogo, Dialog.BUTTON_POSITIVE);
+            assertEquals("O recurso 'Oficial Sat' não está disponível. Notifique sua associação.", texto(dialogo, android.R.id.message));
+            responderDialogo(Dialog.BUTTON_POSITIVE);
         } else if (descricao.equals("MODULO_LOGOUT")) {
-            assertEquals("Deseja realmente sair do aplicativo?", mensagem(dialogo));
-            clicar(dialogo, Dialog.BUTTON_NEGATIVE);
+            assertEquals("Deseja realmente sair do aplicativo?", texto(dialogo, android.R.id.message));
+            responderDialogo(Dialog.BUTTON_NEGATIVE);
             assertTrue(new Globals(app).isUsuarioLogado());
         } else {
             boolean aplicativo = descricao.endsWith("APP_EXTERNO") || descricao.equals("MODULO_RASTREAMENTO");
-            assertTrue(descricao + ": " + mensagem(dialogo), mensagem(dialogo).startsWith(aplicativo ? "Deseja abrir o aplicativo externo" : "Deseja abrir o link externo"));
+            assertTrue(descricao + ": " + texto(dialogo, android.R.id.message), texto(dialogo, android.R.id.message).startsWith(aplicativo ? "Deseja abrir o aplicativo externo" : "Deseja abrir o link externo"));
             while (shadowOf(home).getNextStartedActivity() != null) {
                 // what started before the answer
             }
-            clicar(dialogo, Dialog.BUTTON_POSITIVE);
+            responderDialogo(Dialog.BUTTON_POSITIVE);
             Intent aberta = shadowOf(home).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, aberta.getAction());
             String endereco = aplicativo ? "https://play.google.com/store/apps/details?id=" + modulo.getValue()
@@ -305,25 +277,25 @@ public class PrincipalTest {
         inativo.addProperty("Placa", "ZZZ9Z99");
         inativo.addProperty("Modelo", "Uno");
         inativo.addProperty("Situacao", "INATIVO");
-        AmbienteDeTeste.servidor().estado().getAsJsonArray("Associados").get(0).getAsJsonObject().getAsJsonArray("ListaVeiculos").set(0, inativo);
+        AmbienteDeTeste.associadoNoServidor(MARIA).getAsJsonArray("ListaVeiculos").set(0, inativo);
         List<String> servicos = List.of("Documentos da Associação", "Promoção de Natal", "Clube de Vantagens", "Eventos", "Aviso de Furto e Roubo");
         for (int layout = 1; layout <= 3; layout++) {
             associacaoNoServidor().addProperty("IdLayoutHome", layout);
             AmbienteDeTeste.gravarAssociado(app, MARIA);
             PrincipalActivity home = abrirHome();
 
-            assertEquals("Olá, Maria!", texto(home.findViewById(android.R.id.content), R.id.txtBoasVindas));
+            assertEquals("Olá, Maria!", texto(home, R.id.txtBoasVindas));
             assertEquals(List.of("DEF4G56", "ZZZ9Z99"), textos(home.findViewById(R.id.recyclerVeiculos), R.id.labelPlaca));
             if (layout == 3) {
                 int[] cartoes = {R.id.textoDescricaoServico01Layout03, R.id.textoDescricaoServico02Layout03, R.id.textoDescricaoServico03Layout03,
                         R.id.textoDescricaoServico04Layout03, R.id.textoDescricaoServico05Layout03};
                 for (int i = 0; i < cartoes.length; i++) {
-                    assertEquals(servicos.get(i), texto(home.findViewById(android.R.id.content), cartoes[i]));
+                    assertEquals(servicos.get(i), texto(home, cartoes[i]));
                 }
                 home.findViewById(R.id.cardServico01Layout03).performClick();
             } else {
                 assertEquals(servicos.subList(0, layout == 1 ? 3 : 5), textos(home.findViewById(R.id.recyclerServicos), R.id.descricao_servico));
-                itens(home.findViewById(R.id.recyclerServicos)).get(0).findViewById(R.id.constraint_servicos).performClick();
+                itensDoAdaptador(home.findViewById(R.id.recyclerServicos)).get(0).findViewById(R.id.constraint_servicos).performClick();
             }
             assertNotNull(AmbienteDeTeste.telaIniciada(home, DocumentosActivity.class));
             RecyclerView beneficios = home.findViewById(R.id.recyclerBeneficios);
@@ -338,7 +310,7 @@ public class PrincipalTest {
     public void cadaItemDoMenuLateralECadaServicoEmDestaqueAbreSeuModulo() {
         instalarNavegador();
         PrincipalActivity home = abrirHome();
-        List<View> servicos = itens(home.findViewById(R.id.recyclerServicos));
+        List<View> servicos = itensDoAdaptador(home.findViewById(R.id.recyclerServicos));
         List<Modulo> destaques = new Globals(app).consultarModulosApp().consultarModulosDestaque(app, 3);
         for (int i = 0; i < servicos.size(); i++) {
             servicos.get(i).findViewById(R.id.constraint_servicos).performClick();
@@ -368,7 +340,7 @@ public class PrincipalTest {
                 }
             }
             home = abrirHome();
-            assertEquals(textos[i], texto(home.findViewById(android.R.id.content), R.id.txtMensagemPrincipal));
+            assertEquals(textos[i], texto(home, R.id.txtMensagemPrincipal));
             assertEquals(new PorterDuffColorFilter(app.getColor(cores[i]), PorterDuff.Mode.SRC_ATOP),
                     home.findViewById(R.id.linearFinanceiro).getBackground().getColorFilter());
         }
@@ -396,10 +368,10 @@ public class PrincipalTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(inicio, lancador);
         PrincipalActivity home = abrirHome();
 
-        itens(home.findViewById(R.id.recyclerServicos)).get(0).findViewById(R.id.constraint_servicos).performClick();
+        itensDoAdaptador(home.findViewById(R.id.recyclerServicos)).get(0).findViewById(R.id.constraint_servicos).performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
-        assertEquals("Deseja abrir o aplicativo externo de rastreamento?", mensagem(dialogoAberto()));
-        clicar(dialogoAberto(), Dialog.BUTTON_POSITIVE);
+        assertEquals("Deseja abrir o aplicativo externo de rastreamento?", texto(dialogoAberto(), android.R.id.message));
+        responderDialogo(Dialog.BUTTON_POSITIVE);
 
         assertEquals(inicio, shadowOf(home).getNextStartedActivity().getComponent());
         assertTrue(AmbienteDeTeste.esperar(() -> AmbienteDeTeste.servidor().estado().has("Acessos")));
@@ -411,17 +383,16 @@ public class PrincipalTest {
         PrincipalActivity home = abrirHome();
         home.findViewById(R.id.iconeMenuLateral).performClick();
         MenuLateralActivity menu = abrirParaResultado(home, MenuLateralActivity.class);
-        View cabecalho = menu.findViewById(android.R.id.content);
-        assertEquals("Maria Exemplo Da Silva", texto(cabecalho, R.id.textViewNomeAssociado));
-        assertEquals("529.982.247-25", texto(cabecalho, R.id.textViewCPFAssociado));
-        assertEquals("Associado desde 15/03/2021", texto(cabecalho, R.id.textViewAssociadoDesde));
-        List<View> itens = itens(menu.findViewById(R.id.recyclerMenuLateral));
+        assertEquals("Maria Exemplo Da Silva", texto(menu, R.id.textViewNomeAssociado));
+        assertEquals("529.982.247-25", texto(menu, R.id.textViewCPFAssociado));
+        assertEquals("Associado desde 15/03/2021", texto(menu, R.id.textViewAssociadoDesde));
+        List<View> itens = itensDoAdaptador(menu.findViewById(R.id.recyclerMenuLateral));
         assertEquals("Sair", texto(itens.get(itens.size() - 1), R.id.descricaopMenuLateral));
 
         itens.get(itens.size() - 1).findViewById(R.id.constraintIconeDescricao).performClick();
         responder(home, menu);
-        assertEquals("Deseja realmente sair do aplicativo?", mensagem(dialogoAberto()));
-        clicar(dialogoAberto(), Dialog.BUTTON_POSITIVE);
+        assertEquals("Deseja realmente sair do aplicativo?", texto(dialogoAberto(), android.R.id.message));
+        responderDialogo(Dialog.BUTTON_POSITIVE);
 
         Globals globals = new Globals(app);
         assertFalse(globals.isUsuarioLogado());
@@ -464,7 +435,7 @@ public class PrincipalTest {
         PrincipalActivity home = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
         assertTrue(AmbienteDeTeste.esperar(() -> shadowOf(home).peekNextStartedActivityForResult() != null));
         PopUpActivity popUp = abrirParaResultado(home, PopUpActivity.class);
-        assertEquals("Quero participar", texto(popUp.findViewById(android.R.id.content), R.id.botaoAceitarPopUp));
+        assertEquals("Quero participar", texto(popUp, R.id.botaoAceitarPopUp));
 
         popUp.findViewById(R.id.botaoAceitarPopUp).performClick();
         responder(home, popUp);
@@ -480,14 +451,14 @@ public class PrincipalTest {
 
         aceitarPopUp(home);
 
-        assertEquals("O recurso 'Promoção de Natal' não está disponível. Notifique sua associação.", mensagem(dialogoAberto()));
+        assertEquals("O recurso 'Promoção de Natal' não está disponível. Notifique sua associação.", texto(dialogoAberto(), android.R.id.message));
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
     public void cartaoDoVeiculoAbreOsDetalhesEOAvatarOsDadosDoAssociado() {
         PrincipalActivity home = abrirHome();
-        itens(home.findViewById(R.id.recyclerVeiculos)).get(1).findViewById(R.id.constraintVisualizarPlano).performClick();
+        itensDoAdaptador(home.findViewById(R.id.recyclerVeiculos)).get(1).findViewById(R.id.constraintVisualizarPlano).performClick();
         Intent detalhes = AmbienteDeTeste.telaIniciada(home, DetalhesVeiculoActivity.class);
         assertEquals("ABC1D23", new Gson().fromJson(detalhes.getStringExtra("veiculo"), ClasseVeiculo.class).getPlaca());
 

@@ -1,5 +1,7 @@
 package br.com.norvolin.modulopushnotification;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.itensDoAdaptador;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,13 +12,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import br.com.norvolin.genericos.AmbienteDeTeste;
@@ -46,7 +43,6 @@ public class PushTest {
     @Before
     public void entrar() throws Exception {
         AmbienteDeTeste.reiniciar();
-        Robolectric.setupContentProvider(PicassoProvider.class);
         AmbienteDeTeste.gravarAssociado(app, MARIA);
     }
 
@@ -56,22 +52,6 @@ public class PushTest {
                 .addData("title", titulo).addData("body", "Veja no aplicativo")
                 .addData("Titulo", titulo).addData("Mensagem", "Veja no aplicativo")
                 .addData("TelaDestino", telaDestino).addData("DataHoraNotificacao", dataHora).build();
-    }
-
-    private static String texto(View raiz, int id) {
-        return ((TextView) raiz.findViewById(id)).getText().toString();
-    }
-
-    /** Each item of the list as its adapter binds it (the real views and listeners), in order. */
-    private static List<View> itens(RecyclerView lista) {
-        List<View> itens = new ArrayList<>();
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adaptador = (RecyclerView.Adapter<RecyclerView.ViewHolder>) lista.getAdapter();
-        for (int i = 0; i < adaptador.getItemCount(); i++) {
-            RecyclerView.ViewHolder item = adaptador.createViewHolder(lista, adaptador.getItemViewType(i));
-            adaptador.bindViewHolder(item, i);
-            itens.add(item.itemView);
-        }
-        return itens;
     }
 
     @Test
@@ -87,12 +67,12 @@ public class PushTest {
         List<Notification> avisos = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals("Aviso", avisos.get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals(View.VISIBLE, menu.findViewById(R.id.cardViewNotificacoesNaoLidas).getVisibility());
-        assertEquals(" 2 ", texto(menu.findViewById(android.R.id.content), R.id.textoNumeroNotificacoesNaoLidas));
+        assertEquals(" 2 ", texto(menu, R.id.textoNumeroNotificacoesNaoLidas));
 
         menu.findViewById(R.id.botaoSinoNotificacoesMenuLateral).performClick();
         Intent lista = shadowOf(menu).getNextStartedActivity();
         NotificacoesActivity notificacoes = Robolectric.buildActivity(NotificacoesActivity.class, lista).setup().get();
-        List<View> itens = itens(notificacoes.findViewById(R.id.recyclerNotificacoes));
+        List<View> itens = itensDoAdaptador(notificacoes.findViewById(R.id.recyclerNotificacoes));
         assertEquals("Aviso", texto(itens.get(0), R.id.textoTituloNotificacao));
         assertEquals("Assembleia geral", texto(itens.get(1), R.id.textoTituloNotificacao));
         assertEquals("10/05/2024 às 08:15", texto(itens.get(1), R.id.textoDataHoraNotificacao));
@@ -100,7 +80,7 @@ public class PushTest {
         itens.get(1).findViewById(R.id.constraintCardNotificacao).performClick();
         Intent detalhe = shadowOf(notificacoes).getNextStartedActivity();
         DetalhesNotificacoesActivity tela = Robolectric.buildActivity(DetalhesNotificacoesActivity.class, detalhe).setup().get();
-        assertEquals("Assembleia geral", texto(tela.findViewById(android.R.id.content), R.id.textoTituloDetalheNotificacao));
+        assertEquals("Assembleia geral", texto(tela, R.id.textoTituloDetalheNotificacao));
         assertEquals(View.GONE, tela.findViewById(R.id.imagemNotificacao).getVisibility());
         assertEquals(1, new Globals(app).consultarNumeroNotificacoesPushNaoVisualizadas());
 

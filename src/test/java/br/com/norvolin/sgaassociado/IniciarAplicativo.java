@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -46,17 +44,10 @@ public class IniciarAplicativo {
 
     @Test
     public void iniciar() throws Exception {
-        AmbienteDeTeste.reiniciar();
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // a device starts the manifest's providers; Robolectric does not
+        AmbienteDeTeste.reiniciar(); // also starts Picasso's provider: a device starts the manifest's providers; Robolectric does not
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
-        LocationManager gps = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location local = new Location(LocationManager.GPS_PROVIDER);
-        local.setLatitude(-19.9385);
-        local.setLongitude(-43.9343);
-        local.setTime(System.currentTimeMillis());
-        shadowOf(gps).simulateLocation(local);
+        AmbienteDeTeste.posicionarGps(-19.9385, -43.9343);
 
         Intent lancador = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo principal = app.getPackageManager().resolveActivity(lancador, 0);

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Color;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -59,7 +58,7 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog() != null));
         Dialog folha = ShadowDialog.getLatestDialog();
-        assertEquals("Associação não encontrada", ((TextView) folha.findViewById(R.id.textoOrientacao)).getText().toString());
+        assertEquals("Associação não encontrada", AmbienteDeTeste.texto(folha, R.id.textoOrientacao));
         assertFalse(new Globals(app).isDadosAssociacaoAtualizados());
 
         associacao.addProperty("Codigo", 1);
