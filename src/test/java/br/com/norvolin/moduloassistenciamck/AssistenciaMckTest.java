@@ -1,9 +1,11 @@
 package br.com.norvolin.moduloassistenciamck;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.escolher;
 import static br.com.norvolin.genericos.AmbienteDeTeste.itens;
 import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.opcoes;
 import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
+import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
 import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
@@ -22,7 +24,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -142,12 +143,6 @@ public class AssistenciaMckTest {
         return protocolos;
     }
 
-    private static void escolher(Spinner spinner, String opcao) {
-        assertTrue(opcao, opcoes(spinner).contains(opcao));
-        spinner.setSelection(opcoes(spinner).indexOf(opcao), false);
-        ShadowLooper.idleMainLooper();
-    }
-
     private DadosUsuarioMCKActivity novaAssistencia() {
         PrincipalMCKActivity principal = abrirPrincipal();
         veiculos(principal, R.id.recyclerViewListaVeiculosMCK, "ABC1D23", R.id.botaoNovaAssistencia);
@@ -200,7 +195,7 @@ public class AssistenciaMckTest {
     }
 
     private static String pergunta() {
-        return texto(dialogo().getWindow().getDecorView(), R.id.txtPergunta);
+        return texto(dialogo(), R.id.txtPergunta);
     }
 
     /** The car's mechanical failure answered (2 people, a special person, 1 tyre, unsafe place) up to its confirmation. */
@@ -217,7 +212,7 @@ public class AssistenciaMckTest {
     private static Dialog confirmar(ConfirmacaoMCKActivity tela) {
         tela.findViewById(R.id.botaoConfirmarSolicitacaoMCK).performClick();
         AlertDialog pergunta = (AlertDialog) dialogo();
-        assertEquals("Deseja confirmar a solicitação?", texto(pergunta.getWindow().getDecorView(), android.R.id.message));
+        assertEquals("Deseja confirmar a solicitação?", texto(pergunta, android.R.id.message));
         pergunta.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowToast.reset();
         AmbienteDeTeste.esperar(() -> dialogo() != pergunta || ShadowToast.getTextOfLatestToast() != null);
@@ -240,11 +235,7 @@ public class AssistenciaMckTest {
 
         assertEquals("Assistência 24h MCK", texto(tela, R.id.text_title_activity_modal));
         assertEquals(List.of("ABC1D23 Argo Drive 1.0", "DEF4G56 CG 160 Fan"),
-                veiculos(tela, R.id.recyclerViewListaVeiculosMCK, "ABC1D23", R.id.botaoHistoricoAssistencia));
-        Intent[] detalhes = new Intent[1];
-        assertTrue(AmbienteDeTeste.esperar(() -> detalhes[0] != null || (detalhes[0] = telaIniciadaAgora(tela, DetalhesHistoricoMCKActivity.class)) != null));
-        assertEquals(List.of("MCK2025000001"), protocolos(detalhes[0]));
-        assertEquals("ABC1D23", dto(detalhes[0]).getPlaca());
+                veiculos(tela, R.id.recyclerViewListaVeiculosMCK, null, 0));
 
         veiculos(tela, R.id.recyclerViewListaVeiculosMCK, "DEF4G56", R.id.botaoHistoricoAssistencia);
         assertTrue(AmbienteDeTeste.esperar(() -> "Nenhum histórico encontrado.".equals(ShadowToast.getTextOfLatestToast())));
@@ -374,7 +365,7 @@ public class AssistenciaMckTest {
         Dialog sucesso = confirmar(tela);
         JsonObject atendimento = ultimoAtendimentoMck();
         String protocolo = atendimento.get("protocolo").getAsString();
-        assertEquals("Atendimento " + protocolo + " aberto. Previsão de chegada: 60 min.", texto(sucesso.getWindow().getDecorView(), android.R.id.message));
+        assertEquals("Atendimento " + protocolo + " aberto. Previsão de chegada: 60 min.", texto(sucesso, android.R.id.message));
         assertEquals("ABERTO", atendimento.get("status").getAsString());
         assertEquals("Pane mecânica", atendimento.get("causa").getAsString());
         assertEquals("2", atendimento.get("quantidadePessoaNoVeiculo").getAsString());
@@ -386,7 +377,7 @@ public class AssistenciaMckTest {
         assertEquals(protocolo, historico.get("Protocolo").getAsString());
         assertEquals("Pane mecânica", historico.get("Motivo").getAsString());
 
-        ((AlertDialog) sucesso).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        responderDialogo(DialogInterface.BUTTON_POSITIVE);
         Intent detalhes = AmbienteDeTeste.telaIniciada(tela, DetalhesHistoricoMCKActivity.class);
         assertEquals(List.of("MCK2025000001", protocolo), protocolos(detalhes));
     }

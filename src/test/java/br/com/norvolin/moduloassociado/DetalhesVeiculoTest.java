@@ -2,16 +2,15 @@ package br.com.norvolin.moduloassociado;
 
 import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -46,8 +45,7 @@ public class DetalhesVeiculoTest {
 
     /** The vehicle of the stand-in's member, adjusted there before the login stores it. */
     private static JsonObject veiculoNoServidor(String id) {
-        JsonObject maria = AmbienteDeTeste.servidor().estado().getAsJsonArray("Associados").get(0).getAsJsonObject();
-        for (JsonElement veiculo : maria.getAsJsonArray("ListaVeiculos")) {
+        for (JsonElement veiculo : AmbienteDeTeste.associadoNoServidor(CPF).getAsJsonArray("ListaVeiculos")) {
             if (veiculo.getAsJsonObject().get("Id_Veiculo").getAsString().equals(id)) {
                 return veiculo.getAsJsonObject();
             }
@@ -69,21 +67,20 @@ public class DetalhesVeiculoTest {
     public void mostraOVeiculoEOsProdutosDoPlanoESolicitaAssistencia() throws Exception {
         veiculoNoServidor("5001").addProperty("Ano_fabricacao", "2020");
         DetalhesVeiculoActivity tela = abrir(0);
-        View raiz = tela.getWindow().getDecorView();
-        assertEquals("Argo Drive 1.0", texto(raiz, R.id.txtModeloVeiculo));
-        assertEquals("ABC1D23", texto(raiz, R.id.txtPlacaVeiculo));
-        assertEquals("2021", texto(raiz, R.id.txtAnoModeloVeiculo));
-        assertEquals("2020", texto(raiz, R.id.txtAnoFabricacaoVeiculo));
+        assertEquals("Argo Drive 1.0", texto(tela, R.id.txtModeloVeiculo));
+        assertEquals("ABC1D23", texto(tela, R.id.txtPlacaVeiculo));
+        assertEquals("2021", texto(tela, R.id.txtAnoModeloVeiculo));
+        assertEquals("2020", texto(tela, R.id.txtAnoFabricacaoVeiculo));
 
         assertEquals(View.VISIBLE, tela.findViewById(R.id.botaoDetalhesPlano).getVisibility());
         tela.findViewById(R.id.botaoDetalhesPlano).performClick();
-        Intent plano = shadowOf(tela).getNextStartedActivity();
-        assertEquals(DetalhesPlanoActivity.class.getName(), plano.getComponent().getClassName());
+        Intent plano = AmbienteDeTeste.telaIniciadaAgora(tela, DetalhesPlanoActivity.class);
+        assertNotNull(plano);
         DetalhesPlanoActivity detalhesPlano = Robolectric.buildActivity(DetalhesPlanoActivity.class, plano).setup().get();
         ListView produtos = detalhesPlano.findViewById(R.id.listaProdutosVeiculo);
         assertEquals(3, produtos.getAdapter().getCount());
         assertEquals("Proteção contra roubo e furto", produtos.getAdapter().getItem(0));
-        assertEquals("2020", texto(detalhesPlano.getWindow().getDecorView(), R.id.txtAnoFabricacaoVeiculoDetalhesPlano));
+        assertEquals("2020", texto(detalhesPlano, R.id.txtAnoFabricacaoVeiculoDetalhesPlano));
 
         tela.findViewById(R.id.botaoSolicitarAssistencia).performClick();
         assertEquals(30, shadowOf(tela).getResultCode());
@@ -91,26 +88,18 @@ public class DetalhesVeiculoTest {
     }
 
     @Test
-    public void semProdutosNaoHaDetalhesDoPlano() throws Exception {
-        DetalhesVeiculoActivity tela = abrir(1);
-        assertEquals(View.GONE, tela.findViewById(R.id.botaoDetalhesPlano).getVisibility());
-    }
-
-    @Test
     public void refazerVistoriaConsultaAPermissaoEAbreARevistoriaOuMostraARecusa() throws Exception {
         DetalhesVeiculoActivity moto = abrir(1);
+        assertEquals(View.GONE, moto.findViewById(R.id.botaoDetalhesPlano).getVisibility()); // no plan products
         assertEquals(View.VISIBLE, moto.findViewById(R.id.botaoRefazerVistoria).getVisibility());
         moto.findViewById(R.id.botaoRefazerVistoria).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog() != null));
-        Dialog recusa = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) recusa.findViewById(android.R.id.message)).getText().toString().contains("Motocicleta"));
+        assertTrue(AmbienteDeTeste.mensagemDoAlerta().contains("Motocicleta"));
         assertNull(shadowOf(moto).getNextStartedActivity());
 
         DetalhesVeiculoActivity carro = abrir(0);
         carro.findViewById(R.id.botaoRefazerVistoria).performClick();
-        assertTrue(AmbienteDeTeste.esperar(() -> shadowOf(carro).peekNextStartedActivity() != null));
-        Intent revistoria = shadowOf(carro).getNextStartedActivity();
-        assertEquals(RevistoriaActivity.class.getName(), revistoria.getComponent().getClassName());
+        Intent revistoria = AmbienteDeTeste.telaIniciada(carro, RevistoriaActivity.class);
         assertEquals("5001", revistoria.getStringExtra("idVeiculo"));
         assertEquals(4, new Globals(app).consultarInformacoesTipoVeiculoBaseSga().getQuantidadeMaximaFotoRevistoria());
     }

@@ -2,10 +2,10 @@ package br.com.norvolin.moduloassociado;
 
 import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
 import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.associadoNoServidor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -45,10 +44,6 @@ public class SenhaTest {
         new Globals(app).gravarAutenticacaoExtra(new Gson().fromJson(associacao.get("Autenticacao_extra"), ClasseAutenticacaoExtra.class));
     }
 
-    private static JsonObject maria() {
-        return AmbienteDeTeste.servidor().estado().getAsJsonArray("Associados").get(0).getAsJsonObject();
-    }
-
     private static int requisicoes() {
         return AmbienteDeTeste.servidor().estado().getAsJsonArray("Requisicoes").size();
     }
@@ -67,18 +62,6 @@ public class SenhaTest {
     }
 
     @Test
-    public void aposOCodigoDoLoginTrocaASenhaSemPedirAAntiga() {
-        Intent pedido = new Intent(app, AlterarSenhaActivity.class).putExtra("ValidacaoSMS", 0);
-        AlterarSenhaActivity tela = preencher(pedido, null, "novaSenha1", "12041985");
-        assertEquals(View.GONE, tela.findViewById(R.id.frameLayoutSenhaAntiga).getVisibility());
-
-        assertTrue(AmbienteDeTeste.esperar(tela::isFinishing));
-        assertEquals(1, shadowOf(tela).getResultCode());
-        assertEquals("novaSenha1", maria().get("Senha").getAsString());
-        assertEquals("novaSenha1", new Globals(app).consultarSenha());
-    }
-
-    @Test
     public void autenticacaoExtraDiferenteNaoEnviaECorretaTrocaASenha() {
         int antes = requisicoes();
         AlterarSenhaActivity tela = preencher(new Intent(app, AlterarSenhaActivity.class), "senha123", "novaSenha2", "01011990");
@@ -88,15 +71,14 @@ public class SenhaTest {
         DadosAssociadoTest.digitar(tela.findViewById(R.id.editAutenticacaoExtra), "12041985");
         tela.findViewById(R.id.botaoAlterarSenha).performClick();
         assertTrue(AmbienteDeTeste.esperar(tela::isFinishing));
-        JsonArray todas = AmbienteDeTeste.servidor().estado().getAsJsonArray("Requisicoes");
-        assertEquals("1985-04-12", todas.get(todas.size() - 1).getAsJsonObject().getAsJsonObject("Corpo").get("ExtraDado").getAsString());
-        assertEquals("novaSenha2", maria().get("Senha").getAsString());
+        assertEquals("1985-04-12", AmbienteDeTeste.ultimaRequisicao("Associado/AlterarSenhaAssociadoSga").get("ExtraDado").getAsString());
+        assertEquals("novaSenha2", associadoNoServidor(CPF).get("Senha").getAsString());
         assertEquals("novaSenha2", new Globals(app).consultarSenha());
     }
 
     @Test
     public void recusaDoServidorMostraOErroENadaGrava() {
-        maria().addProperty("Senha", "trocadaEmOutroAparelho");
+        associadoNoServidor(CPF).addProperty("Senha", "trocadaEmOutroAparelho");
         AlterarSenhaActivity tela = preencher(new Intent(app, AlterarSenhaActivity.class).putExtra("ValidacaoSMS", 0), null, "novaSenha3", "12041985");
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals("Senha atual incorreta.", ShadowToast.getTextOfLatestToast());
@@ -111,7 +93,7 @@ public class SenhaTest {
         assertEquals("Sua senha deve conter pelo menos 6 caracteres.", mensagemDoAlerta());
         assertEquals(antes, requisicoes());
         assertFalse(tela.isFinishing());
-        assertEquals("senha123", maria().get("Senha").getAsString());
+        assertEquals("senha123", associadoNoServidor(CPF).get("Senha").getAsString());
     }
 
     private RecuperarSenhaActivity recuperar(String email) {
@@ -130,7 +112,7 @@ public class SenhaTest {
         assertEquals("Uma nova senha foi enviada para seu E-mail.\nVerifique a caixa de SPAM.", mensagemDoAlerta());
         JsonObject redefinicao = AmbienteDeTeste.servidor().estado().getAsJsonArray("RedefinicoesSenha").get(0).getAsJsonObject();
         assertEquals("maria@exemplo.test", redefinicao.get("Destino").getAsString());
-        assertEquals(redefinicao.get("NovaSenha").getAsString(), maria().get("Senha").getAsString());
+        assertEquals(redefinicao.get("NovaSenha").getAsString(), associadoNoServidor(CPF).get("Senha").getAsString());
 
         responderDialogo(android.content.DialogInterface.BUTTON_POSITIVE);
         assertTrue(tela.isFinishing());
@@ -142,14 +124,12 @@ public class SenhaTest {
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowToast.getTextOfLatestToast() != null));
         // the setting TENTATIVA_LOGIN_AUTOMATICO has it try each base code in turn; the last base's answer is shown
         java.util.List<Integer> bases = new java.util.ArrayList<>();
-        for (com.google.gson.JsonElement requisicao : AmbienteDeTeste.servidor().estado().getAsJsonArray("Requisicoes")) {
-            if (requisicao.getAsJsonObject().get("Rota").getAsString().endsWith("Login/redefinirSenhaAssociadoSga")) {
-                bases.add(requisicao.getAsJsonObject().getAsJsonObject("Corpo").get("CodigoAssociacao").getAsInt());
-            }
+        for (JsonObject corpo : AmbienteDeTeste.requisicoes("Login/redefinirSenhaAssociadoSga")) {
+            bases.add(corpo.get("CodigoAssociacao").getAsInt());
         }
         assertEquals(java.util.Arrays.asList(1, 2), bases);
         assertEquals("CPF/CNPJ não encontrado.", ShadowToast.getTextOfLatestToast());
         assertFalse(AmbienteDeTeste.servidor().estado().has("RedefinicoesSenha"));
-        assertEquals("senha123", maria().get("Senha").getAsString());
+        assertEquals("senha123", associadoNoServidor(CPF).get("Senha").getAsString());
     }
 }

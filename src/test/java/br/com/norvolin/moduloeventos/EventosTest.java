@@ -1,10 +1,14 @@
 package br.com.norvolin.moduloeventos;
 
-import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.itens;
+import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
 import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
+import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
+import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciada;
 import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +29,6 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayInputStream;
 import java.time.Duration;
@@ -110,20 +112,10 @@ public class EventosTest {
         return Robolectric.buildActivity(tela, copia).setup().get();
     }
 
-    /** The next screen the activity started, once its server answers have come back. */
-    private static Intent proxima(Activity tela) {
-        assertTrue(AmbienteDeTeste.esperar(() -> shadowOf(tela).peekNextStartedActivity() != null));
-        return shadowOf(tela).getNextStartedActivity();
-    }
-
     /** Hands the finished child's result back to the screen that started it. */
     private static void devolver(Activity pai, Intent pedido, Activity filho) {
         assertTrue(filho.isFinishing());
         shadowOf(pai).receiveResult(pedido, shadowOf(filho).getResultCode(), shadowOf(filho).getResultIntent());
-    }
-
-    private static View item(RecyclerView lista, int posicao) {
-        return dispor(lista).getChildAt(posicao);
     }
 
     /** The module's home after its parameters came back. */
@@ -133,24 +125,18 @@ public class EventosTest {
         return tela;
     }
 
-    /** The picker's "OK" (its click is handled through the main looper). */
-    private static void confirmar(android.app.AlertDialog seletor) {
-        seletor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Picks the row of the bottom-sheet list and confirms it. */
     private static void escolherNoModal(int posicao) {
         Dialog modal = ShadowDialog.getLatestDialog();
-        item(modal.findViewById(R.id.listaItensModal), posicao).findViewById(R.id.radioItemModalEvento).performClick();
+        itens(modal.findViewById(R.id.listaItensModal)).get(posicao).findViewById(R.id.radioItemModalEvento).performClick();
         modal.findViewById(R.id.botaoConfirmarModal).performClick();
     }
 
     /** Home, "Novo evento" on the car, the general info (motive, date, time, involvement) and on to the description. */
     private DescricaoEventoActivity ateDescricao(int posicaoMotivo) {
         principal = abrirInicio();
-        item(principal.findViewById(R.id.recyclerVeiculosEvento), 0).findViewById(R.id.botaoNovoEvento).performClick();
-        pedidoGerais = proxima(principal);
+        itens(principal.findViewById(R.id.recyclerVeiculosEvento)).get(0).findViewById(R.id.botaoNovoEvento).performClick();
+        pedidoGerais = telaIniciada(principal, InformacoesGeraisEventoActivity.class);
         gerais = abrir(InformacoesGeraisEventoActivity.class, pedidoGerais);
         gerais.findViewById(R.id.textoSelecioneMotivo).performClick();
         escolherNoModal(posicaoMotivo);
@@ -158,16 +144,16 @@ public class EventosTest {
         LocalDate dia = LocalDate.now().minusDays(2);
         DatePickerDialog data = (DatePickerDialog) ShadowDialog.getLatestDialog();
         data.updateDate(dia.getYear(), dia.getMonthValue() - 1, dia.getDayOfMonth());
-        confirmar(data);
+        responderDialogo(DialogInterface.BUTTON_POSITIVE);
         gerais.findViewById(R.id.textoHora).performClick();
         TimePickerDialog hora = (TimePickerDialog) ShadowDialog.getLatestDialog();
         hora.updateTime(14, 30);
-        confirmar(hora);
+        responderDialogo(DialogInterface.BUTTON_POSITIVE);
         assertFalse(gerais.findViewById(R.id.botaoProximoDadosEvento).isEnabled());
         gerais.findViewById(R.id.textoEnvolvimentoEvento).performClick();
         escolherNoModal(1);
         gerais.findViewById(R.id.botaoProximoDadosEvento).performClick();
-        pedidoDescricao = proxima(gerais);
+        pedidoDescricao = telaIniciada(gerais, DescricaoEventoActivity.class);
         return abrir(DescricaoEventoActivity.class, pedidoDescricao);
     }
 
@@ -176,22 +162,18 @@ public class EventosTest {
         descricao.findViewById(R.id.botaoProximoDescricaoEvento).performClick();
     }
 
-    private static String tituloDoAlerta() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textoTituloAlertaEvento)).getText().toString();
-    }
-
     @Test
     public void inicioListaOsVeiculosComAsOpcoesQueOsParametrosPermitem() {
         PrincipalEventosActivity tela = abrirInicio();
-        View carro = item(tela.findViewById(R.id.recyclerVeiculosEvento), 0);
+        View carro = itens(tela.findViewById(R.id.recyclerVeiculosEvento)).get(0);
         assertEquals(2, ((RecyclerView) tela.findViewById(R.id.recyclerVeiculosEvento)).getChildCount());
         assertEquals("ABC1D23", texto(carro, R.id.textoPlaca));
         assertEquals(View.VISIBLE, carro.findViewById(R.id.botaoNovoEvento).getVisibility());
         assertEquals(View.VISIBLE, carro.findViewById(R.id.botaoHistorico).getVisibility());
-        assertEquals("Eventos", texto(tela.getWindow().getDecorView(), R.id.text_title_activity_modal));
+        assertEquals("Eventos", texto(tela, R.id.text_title_activity_modal));
 
         parametrosEvento().getAsJsonObject("ParametrosEvento").addProperty("PermiteCadastroEventosAPP", false);
-        carro = item(abrirInicio().findViewById(R.id.recyclerVeiculosEvento), 0);
+        carro = itens(abrirInicio().findViewById(R.id.recyclerVeiculosEvento)).get(0);
         assertEquals(View.GONE, carro.findViewById(R.id.botaoNovoEvento).getVisibility());
         assertEquals(View.VISIBLE, carro.findViewById(R.id.botaoHistorico).getVisibility());
     }
@@ -202,22 +184,17 @@ public class EventosTest {
         EditText campo = descricao.findViewById(R.id.textoEditavelDescricaoEvento);
         campo.setText("Batida leve no cruzamento.");
         assertFalse(descricao.findViewById(R.id.botaoProximoDescricaoEvento).isEnabled());
-        assertEquals("-4", texto(descricao.getWindow().getDecorView(), R.id.textoCaracteresRemanescentes));
+        assertEquals("-4", texto(descricao, R.id.textoCaracteresRemanescentes));
         descrever(descricao);
-        Intent pedidoLocalizacao = proxima(descricao);
-        assertEquals(LocalizacaoEventoActivity.class.getName(), pedidoLocalizacao.getComponent().getClassName());
+        Intent pedidoLocalizacao = telaIniciada(descricao, LocalizacaoEventoActivity.class);
+        assertNotNull(pedidoLocalizacao);
         shadowOf(descricao).receiveResult(pedidoLocalizacao, Activity.RESULT_CANCELED, null);
         assertFalse(descricao.isFinishing());
 
         // the address from GPS: position and the Geocoder's address for it
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         posicionarGps(-19.93, -43.94);
-        Address endereco = new Address(new Locale("pt", "BR"));
-        endereco.setThoroughfare("Avenida Afonso Pena");
-        endereco.setSubThoroughfare("1500");
-        endereco.setSubLocality("Centro");
-        endereco.setSubAdminArea("Belo Horizonte");
-        endereco.setAdminArea("Minas Gerais");
+        Address endereco = GeocoderDeTeste.endereco("Avenida Afonso Pena", "1500", "Centro", -19.93, -43.94);
         endereco.setPostalCode("30130-005");
         GeocoderDeTeste.ENDERECOS.add(endereco);
         LocalizacaoEventoActivity localizacao = abrir(LocalizacaoEventoActivity.class, pedidoLocalizacao);
@@ -225,25 +202,25 @@ public class EventosTest {
         assertTrue(((EditText) localizacao.findViewById(R.id.editEnderecoOrigemEvento)).getText().toString().startsWith("Avenida Afonso Pena 1500, Centro"));
         localizacao.findViewById(R.id.botaoProximoLocalizacaoEvento).performClick();
 
-        ChecklistEventosActivity checklist = abrir(ChecklistEventosActivity.class, proxima(localizacao));
+        ChecklistEventosActivity checklist = abrir(ChecklistEventosActivity.class, telaIniciada(localizacao, ChecklistEventosActivity.class));
         assertEquals(5, ((RecyclerView) checklist.findViewById(R.id.recyclerChecklistEvento)).getAdapter().getItemCount());
         for (int resposta : new int[]{R.id.botaoSimChecklist, R.id.botaoNaoChecklist, R.id.botaoSimChecklist, R.id.botaoNaoChecklist, R.id.botaoSimChecklist}) {
             checklist.findViewById(resposta).performClick();
         }
 
-        InformacoesBoletimOcorenciaEventoActivity boletim = abrir(InformacoesBoletimOcorenciaEventoActivity.class, proxima(checklist));
+        InformacoesBoletimOcorenciaEventoActivity boletim = abrir(InformacoesBoletimOcorenciaEventoActivity.class, telaIniciada(checklist, InformacoesBoletimOcorenciaEventoActivity.class));
         ((EditText) boletim.findViewById(R.id.textoNumeroBOEvento)).setText("2025-0098765");
         boletim.findViewById(R.id.textoDataOcorridoBOEvento).performClick();
-        confirmar((DatePickerDialog) ShadowDialog.getLatestDialog());
+        responderDialogo(DialogInterface.BUTTON_POSITIVE);
         boletim.findViewById(R.id.textoHoraBOEvento).performClick();
-        confirmar((TimePickerDialog) ShadowDialog.getLatestDialog());
+        responderDialogo(DialogInterface.BUTTON_POSITIVE);
         int horaAntes = LocalTime.now().getHour();
         boletim.findViewById(R.id.botaoProximoBoletimEvento).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog().findViewById(R.id.textoTituloAlertaEvento) != null));
         int horaDepois = LocalTime.now().getHour();
 
         JsonObject registrado = ultimoEvento();
-        assertEquals("Seu protocolo é " + registrado.get("protocolo_ano").getAsString() + registrado.get("protocolo_numero").getAsString(), tituloDoAlerta());
+        assertEquals("Seu protocolo é " + registrado.get("protocolo_ano").getAsString() + registrado.get("protocolo_numero").getAsString(), texto(ShadowDialog.getLatestDialog(), R.id.textoTituloAlertaEvento));
         JsonObject evento = registrado.getAsJsonObject("Evento");
         assertEquals("5001", registrado.get("id_veiculo").getAsString());
         assertEquals(LocalDate.now().minusDays(2).toString(), evento.get("data_evento").getAsString());
@@ -259,8 +236,7 @@ public class EventosTest {
         assertTrue(horaCadastro == horaAntes || horaCadastro == horaDepois);
 
         ShadowDialog.getLatestDialog().findViewById(R.id.botaoAlertaEvento).performClick();
-        Intent documentos = proxima(boletim);
-        assertEquals(OpcoesAnexarImagemDocumentoEventoActivity.class.getName(), documentos.getComponent().getClassName());
+        Intent documentos = telaIniciada(boletim, OpcoesAnexarImagemDocumentoEventoActivity.class);
         assertEquals(registrado.get("id").getAsString(), ((EstruturaAuxiliarEvento) documentos.getSerializableExtra("estruturaAuxiliarEvento")).getIdEventoAtual());
     }
 
@@ -271,7 +247,7 @@ public class EventosTest {
         parametrosEvento().add("Documentos", new JsonArray());
         DescricaoEventoActivity descricao = ateDescricao(1);
         descrever(descricao);
-        LocalizacaoEventoActivity localizacao = abrir(LocalizacaoEventoActivity.class, proxima(descricao));
+        LocalizacaoEventoActivity localizacao = abrir(LocalizacaoEventoActivity.class, telaIniciada(descricao, LocalizacaoEventoActivity.class));
         ShadowDialog.getLatestDialog().findViewById(R.id.botaoNegarAcessoGps).performClick();
 
         Address sugestao = new Address(new Locale("pt", "BR"));
@@ -286,7 +262,7 @@ public class EventosTest {
         campo.setText("Rua 14 de Jul");
         campo.append("h");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        item(localizacao.findViewById(R.id.recyclerEnderecosEvento), 0).performClick();
+        itens(localizacao.findViewById(R.id.recyclerEnderecosEvento)).get(0).performClick();
         assertEquals("Rua 14 de Julho, 200 - Centro, Campo Grande - MS", campo.getText().toString());
         localizacao.findViewById(R.id.botaoProximoLocalizacaoEvento).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog().findViewById(R.id.textoTituloAlertaEvento) != null));
@@ -295,8 +271,7 @@ public class EventosTest {
         assertEquals("MS", evento.get("estado").getAsString());
         assertEquals("Campo Grande", evento.get("cidade").getAsString());
         ShadowDialog.getLatestDialog().findViewById(R.id.botaoAlertaEvento).performClick();
-        Intent historico = proxima(localizacao);
-        assertEquals(HistoricoEventosActivity.class.getName(), historico.getComponent().getClassName());
+        Intent historico = telaIniciada(localizacao, HistoricoEventosActivity.class);
         EstruturaAuxiliarEvento estrutura = (EstruturaAuxiliarEvento) historico.getSerializableExtra("estruturaAuxiliarEvento");
         assertEquals(2, estrutura.getListaHistorico().size());
         assertEquals(ultimoEvento().get("id").getAsString(), estrutura.getListaHistorico().get(1).getId());
@@ -310,8 +285,7 @@ public class EventosTest {
         parametrosEvento().add("Causadores", new JsonArray());
         descrever(descricao);
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null));
-        assertEquals("Motivo ou envolvimento do evento não encontrado",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Motivo ou envolvimento do evento não encontrado", mensagemDoAlerta());
         assertFalse(descricao.isFinishing());
 
         parametrosEvento().add("Causadores", causadores);
@@ -331,13 +305,13 @@ public class EventosTest {
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog().findViewById(R.id.textoTituloAlertaEvento) != null));
         String idEvento = ultimoEvento().get("id").getAsString();
         ShadowDialog.getLatestDialog().findViewById(R.id.botaoAlertaEvento).performClick();
-        Intent pedidoOpcoes = proxima(descricao);
+        Intent pedidoOpcoes = telaIniciada(descricao, OpcoesAnexarImagemDocumentoEventoActivity.class);
         OpcoesAnexarImagemDocumentoEventoActivity opcoes = abrir(OpcoesAnexarImagemDocumentoEventoActivity.class, pedidoOpcoes);
         RecyclerView listaDocumentos = opcoes.findViewById(R.id.recyclerViewDocumentosChecklist);
 
         // CNH: a photo from the camera
-        item(listaDocumentos, 0).performClick();
-        Intent pedidoAnexo = proxima(opcoes);
+        itens(listaDocumentos).get(0).performClick();
+        Intent pedidoAnexo = telaIniciada(opcoes, AnexarImagemEventoActivity.class);
         AnexarImagemEventoActivity anexo = abrir(AnexarImagemEventoActivity.class, pedidoAnexo);
         Intent pedidoCamera = escolherOrigem(anexo, 1);
         CameraEventos camera = abrir(CameraEventos.class, pedidoCamera);
@@ -352,25 +326,25 @@ public class EventosTest {
         assertEquals(1, ((RecyclerView) anexo.findViewById(R.id.recyclerViewFotosTiradas)).getAdapter().getItemCount());
         anexo.findViewById(R.id.botaoSalvarAnexarImagemEvento).performClick();
         devolver(opcoes, pedidoAnexo, anexo);
-        assertEquals("1 arquivo(s)", texto(item(listaDocumentos, 0), R.id.textoQuantidadeDocumentosChecklist));
+        assertEquals("1 arquivo(s)", texto(itens(listaDocumentos).get(0), R.id.textoQuantidadeDocumentosChecklist));
         assertFalse(opcoes.findViewById(R.id.botaoProximoAnexarImagemEvento).isEnabled());
 
         // damage photos: one from the gallery, one PDF; a PDF over 2 MB is refused
-        item(listaDocumentos, 1).performClick();
-        pedidoAnexo = proxima(opcoes);
+        itens(listaDocumentos).get(1).performClick();
+        pedidoAnexo = telaIniciada(opcoes, AnexarImagemEventoActivity.class);
         anexo = abrir(AnexarImagemEventoActivity.class, pedidoAnexo);
         byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGOQi1oBRwzEcQDLoxIBCfIYbQAAAABJRU5ErkJggg==");
         devolverArquivo(anexo, escolherOrigem(anexo, 0), "content://galeria/1", png, null);
         devolverArquivo(anexo, escolherOrigem(anexo, 2), "content://arquivos/bo.pdf", "%PDF-1.4 boletim".getBytes(), 16L);
         devolverArquivo(anexo, escolherOrigem(anexo, 2), "content://arquivos/grande.pdf", "%PDF-1.4 grande".getBytes(), 3L * 1024 * 1024);
-        assertEquals("Arquivo muito grande", tituloDoAlerta());
+        assertEquals("Arquivo muito grande", texto(ShadowDialog.getLatestDialog(), R.id.textoTituloAlertaEvento));
         assertEquals(2, ((RecyclerView) anexo.findViewById(R.id.recyclerViewFotosTiradas)).getAdapter().getItemCount());
         anexo.findViewById(R.id.botaoSalvarAnexarImagemEvento).performClick();
         devolver(opcoes, pedidoAnexo, anexo);
-        assertEquals("2 arquivo(s)", texto(item(listaDocumentos, 1), R.id.textoQuantidadeDocumentosChecklist));
+        assertEquals("2 arquivo(s)", texto(itens(listaDocumentos).get(1), R.id.textoQuantidadeDocumentosChecklist));
 
         opcoes.findViewById(R.id.botaoProximoAnexarImagemEvento).performClick();
-        Intent pedidoTermos = proxima(opcoes);
+        Intent pedidoTermos = telaIniciada(opcoes, TermosEventoActivity.class);
         TermosEventoActivity termos = abrir(TermosEventoActivity.class, pedidoTermos);
         assertFalse(termos.findViewById(R.id.botaoFinalizarEvento).isEnabled());
         termos.findViewById(R.id.checkBoxTermosEvento).performClick();
@@ -382,19 +356,19 @@ public class EventosTest {
                 + recebidos.get(1).getAsJsonObject().get("id_checklistevento").getAsString() + " " + recebidos.get(2).getAsJsonObject().get("id_checklistevento").getAsString());
         assertTrue(recebidos.get(2).getAsJsonObject().get("nome").getAsString().endsWith(".pdf"));
 
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        responderDialogo(DialogInterface.BUTTON_POSITIVE);
         assertTrue(AmbienteDeTeste.esperar(termos::isFinishing));
         devolver(opcoes, pedidoTermos, termos);
         devolver(descricao, pedidoOpcoes, opcoes);
         devolver(gerais, pedidoDescricao, descricao);
         devolver(principal, pedidoGerais, gerais);
-        Intent pedidoDetalhe = proxima(principal);
+        Intent pedidoDetalhe = telaIniciada(principal, DetalhesHistoricoEventoActivity.class);
         ClasseEventoHistorico criado = (ClasseEventoHistorico) pedidoDetalhe.getSerializableExtra("historicoVeiculo");
         assertEquals(idEvento, criado.getId());
 
         DetalhesHistoricoEventoActivity detalhe = abrir(DetalhesHistoricoEventoActivity.class, pedidoDetalhe);
         detalhe.findViewById(R.id.constraintLayoutAnexarDocumentosDetalhesHistoricoEvento).performClick();
-        EstruturaAuxiliarEvento estrutura = (EstruturaAuxiliarEvento) proxima(detalhe).getSerializableExtra("estruturaAuxiliarEvento");
+        EstruturaAuxiliarEvento estrutura = (EstruturaAuxiliarEvento) telaIniciada(detalhe, OpcoesAnexarImagemDocumentoEventoActivity.class).getSerializableExtra("estruturaAuxiliarEvento");
         assertEquals(idEvento, estrutura.getIdEventoAtual());
     }
 
@@ -402,7 +376,8 @@ public class EventosTest {
     private static Intent escolherOrigem(AnexarImagemEventoActivity anexo, int opcao) {
         anexo.findViewById(R.id.constraintAnexarImagens).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, opcao, opcao);
-        return proxima(anexo);
+        assertTrue(AmbienteDeTeste.esperar(() -> shadowOf(anexo).peekNextStartedActivity() != null));
+        return shadowOf(anexo).getNextStartedActivity();
     }
 
     /** The picker's answer: a content URI with those bytes (and, for documents, their size). */
@@ -437,12 +412,12 @@ public class EventosTest {
     /** The car's history from the home's "Histórico", then its first event's detail. */
     private DetalhesHistoricoEventoActivity abrirDetalheDoHistorico() {
         principal = abrirInicio();
-        item(principal.findViewById(R.id.recyclerVeiculosEvento), 0).findViewById(R.id.botaoHistorico).performClick();
-        HistoricoEventosActivity historico = abrir(HistoricoEventosActivity.class, proxima(principal));
-        View evento = item(historico.findViewById(R.id.recyclerAtendimentos), 0);
+        itens(principal.findViewById(R.id.recyclerVeiculosEvento)).get(0).findViewById(R.id.botaoHistorico).performClick();
+        HistoricoEventosActivity historico = abrir(HistoricoEventosActivity.class, telaIniciada(principal, HistoricoEventosActivity.class));
+        View evento = itens(historico.findViewById(R.id.recyclerAtendimentos)).get(0);
         assertEquals("Protocolo 2025000801", texto(evento, R.id.textoProtocoloHistoricoEvento));
         evento.performClick();
-        Intent pedidoDetalhe = proxima(historico);
+        Intent pedidoDetalhe = telaIniciada(historico, DetalhesHistoricoEventoActivity.class);
         DetalhesHistoricoEventoActivity detalhe = abrir(DetalhesHistoricoEventoActivity.class, pedidoDetalhe);
         shadowOf(historico).receiveResult(pedidoDetalhe, Activity.RESULT_CANCELED, null);
         assertFalse(historico.isFinishing());
@@ -451,19 +426,17 @@ public class EventosTest {
 
     @Test
     public void historicoListaOsEventosDoVeiculoEODetalheMostraOsDados() {
-        View tela = abrirDetalheDoHistorico().getWindow().getDecorView();
+        DetalhesHistoricoEventoActivity tela = abrirDetalheDoHistorico();
         assertEquals("ABC1D23 / Argo Drive 1.0", texto(tela, R.id.textoDadosVeiculoEnvolvidoDetalhesHistoricoEvento));
         assertEquals("2025-05-10", texto(tela, R.id.textoDadosDataEventoDetalhesHistoricoEvento));
         assertEquals("Colisão", texto(tela, R.id.textoDadosTipoEventoDetalhesHistoricoEvento));
         assertEquals("EM REPARO", texto(tela, R.id.textoDadosSituacaoReparoDetalhesHistoricoEvento));
         assertEquals("Seu PROTOCOLO é 2025000801", texto(tela, R.id.textoProtocoloDetalhesHistoricoEvento));
         assertEquals(View.VISIBLE, tela.findViewById(R.id.constraintLayoutAnexarDocumentosDetalhesHistoricoEvento).getVisibility());
-    }
 
-    @Test
-    public void semDocumentosExigidosODetalheEscondeAnexarDocumentos() {
+        // without required documents the detail hides "anexar documentos"
         parametrosEvento().add("Documentos", new JsonArray());
-        View tela = abrirDetalheDoHistorico().getWindow().getDecorView();
+        tela = abrirDetalheDoHistorico();
         assertEquals(View.GONE, tela.findViewById(R.id.constraintLayoutAnexarDocumentosDetalhesHistoricoEvento).getVisibility());
     }
 
@@ -471,17 +444,17 @@ public class EventosTest {
     public void acompanharReparoMostraALinhaDoTempoEAjudaAbreOsTelefones() {
         DetalhesHistoricoEventoActivity detalhe = abrirDetalheDoHistorico();
         detalhe.findViewById(R.id.constraintLayoutAcompanharReparoDetalhesHistoricoEvento).performClick();
-        AcompanharReparoEventosActivity reparo = abrir(AcompanharReparoEventosActivity.class, proxima(detalhe));
+        AcompanharReparoEventosActivity reparo = abrir(AcompanharReparoEventosActivity.class, telaIniciada(detalhe, AcompanharReparoEventosActivity.class));
         RecyclerView linhaDoTempo = reparo.findViewById(R.id.recyclerViewHistoricoSituacaoAcompanharReparo);
-        assertEquals("Veículo em reparo na oficina", texto(item(linhaDoTempo, 2), R.id.textoSituacaoReparo));
-        assertEquals("2025-05-14", texto(item(linhaDoTempo, 1), R.id.textoDataSituacaoReparo));
+        assertEquals("Veículo em reparo na oficina", texto(itens(linhaDoTempo).get(2), R.id.textoSituacaoReparo));
+        assertEquals("2025-05-14", texto(itens(linhaDoTempo).get(1), R.id.textoDataSituacaoReparo));
         assertEquals(3, linhaDoTempo.getChildCount());
 
         reparo.findViewById(R.id.botaoVeiculoTerceiroAcompanharReparoEvento).performClick();
         assertEquals(View.GONE, reparo.findViewById(R.id.cardVeiculoAcompanharReparo).getVisibility());
-        assertEquals("Não há cadastro de veículo terceiro", texto(reparo.getWindow().getDecorView(), R.id.textoMensagemErroAcompanharReparo));
+        assertEquals("Não há cadastro de veículo terceiro", texto(reparo, R.id.textoMensagemErroAcompanharReparo));
 
         reparo.findViewById(R.id.textoAjudaAcompanharReparo).performClick();
-        assertEquals("(31) 3333-0001", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_telefone_1)).getText().toString());
+        assertEquals("(31) 3333-0001", texto(ShadowDialog.getLatestDialog(), R.id.txt_telefone_1));
     }
 }

@@ -1,5 +1,8 @@
 package br.com.norvolin.modulologin;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.associadoNoServidor;
+import static br.com.norvolin.genericos.AmbienteDeTeste.requisicoes;
+import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,10 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import br.com.norvolin.genericos.AmbienteDeTeste;
@@ -70,33 +68,7 @@ public class LoginTest {
         AmbienteDeTeste.gravarAssociacao(app);
         globals = new Globals(app);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location local = new Location(LocationManager.GPS_PROVIDER);
-        local.setLatitude(-19.9385);
-        local.setLongitude(-43.9343);
-        local.setTime(System.currentTimeMillis());
-        shadowOf(gps).simulateLocation(local);
-    }
-
-    private static JsonObject membro(String cpf) {
-        for (JsonElement item : AmbienteDeTeste.servidor().estado().getAsJsonArray("Associados")) {
-            if (item.getAsJsonObject().get("Cpf").getAsString().equals(cpf)) {
-                return item.getAsJsonObject();
-            }
-        }
-        throw new IllegalArgumentException(cpf);
-    }
-
-    /** The bodies the app sent to that route, in order. */
-    private static List<JsonObject> pedidos(String rota) {
-        List<JsonObject> corpos = new ArrayList<>();
-        for (JsonElement requisicao : AmbienteDeTeste.servidor().estado().getAsJsonArray("Requisicoes")) {
-            if (requisicao.getAsJsonObject().get("Rota").getAsString().endsWith(rota)) {
-                corpos.add(requisicao.getAsJsonObject().getAsJsonObject("Corpo"));
-            }
-        }
-        return corpos;
+        AmbienteDeTeste.posicionarGps(-19.9385, -43.9343);
     }
 
     /** Whether some text on the screen (a Snackbar included) reads that. */
@@ -150,8 +122,8 @@ public class LoginTest {
         SplashLoginActivity splash = Robolectric.buildActivity(SplashLoginActivity.class).setup().get();
         assertNotNull(AmbienteDeTeste.telaIniciada(splash, PrincipalActivity.class));
         assertEquals("Maria Exemplo da Silva", globals.consultarDadosUsuario().getNome());
-        assertEquals("token-do-aparelho", pedidos("push/Assinatura/InscreverTokenSgaAssociado").get(0).get("Token").getAsString());
-        assertEquals(1, pedidos("Associacao/ConsultarModulosPadroes").size());
+        assertEquals("token-do-aparelho", requisicoes("push/Assinatura/InscreverTokenSgaAssociado").get(0).get("Token").getAsString());
+        assertEquals(1, requisicoes("Associacao/ConsultarModulosPadroes").size());
         assertTrue(globals.consultarModulosApp().getModulosPadroes().getMODULO_FINANCEIRO_CARTAO().isAtivo());
 
         // Pedro is a member of the second base: his stored login fails on the first code and the next is tried
@@ -159,7 +131,7 @@ public class LoginTest {
         globals.gravarSenha("senha201");
         SplashLoginActivity outra = Robolectric.buildActivity(SplashLoginActivity.class).setup().get();
         assertNotNull(AmbienteDeTeste.telaIniciada(outra, PrincipalActivity.class));
-        List<JsonObject> logins = pedidos("Login/autenticarAssociadoSga");
+        List<JsonObject> logins = requisicoes("Login/autenticarAssociadoSga");
         assertEquals(2, logins.get(logins.size() - 1).get("CodigoAssociacao").getAsInt());
         assertEquals(1, logins.get(logins.size() - 2).get("CodigoAssociacao").getAsInt());
         assertEquals(2, globals.consultarCodigoAssociacaoLoginUsuario());
@@ -173,7 +145,7 @@ public class LoginTest {
         LoginActivity semSenha = entrar(MARIA, "");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(naTela(semSenha.getWindow().getDecorView(), "Favor informar sua Senha!!"));
-        assertTrue(pedidos("Login/autenticarAssociadoSga").isEmpty());
+        assertTrue(requisicoes("Login/autenticarAssociadoSga").isEmpty());
 
         entrar(MARIA, "errada");
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowToast.getTextOfLatestToast() != null));
@@ -189,7 +161,7 @@ public class LoginTest {
     @Test
     public void trocaObrigatoriaDeSenhaPorCodigoSms() throws Exception {
         AmbienteDeTeste.servidor().estado().getAsJsonArray("Associacoes").get(0).getAsJsonObject().addProperty("ValidarSenhaAppAssociado", true);
-        membro(MARIA).addProperty("Senha", MARIA);
+        associadoNoServidor(MARIA).addProperty("Senha", MARIA);
         AmbienteDeTeste.gravarAssociacao(app);
         LoginActivity login = entrar(MARIA, MARIA);
         assertTrue(AmbienteDeTeste.esperar(() -> login.findViewById(R.id.botao_alterarsenha_sms) != null));
@@ -213,8 +185,34 @@ public class LoginTest {
         assertEquals(AlterarSenhaActivity.class.getName(), alterar.intent.getComponent().getClassName());
         assertEquals(0, alterar.intent.getIntExtra("ValidacaoSMS", -1));
 
-        SenhaTest.preencher(alterar.intent, null, "novaSenha9", "12041985");
-        assertTrue(AmbienteDeTeste.esperar(() -> membro(MARIA).get("Senha").getAsString().equals("novaSenha9")));
+        AlterarSenhaActivity tela = SenhaTest.preencher(alterar.intent, null, "novaSenha9", "12041985");
+        assertEquals(View.GONE, tela.findViewById(R.id.frameLayoutSenhaAntiga).getVisibility());
+        assertTrue(AmbienteDeTeste.esperar(tela::isFinishing));
+        assertEquals(1, shadowOf(tela).getResultCode());
+        assertEquals("novaSenha9", associadoNoServidor(MARIA).get("Senha").getAsString());
+        assertEquals("novaSenha9", globals.consultarSenha());
+    }
+
+    @Test
+    public void codigoDaTrocaObrigatoriaPorEmailVaiAoEmailDoAssociado() throws Exception {
+        AmbienteDeTeste.servidor().estado().getAsJsonArray("Associacoes").get(0).getAsJsonObject().addProperty("ValidarSenhaAppAssociado", true);
+        associadoNoServidor(MARIA).addProperty("Senha", MARIA);
+        AmbienteDeTeste.gravarAssociacao(app);
+        LoginActivity login = entrar(MARIA, MARIA);
+        assertTrue(AmbienteDeTeste.esperar(() -> login.findViewById(R.id.botao_alterarsenha_email) != null));
+        login.findViewById(R.id.botao_alterarsenha_email).performClick();
+        assertTrue(AmbienteDeTeste.esperar(() -> login.findViewById(R.id.botao_confirmar_codigo) != null));
+        JsonObject envio = AmbienteDeTeste.servidor().estado().getAsJsonArray("CodigosVerificacao").get(0).getAsJsonObject();
+        assertEquals("Email", envio.get("Meio").getAsString());
+        assertEquals("maria@exemplo.test", envio.get("Destinatario").getAsString());
+        String codigo = envio.get("Codigo").getAsString();
+
+        int[] campos = {R.id.txtCodigo1, R.id.txtCodigo2, R.id.txtCodigo3, R.id.txtCodigo4, R.id.txtCodigo5, R.id.txtCodigo6};
+        for (int i = 0; i < 6; i++) {
+            ((EditText) login.findViewById(campos[i])).setText(String.valueOf(codigo.charAt(i)));
+        }
+        login.findViewById(R.id.botao_confirmar_codigo).performClick();
+        assertNotNull(AmbienteDeTeste.telaIniciadaAgora(login, AlterarSenhaActivity.class));
     }
 
     @Test
@@ -224,19 +222,17 @@ public class LoginTest {
         ShadowActivity.IntentForResult pedido = shadowOf(login).getNextStartedActivityForResult();
         SelecaoBaseLoginActivity selecao = Robolectric.buildActivity(SelecaoBaseLoginActivity.class, pedido.intent).setup().get();
         RecyclerView bases = selecao.findViewById(R.id.recyclerSelecaoDeBases);
-        bases.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        bases.layout(0, 0, 1080, 2000);
-        bases.getChildAt(1).findViewById(R.id.constraintItemListaBases).performClick();
+        AmbienteDeTeste.dispor(bases).getChildAt(1).findViewById(R.id.constraintItemListaBases).performClick();
 
         assertEquals(50, shadowOf(selecao).getResultCode());
         assertEquals(2, shadowOf(selecao).getResultIntent().getIntExtra("codigoAssociacao", -1));
         shadowOf(login).receiveResult(pedido.intent, 50, shadowOf(selecao).getResultIntent());
-        assertEquals("Associação Exemplo - Filial", ((TextView) login.findViewById(R.id.textViewDescricaoBaseSelecionada)).getText().toString());
+        assertEquals("Associação Exemplo - Filial", texto(login, R.id.textViewDescricaoBaseSelecionada));
         ((EditText) login.findViewById(R.id.editTextLogin)).setText(PEDRO);
         ((EditText) login.findViewById(R.id.editTextSenha)).setText("senha201");
         login.findViewById(R.id.botaoLogarAplicativo).performClick();
         assertNotNull(AmbienteDeTeste.telaIniciada(login, PrincipalActivity.class));
-        List<JsonObject> logins = pedidos("Login/autenticarAssociadoSga");
+        List<JsonObject> logins = requisicoes("Login/autenticarAssociadoSga");
         assertEquals(2, logins.get(logins.size() - 1).get("CodigoAssociacao").getAsInt());
     }
 
@@ -267,7 +263,7 @@ public class LoginTest {
         assertNotNull(sucesso);
         JsonObject recusa = AmbienteDeTeste.servidor().estado().getAsJsonArray("AuditoriasRecusadas").get(0).getAsJsonObject().getAsJsonObject("Auditoria");
         assertEquals("Discordo do valor", recusa.get("Observacao").getAsString());
-        JsonArray pendentes = membro(ANA).getAsJsonArray("AuditoriasPendentes");
+        JsonArray pendentes = associadoNoServidor(ANA).getAsJsonArray("AuditoriasPendentes");
         assertEquals(0, pendentes.size());
 
         shadowOf(motivo).receiveResult(sucesso, Activity.RESULT_OK, null);
