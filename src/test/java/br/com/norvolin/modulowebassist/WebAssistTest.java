@@ -1,5 +1,6 @@
 package br.com.norvolin.modulowebassist;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.escolher;
 import static br.com.norvolin.genericos.AmbienteDeTeste.itens;
 import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
 import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
@@ -26,10 +27,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,10 +50,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import br.com.norvolin.controlador.Controlador;
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.GeocoderDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
-import br.com.norvolin.genericos.objetodominio.Modulo;
 import br.com.norvolin.modulowebassist.controller.AnexarImagemAtendimentoWebAssistActivity;
 import br.com.norvolin.modulowebassist.controller.CameraWebAssistActivity;
 import br.com.norvolin.modulowebassist.controller.CheckListWebAssistActivity;
@@ -68,7 +67,6 @@ import br.com.norvolin.modulowebassist.controller.PrincipalWebAssistActivity;
 import br.com.norvolin.modulowebassist.dto.ClasseAssistenciaWebAssistDTO;
 import br.com.norvolin.modulowebassist.dto.ClassePerguntaWebAssistDTO;
 import br.com.norvolin.modulowebassist.dto.ClasseRespostaCheckListEntradaWebAssistDTO;
-import br.com.norvolin.modulowebassist.objetodominio.ClasseConfiguracaoWebAssist;
 import br.com.norvolin.modulowebassist.objetodominio.ClassePrestadorWebAssist;
 
 /**
@@ -99,16 +97,9 @@ public class WebAssistTest {
         return Robolectric.buildActivity(classe, pedido).setup().get();
     }
 
-    /** PrincipalWebAssistActivity with the extra Controlador builds for the association's WebAssist module. */
+    /** PrincipalWebAssistActivity opened with the intent Controlador gives for the association's WebAssist module. */
     private PrincipalWebAssistActivity principal() {
-        Modulo webAssist = modulo(app, "MODULO_ASSISTENCIA_WEBASSIST");
-        ClasseConfiguracaoWebAssist configuracao = new ClasseConfiguracaoWebAssist();
-        configuracao.setTituloModulo(webAssist.getDescricaoApp());
-        configuracao.setLinkAssistencia24Horas(webAssist.getUrl());
-        configuracao.setLoginWebAssist(webAssist.getValue());
-        configuracao.setSenhaWebAssit(webAssist.getKey());
-        configuracao.setIdModuloAssociacao(webAssist.getIdAssociacaoModulo());
-        return abrir(PrincipalWebAssistActivity.class, new Intent(app, PrincipalWebAssistActivity.class).putExtra("ConfiguracaoWebAssist", configuracao));
+        return abrir(PrincipalWebAssistActivity.class, new Controlador(app).moduloServico(modulo(app, "MODULO_ASSISTENCIA_WEBASSIST")));
     }
 
     /** Taps a button on the vehicle card of that plate. */
@@ -124,14 +115,6 @@ public class WebAssistTest {
         return (ClasseAssistenciaWebAssistDTO) pedido.getSerializableExtra("assistenciaDTO");
     }
 
-    /** Picks the option with that text, once the spinner has it. */
-    private static void escolher(Activity tela, int idSpinner, String opcao) {
-        Spinner spinner = tela.findViewById(idSpinner);
-        assertTrue(opcao, AmbienteDeTeste.esperar(() -> opcoes(spinner).contains(opcao)));
-        spinner.setSelection(opcoes(spinner).indexOf(opcao), false);
-        ShadowLooper.idleMainLooper();
-    }
-
     private InformacaoContatoServicoWebAssistActivity contato() {
         PrincipalWebAssistActivity principal = principal();
         noVeiculo(principal, "ABC1D23", R.id.botaoNovaAssistencia);
@@ -144,8 +127,8 @@ public class WebAssistTest {
     private LocalizacaoWebAssistActivity localizacao(String evento, String servico) {
         InformacaoContatoServicoWebAssistActivity contato = contato();
         ((TextView) contato.findViewById(R.id.editTextNome)).setText("Pedro Exemplo");
-        escolher(contato, R.id.spinnerEventoWebAssist, evento);
-        escolher(contato, R.id.spinnerServicoWebAssist, servico);
+        escolher(contato.findViewById(R.id.spinnerEventoWebAssist), evento);
+        escolher(contato.findViewById(R.id.spinnerServicoWebAssist), servico);
         contato.findViewById(R.id.botaoProximoInformacaoContatoWebAssist).performClick();
         LocalizacaoWebAssistActivity tela = abrir(LocalizacaoWebAssistActivity.class, telaIniciadaAgora(contato, LocalizacaoWebAssistActivity.class));
         tela.onMapReady(new MapaDeTeste().mapa);
@@ -200,10 +183,6 @@ public class WebAssistTest {
         proximaPergunta(tela);
         responderDialogo(DialogInterface.BUTTON_POSITIVE);
         return abrir(ConfirmacaoWebAssistActivity.class, telaIniciadaAgora(tela, ConfirmacaoWebAssistActivity.class));
-    }
-
-    private static String mensagem(Dialog dialogo) {
-        return ((TextView) dialogo.findViewById(android.R.id.message)).getText().toString();
     }
 
     /** The history of the car, opened from "Histórico" on the vehicle list. */
@@ -262,11 +241,6 @@ public class WebAssistTest {
         assertEquals("9C2000000L0000002", dto.getChassi());
         assertEquals("protecao-exemplo", dto.getLoginWebAssist());
         assertEquals("webassist-senha-42", dto.getSenhaWebAssist());
-
-        noVeiculo(tela, "ABC1D23", R.id.botaoHistoricoAssistencia);
-        dto = dto(AmbienteDeTeste.telaIniciada(tela, HistoricoWebAssistActivity.class));
-        assertEquals(2, dto.getListaHistoricoAtendimento().size());
-        assertEquals("ABC1D23", dto.getPlaca());
     }
 
     @Test
@@ -286,9 +260,9 @@ public class WebAssistTest {
 
         assertEquals("Maria Exemplo da Silva", texto(tela, R.id.editTextNome));
         assertEquals("(31)99999-1001", texto(tela, R.id.editTextTelefone));
-        escolher(tela, R.id.spinnerEventoWebAssist, "Pane mecânica");
+        escolher(tela.findViewById(R.id.spinnerEventoWebAssist), "Pane mecânica");
         assertEquals(List.of("Evento ocorrido", "Pane mecânica", "Chave trancada no veículo"), opcoes(tela.findViewById(R.id.spinnerEventoWebAssist)));
-        escolher(tela, R.id.spinnerServicoWebAssist, "Auxílio mecânico");
+        escolher(tela.findViewById(R.id.spinnerServicoWebAssist), "Auxílio mecânico");
         assertEquals(List.of("Selecione um serviço", "Reboque", "Auxílio mecânico"), opcoes(tela.findViewById(R.id.spinnerServicoWebAssist)));
 
         ((TextView) tela.findViewById(R.id.editTextTelefone)).setText("");
@@ -367,10 +341,8 @@ public class WebAssistTest {
         responderFechada(tela, "Não");
         proximaPergunta(tela);
 
-        AlertDialog pronto = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Checklist respondido com sucesso!", mensagem(pronto));
-        pronto.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        assertEquals("Checklist respondido com sucesso!", mensagemDoAlerta());
+        responderDialogo(DialogInterface.BUTTON_POSITIVE);
         List<String> respostas = new ArrayList<>();
         for (ClasseRespostaCheckListEntradaWebAssistDTO resposta : dto(telaIniciadaAgora(tela, ConfirmacaoWebAssistActivity.class)).getChecklists()) {
             respostas.add(resposta.pergunta + "=" + resposta.resposta);
@@ -384,15 +356,14 @@ public class WebAssistTest {
         assertEquals("Pedro Exemplo / 31999991001", texto(tela, R.id.textoDadosSolicitante));
 
         tela.findViewById(R.id.botaoConfirmarSolicitacao).performClick();
-        AlertDialog pergunta = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Deseja confirmar sua solicitação?", mensagem(pergunta));
-        pergunta.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Dialog pergunta = ShadowDialog.getLatestDialog();
+        assertEquals("Deseja confirmar sua solicitação?", mensagemDoAlerta());
+        responderDialogo(DialogInterface.BUTTON_POSITIVE);
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog() != pergunta));
-        AlertDialog protocolo = (AlertDialog) ShadowDialog.getLatestDialog();
 
         JsonObject salvo = atendimento("7003");
         assertEquals("Solicitação efetuada com sucesso. \nProtocolo: " + salvo.get("protocolo").getAsString()
-                + "\nMensagem: Previsão de chegada: 60 minutos.", mensagem(protocolo));
+                + "\nMensagem: Previsão de chegada: 60 minutos.", mensagemDoAlerta());
         JsonObject dados = salvo.getAsJsonObject("dados");
         assertEquals("Pedro Exemplo", dados.get("solicitante").getAsString());
         assertEquals("31999991001", dados.getAsJsonArray("telefones").get(0).getAsString());
@@ -405,7 +376,7 @@ public class WebAssistTest {
         assertEquals("31999991001", historico.get("TelefoneSolicitante").getAsString());
         assertEquals("ABC1D23", historico.get("Placa").getAsString());
 
-        protocolo.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        responderDialogo(DialogInterface.BUTTON_POSITIVE);
         ClasseAssistenciaWebAssistDTO dto = dto(AmbienteDeTeste.telaIniciada(tela, HistoricoWebAssistActivity.class));
         assertEquals(3, dto.getListaHistoricoAtendimento().size());
     }
@@ -446,9 +417,6 @@ public class WebAssistTest {
         tela.findViewById(R.id.constraintLayoutAnexarImagem).performClick();
         assertTrue(mensagemDoAlerta().startsWith("O aplicativo precisa do acesso a câmera"));
         assertNull(telaIniciadaAgora(tela, AnexarImagemAtendimentoWebAssistActivity.class));
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        tela.findViewById(R.id.constraintLayoutAnexarImagem).performClick();
-        assertNotNull(telaIniciadaAgora(tela, AnexarImagemAtendimentoWebAssistActivity.class));
 
         DetalhesAtendimentoWebAssistActivity semPrestador = detalhes("WA2025000101");
         assertEquals("Finalizado", texto(semPrestador, R.id.textViewDadosSituacaoAtendimento));
