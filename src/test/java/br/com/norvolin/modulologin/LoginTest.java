@@ -252,7 +252,7 @@ public class LoginTest {
         assertEquals("-19.9385", aceite.get("LatitudeAceite").getAsString());
 
         ShadowToast.reset();
-        AmbienteDeTeste.esperar(() -> false); // the second audit loads
+        assertTrue(AmbienteDeTeste.esperar(() -> texto(auditoria, R.id.textoTotalAuditorias).equals("2 de 2"))); // the second audit loads
         auditoria.findViewById(R.id.botaoSairDaAuditoria).performClick();
         ShadowActivity.IntentForResult recusar = shadowOf(auditoria).getNextStartedActivityForResult();
         assertEquals("AUD-3002", recusar.intent.getStringExtra("codigoSeguranca"));
