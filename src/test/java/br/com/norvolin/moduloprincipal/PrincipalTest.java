@@ -303,6 +303,7 @@ public class PrincipalTest {
             assertTrue(AmbienteDeTeste.esperar(() -> beneficios.getAdapter().getItemCount() > 0 && oficinas.getAdapter().getItemCount() > 0));
             assertEquals(List.of("Auto Center Brasil", "Borracharia Central"), textos(beneficios, R.id.textoEmpresaCard));
             assertEquals(List.of("Auto Center Savassi"), textos(oficinas, R.id.item_card_texto_nome_oficina_layout02));
+            assertEquals(List.of("Belo Horizonte"), textos(oficinas, R.id.item_card_texto_distanca_layout02));
         }
     }
 
@@ -323,6 +324,23 @@ public class PrincipalTest {
             assertEquals(menu.get(i).getDescricaoModulo(), escolhido.getDescricaoModulo());
             verificarRota(home, escolhido);
         }
+    }
+
+    @Test
+    public void semAssistenciaAtivaOMenuLateralTrazAAssistenciaPadrao() throws Exception {
+        for (JsonElement assistencia : associacaoNoServidor().getAsJsonObject("ModulosIntegracoes").getAsJsonArray("MODULO_ASSISTENCIA")) {
+            assistencia.getAsJsonObject().addProperty("Ativo", false);
+        }
+        AmbienteDeTeste.gravarAssociado(app, MARIA);
+        PrincipalActivity home = abrirHome();
+        List<Modulo> menu = new Globals(app).consultarModulosApp().consultarModulosMenuLateral(app);
+        int posicao = 0;
+        while (!menu.get(posicao).getDescricaoModulo().equals("MODULO_ASSISTENCIA_PADRAO")) {
+            posicao++;
+        }
+        Modulo escolhido = escolherNoMenu(home, posicao);
+        assertEquals("Assistência 24h", escolhido.getDescricaoApp());
+        verificarRota(home, escolhido);
     }
 
     @Test
