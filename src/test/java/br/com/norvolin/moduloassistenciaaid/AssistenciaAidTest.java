@@ -54,10 +54,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import br.com.norvolin.controlador.Controlador;
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.GeocoderDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
-import br.com.norvolin.genericos.objetodominio.Modulo;
 import br.com.norvolin.moduloassistenciaaid.controller.CheckListAidActivity;
 import br.com.norvolin.moduloassistenciaaid.controller.ConfirmacaoAidActivity;
 import br.com.norvolin.moduloassistenciaaid.controller.DadosAssociadoAidActivity;
@@ -65,7 +65,6 @@ import br.com.norvolin.moduloassistenciaaid.controller.HistoricoAidActivity;
 import br.com.norvolin.moduloassistenciaaid.controller.LocalizacaoAidActivity;
 import br.com.norvolin.moduloassistenciaaid.controller.PrincipalAidActivity;
 import br.com.norvolin.moduloassistenciaaid.controller.R;
-import br.com.norvolin.moduloassistenciaaid.dto.ClasseConfiguracaoAid;
 import br.com.norvolin.moduloassistenciaaid.novoatendimento.ClasseAssistenciaAidDTO;
 
 /**
@@ -100,17 +99,9 @@ public class AssistenciaAidTest {
         return tela;
     }
 
-    /** PrincipalAidActivity with Controlador's extra for the association's AID module, once vehicles and validation type came back. */
+    /** PrincipalAidActivity as Controlador opens it for the association's AID module, once vehicles and validation type came back. */
     private PrincipalAidActivity abrirPrincipal() {
-        Modulo aid = modulo(app, "MODULO_ASSISTENCIA_AID");
-        ClasseConfiguracaoAid configuracao = new ClasseConfiguracaoAid();
-        configuracao.setTituloModulo(aid.getDescricaoApp());
-        configuracao.setLinkAssistencia24Horas(aid.getUrl());
-        configuracao.setIdInterveniente(aid.getValue());
-        configuracao.setSenhaAssociacao(aid.getKey());
-        configuracao.setIdModuloAssociacao(aid.getIdAssociacaoModulo());
-        PrincipalAidActivity tela = abrir(PrincipalAidActivity.class,
-                new Intent(app, PrincipalAidActivity.class).putExtra("ConfiguracaoAssistencia", configuracao));
+        PrincipalAidActivity tela = abrir(PrincipalAidActivity.class, new Controlador(app).moduloServico(modulo(app, "MODULO_ASSISTENCIA_AID")));
         assertTrue(AmbienteDeTeste.esperar(() -> dto(tela).getListaTodosVeiculos() != null && dto(tela).getTipo_restricao() != null));
         return tela;
     }

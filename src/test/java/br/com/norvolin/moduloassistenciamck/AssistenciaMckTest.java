@@ -50,10 +50,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import br.com.norvolin.controlador.Controlador;
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.GeocoderDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
-import br.com.norvolin.genericos.objetodominio.Modulo;
 import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.moduloassistenciamck.controller.CheckListMCKActivity;
 import br.com.norvolin.moduloassistenciamck.controller.ConfirmacaoMCKActivity;
@@ -99,23 +99,13 @@ public class AssistenciaMckTest {
         return tela;
     }
 
-    /** The association's MCK module as the stored modules give it, in the JSON Controlador.moduloAssistenciaMck builds. */
-    private String configuracaoDoModulo() {
-        Globals globals = new Globals(app);
-        Modulo modulo = modulo(app, "MODULO_ASSISTENCIA_MCK");
-        DadosAtendimentoMCK configuracao = new DadosAtendimentoMCK();
-        configuracao.setTokenDevice(globals.consultarDeviceToken());
-        configuracao.setTelefoneAssistencia(globals.consultarDadosAssociacao().getTelefoneAssistencia());
-        configuracao.setLinkAssistencia24Horas(modulo.getUrl());
-        configuracao.setTokenAssistencia(modulo.getKey());
-        configuracao.setCnpjAssociacao(modulo.getValue());
-        configuracao.setTituloModulo(modulo.getDescricaoApp());
-        configuracao.setIdModuloAssociacao(modulo.getIdAssociacaoModulo());
-        return new Gson().toJson(configuracao);
+    /** The intent Controlador builds for the association's MCK module. */
+    private Intent intentDoModulo() {
+        return new Controlador(app).moduloServico(modulo(app, "MODULO_ASSISTENCIA_MCK"));
     }
 
     private PrincipalMCKActivity abrirPrincipal() {
-        return abrir(PrincipalMCKActivity.class, new Intent(app, PrincipalMCKActivity.class).putExtra("ConfiguracaoModulo", configuracaoDoModulo()));
+        return abrir(PrincipalMCKActivity.class, intentDoModulo());
     }
 
     private static DadosAtendimentoMCK dto(Intent pedido) {
@@ -415,7 +405,7 @@ public class AssistenciaMckTest {
 
     @Test
     public void historicoPorIntencaoPropriaListaOsVeiculosEAbreOsAtendimentos() {
-        DadosAtendimentoMCK dados = new Gson().fromJson(configuracaoDoModulo(), DadosAtendimentoMCK.class);
+        DadosAtendimentoMCK dados = new Gson().fromJson(intentDoModulo().getStringExtra("ConfiguracaoModulo"), DadosAtendimentoMCK.class);
         HistoricoMCKActivity tela = abrir(HistoricoMCKActivity.class, new Intent(app, HistoricoMCKActivity.class).putExtra("dadosAtendimentoMCK", dados));
 
         assertEquals(List.of("ABC1D23 Argo Drive 1.0", "DEF4G56 CG 160 Fan"),

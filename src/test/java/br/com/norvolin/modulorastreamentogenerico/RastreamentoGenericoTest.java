@@ -50,6 +50,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import br.com.norvolin.controlador.Controlador;
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
 import br.com.norvolin.genericos.objetodominio.Modulo;
@@ -154,7 +155,7 @@ public class RastreamentoGenericoTest {
     }
 
     private LoginGenericoActivity abrirLogin() {
-        Intent intent = new Intent(app, LoginGenericoActivity.class).putExtra("ModuloSelecionado", modulo(app, "MODULO_RASTREAMENTO_REDE_VEICULOS"));
+        Intent intent = new Controlador(app).moduloServico(modulo(app, "MODULO_RASTREAMENTO_REDE_VEICULOS"));
         return Robolectric.buildActivity(LoginGenericoActivity.class, intent).setup().get();
     }
 
