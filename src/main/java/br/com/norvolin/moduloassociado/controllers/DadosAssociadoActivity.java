@@ -76,7 +76,6 @@ public class DadosAssociadoActivity extends BaseActivity implements View.OnClick
     private ClasseAssociado associado;
     private RepositorioAssociado repositorioAssociado;
     private Gson gson;
-    private Picasso picasso;
     private final List<ClasseArquivo> listaFotosDocumento = new ArrayList<>();
     private FotosAdapter fotosAdapter;
     private String ultimoCepConsultado = "";
@@ -92,7 +91,6 @@ public class DadosAssociadoActivity extends BaseActivity implements View.OnClick
             getWindow().setStatusBarColor(corPrimaria);
 
             gson = new Gson();
-            picasso = new Picasso.Builder(this).build();
             repositorioAssociado = new RepositorioAssociado(this);
             associado = globals.consultarDadosUsuario();
 
@@ -115,12 +113,6 @@ public class DadosAssociadoActivity extends BaseActivity implements View.OnClick
     protected void onPause() {
         super.onPause();
         BusProvider.desRegistrar();
-    }
-
-    @Override
-    protected void onDestroy() {
-        picasso.shutdown();
-        super.onDestroy();
     }
 
     private void capturarComponentesTela() {
@@ -154,7 +146,7 @@ public class DadosAssociadoActivity extends BaseActivity implements View.OnClick
         botaoAdicionarFotoDocumento.setTextColor(corPrimaria);
         textoAlterarSenha.setTextColor(corPrimaria);
 
-        fotosAdapter = new FotosAdapter(this, listaFotosDocumento, picasso, foto -> {
+        fotosAdapter = new FotosAdapter(this, listaFotosDocumento, Picasso.get(), foto -> {
             listaFotosDocumento.remove(foto);
             fotosAdapter.notifyDataSetChanged();
         });
@@ -215,7 +207,7 @@ public class DadosAssociadoActivity extends BaseActivity implements View.OnClick
     private void carregarAvatar() {
         try {
             if (associado.getUrlAvatar() != null && !associado.getUrlAvatar().isEmpty()) {
-                picasso.load(associado.getUrlAvatar()).into(imagemAvatarAssociado);
+                Picasso.get().load(associado.getUrlAvatar()).into(imagemAvatarAssociado);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

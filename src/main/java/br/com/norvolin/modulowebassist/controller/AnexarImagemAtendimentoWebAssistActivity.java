@@ -106,7 +106,7 @@ public class AnexarImagemAtendimentoWebAssistActivity extends BaseActivity
 
             recyclerFotos = findViewById(R.id.recyclerFotosAnexarImagemWebAssist);
             recyclerFotos.setLayoutManager(new GridLayoutManager(this, 3));
-            recyclerFotos.setAdapter(new AdapterFotosWebAssist(this, listaImagens, new Picasso.Builder(this).build(), this, Collections.emptySet(), Collections.emptySet()));
+            recyclerFotos.setAdapter(new AdapterFotosWebAssist(this, listaImagens, Picasso.get(), this, Collections.emptySet(), Collections.emptySet()));
         } catch (Exception e) {
             e.printStackTrace();
         }
