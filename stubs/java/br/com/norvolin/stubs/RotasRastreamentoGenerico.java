@@ -144,7 +144,8 @@ final class RotasRastreamentoGenerico {
             }
             if (i + 1 < posicoes.size()) {
                 JsonObject proxima = posicoes.get(i + 1);
-                distancia += distanciaKm(posicao, proxima);
+                distancia += ServidorSga.distanciaKm(posicao.get("Latitude").getAsDouble(), posicao.get("Longitude").getAsDouble(),
+                        proxima.get("Latitude").getAsDouble(), proxima.get("Longitude").getAsDouble());
                 Duration intervalo = Duration.between(momento(posicao), momento(proxima));
                 if (posicao.get("Ignicao").getAsString().startsWith("LIGAD")) {
                     ignicaoLigada = ignicaoLigada.plus(intervalo);
@@ -300,15 +301,5 @@ final class RotasRastreamentoGenerico {
     private static String horas(Duration duracao) {
         long segundos = duracao.getSeconds();
         return String.format(Locale.ROOT, "%02d:%02d:%02d", segundos / 3600, (segundos % 3600) / 60, segundos % 60);
-    }
-
-    /** Great-circle distance between two positions, in km. */
-    private static double distanciaKm(JsonObject de, JsonObject para) {
-        double lat1 = Math.toRadians(de.get("Latitude").getAsDouble());
-        double lat2 = Math.toRadians(para.get("Latitude").getAsDouble());
-        double dLat = lat2 - lat1;
-        double dLon = Math.toRadians(para.get("Longitude").getAsDouble() - de.get("Longitude").getAsDouble());
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

@@ -65,12 +65,12 @@ public class DetalhesVeiculoTest {
 
     @Test
     public void mostraOVeiculoEOsProdutosDoPlanoESolicitaAssistencia() throws Exception {
-        veiculoNoServidor("5001").addProperty("Ano_fabricacao", "2020");
         DetalhesVeiculoActivity tela = abrir(0);
         assertEquals("Argo Drive 1.0", texto(tela, R.id.txtModeloVeiculo));
         assertEquals("ABC1D23", texto(tela, R.id.txtPlacaVeiculo));
         assertEquals("2021", texto(tela, R.id.txtAnoModeloVeiculo));
         assertEquals("2020", texto(tela, R.id.txtAnoFabricacaoVeiculo));
+        assertEquals("15/03/2021", texto(tela, R.id.txtDataContrato));
 
         assertEquals(View.VISIBLE, tela.findViewById(R.id.botaoDetalhesPlano).getVisibility());
         tela.findViewById(R.id.botaoDetalhesPlano).performClick();

@@ -1,13 +1,12 @@
 package br.com.norvolin.modulolecuponbeneficios;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.preference.PreferenceManager;
@@ -27,14 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import br.com.norvolin.genericos.AmbienteDeTeste;
-import br.com.norvolin.genericos.objetodominio.Modulo;
-import br.com.norvolin.genericos.objetodominio.TipoModulo;
-import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.modulolecuponbeneficios.Utils.GlobalsLeCupon;
-import br.com.norvolin.modulolecuponbeneficios.controller.AutenticacaoLeCuponListener;
-import br.com.norvolin.modulolecuponbeneficios.controller.ControleLoginLeCupon;
 import br.com.norvolin.modulolecuponbeneficios.controller.WebViewLecuponActivity;
 import br.com.norvolin.modulolecuponbeneficios.dto.ConfiguracaoLeCuponDTO;
+import br.com.norvolin.moduloprincipal.controllers.PrincipalActivity;
 
 /** Maria in her association's LeCupon discount club (a third party, served by the stand-in under /lecupon/). */
 @RunWith(RobolectricTestRunner.class)
@@ -49,47 +44,21 @@ public class LeCuponTest {
         AmbienteDeTeste.gravarAssociado(app, MARIA);
     }
 
-    /** What Controlador builds from the stored LeCupon module and member for the sign-in and the club screen. */
-    private ConfiguracaoLeCuponDTO configuracaoDoControlador() {
-        Globals globals = new Globals(app);
-        Modulo modulo = globals.consultarModulosApp().getModulosIntegracoes().getClubeDeDescontosAtivos().stream()
-                .filter(m -> m.getTipoModulo() == TipoModulo.MODULO_CLUBE_DESCONTO_LECUPON).findFirst().get();
-        ConfiguracaoLeCuponDTO configuracao = new ConfiguracaoLeCuponDTO();
-        configuracao.setTituloModulo(modulo.getDescricaoApp());
-        configuracao.setApi_key(modulo.getKey());
-        configuracao.setApi_secret(modulo.getValue());
-        configuracao.setUrlConnection(modulo.getUrl());
-        configuracao.setCpf(globals.consultarDadosUsuario().getCpf());
-        configuracao.setCnpj(modulo.getValue2());
-        return configuracao;
-    }
-
-    /** The screen that asked for the sign-in (PrincipalActivity in the app) hears its outcome. */
-    private static class Ouvinte implements AutenticacaoLeCuponListener {
-        ConfiguracaoLeCuponDTO sucesso;
-        String erro;
-
-        @Override
-        public void onAutenticacaoLeCuponSucesso(ConfiguracaoLeCuponDTO configuracaoLeCuponDTO) {
-            sucesso = configuracaoLeCuponDTO;
-        }
-
-        @Override
-        public void onAutenticacaoErro(String mensagemErro) {
-            erro = mensagemErro;
-        }
-    }
-
-    private static Ouvinte entrar(Activity tela, ConfiguracaoLeCuponDTO configuracao) {
-        Ouvinte ouvinte = new Ouvinte();
-        new ControleLoginLeCupon(tela, configuracao, ouvinte).autenticarUsuarioLecupon();
-        assertTrue(AmbienteDeTeste.esperar(() -> ouvinte.sucesso != null || ouvinte.erro != null));
-        return ouvinte;
+    /** The home taps the LeCupon module: Controlador signs in with the home as listener, which opens the club screen. */
+    private Intent abrirClubePelaHome(PrincipalActivity home) {
+        home.abrirServicoSelecionado(modulo(app, "MODULO_CLUBE_DESCONTO_LECUPON"));
+        return AmbienteDeTeste.telaIniciada(home, WebViewLecuponActivity.class);
     }
 
     private static JsonArray lista(String nome) {
         JsonObject estado = AmbienteDeTeste.servidor().estado();
         return estado.has(nome) ? estado.getAsJsonArray(nome) : new JsonArray();
+    }
+
+    /** The association's LeCupon module on the stand-in. */
+    private static JsonObject moduloNoServidor() {
+        return lista("Associacoes").get(0).getAsJsonObject().getAsJsonObject("ModulosIntegracoes").getAsJsonArray("MODULO_CLUBE_DESCONTO")
+                .get(0).getAsJsonObject();
     }
 
     private static String linkDoClube(int entrada) {
@@ -98,19 +67,22 @@ public class LeCuponTest {
     }
 
     @Test
-    public void controleLoginEntraNoClubeOuRecebeARecusa() {
-        Activity tela = Robolectric.buildActivity(Activity.class).setup().get();
-        ConfiguracaoLeCuponDTO configuracao = configuracaoDoControlador();
-        assertSame(configuracao, entrar(tela, configuracao).sucesso);
-        GlobalsLeCupon sessao = new GlobalsLeCupon(tela);
+    public void homeEntraNoClubeOuMostraARecusa() {
+        PrincipalActivity home = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
+        Intent clube = abrirClubePelaHome(home);
+        ConfiguracaoLeCuponDTO configuracao = (ConfiguracaoLeCuponDTO) clube.getSerializableExtra("configuracaoLeCupon");
+        assertEquals(MARIA, configuracao.getCpf());
+        GlobalsLeCupon sessao = new GlobalsLeCupon(home);
         assertEquals(linkDoClube(0), sessao.consultarSessaoLecupon().getWeb_smart_link());
         assertEquals(MARIA, lista("AutenticacoesLeCupon").get(0).getAsJsonObject().get("cpf").getAsString());
         assertFalse(sessao.isSessaoValida());
 
-        configuracao.setApi_key("chave-de-outro-clube");
-        Ouvinte recusado = entrar(tela, configuracao);
-        assertEquals("Chave de API inválida", recusado.erro);
-        assertNull(recusado.sucesso);
+        // The club revoked the key and the sign-in is old: the home shows the club's refusal and opens nothing.
+        moduloNoServidor().addProperty("Key", "chave-nova");
+        sessao.limparSessao();
+        home.abrirServicoSelecionado(modulo(app, "MODULO_CLUBE_DESCONTO_LECUPON"));
+        assertTrue(AmbienteDeTeste.esperar(() -> "Chave de API inválida".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(AmbienteDeTeste.telaIniciadaAgora(home, WebViewLecuponActivity.class));
         assertEquals(1, lista("AutenticacoesLeCupon").size());
     }
 
@@ -125,9 +97,7 @@ public class LeCuponTest {
 
     @Test
     public void clubeAbreOLinkMandaParaForaOQueNaoEDoClubeEEntraDeNovoDepoisDeTresHoras() {
-        ConfiguracaoLeCuponDTO configuracao = configuracaoDoControlador();
-        entrar(Robolectric.buildActivity(Activity.class).setup().get(), configuracao);
-        Intent abrir = new Intent(app, WebViewLecuponActivity.class).putExtra("configuracaoLeCupon", configuracao);
+        Intent abrir = abrirClubePelaHome(Robolectric.buildActivity(PrincipalActivity.class).setup().get());
         WebViewLecuponActivity clube = Robolectric.buildActivity(WebViewLecuponActivity.class, abrir).setup().get();
         WebView pagina = clube.findViewById(R.id.webViewLecupon);
         assertEquals(linkDoClube(0), shadowOf(pagina).getLastLoadedUrl());
@@ -153,8 +123,7 @@ public class LeCuponTest {
         assertTrue(AmbienteDeTeste.esperar(() -> lista("AutenticacoesLeCupon").size() == 2 && linkDoClube(1).equals(shadowOf(pagina).getLastLoadedUrl())));
 
         // The club revoked the key: the next renewal is refused and the screen closes with the club's message.
-        lista("Associacoes").get(0).getAsJsonObject().getAsJsonObject("ModulosIntegracoes").getAsJsonArray("MODULO_CLUBE_DESCONTO")
-                .get(0).getAsJsonObject().addProperty("Key", "chave-nova");
+        moduloNoServidor().addProperty("Key", "chave-nova");
         PreferenceManager.getDefaultSharedPreferences(app).edit().putLong("LastAuthTime", 0).commit();
         navegador.onPageFinished(pagina, linkDoClube(1));
         assertTrue(AmbienteDeTeste.esperar(clube::isFinishing));

@@ -50,6 +50,7 @@ import br.com.norvolin.modulologin.controllers.MotivoAuditoriaRecusadaActivity;
 import br.com.norvolin.modulologin.controllers.SelecaoBaseLoginActivity;
 import br.com.norvolin.modulologin.controllers.SplashLoginActivity;
 import br.com.norvolin.modulomundo7.controller.LoginMundo7Activity;
+import br.com.norvolin.modulomundo7.controller.PrincipalMundo7Activity;
 import br.com.norvolin.moduloprincipal.controllers.PrincipalActivity;
 
 /** The way in: onboarding, login splash (automatic login), login, forced password change, base choice, audits. */
@@ -271,11 +272,20 @@ public class LoginTest {
     }
 
     @Test
-    public void acessoSemLoginAbreOLoginDoMundo7() {
-        AcessoSemLoginActivity tela = Robolectric.buildActivity(AcessoSemLoginActivity.class).setup().get();
+    public void acessoSemLoginEntraNoMundo7EMostraOsVeiculos() {
+        SplashLoginActivity splash = Robolectric.buildActivity(SplashLoginActivity.class).setup().get();
+        splash.findViewById(R.id.botaoAcessoSemLogin).performClick();
+        Intent semLogin = AmbienteDeTeste.telaIniciada(splash, AcessoSemLoginActivity.class);
+        AcessoSemLoginActivity tela = Robolectric.buildActivity(AcessoSemLoginActivity.class, semLogin).setup().get();
         tela.findViewById(R.id.botaoAcessarRastreamentoSemLogin).performClick();
-        Intent mundo7 = shadowOf(tela).getNextStartedActivity();
-        assertEquals(LoginMundo7Activity.class.getName(), mundo7.getComponent().getClassName());
-        assertNotNull(mundo7.getSerializableExtra("configuracoes"));
+        Intent mundo7 = AmbienteDeTeste.telaIniciada(tela, LoginMundo7Activity.class);
+        LoginMundo7Activity login = Robolectric.buildActivity(LoginMundo7Activity.class, mundo7).setup().get();
+        ((TextView) login.findViewById(R.id.textoLoginMundo7)).setText("maria@exemplo.test");
+        ((TextView) login.findViewById(R.id.textoSenhaMundo7)).setText("mundo7123");
+        login.findViewById(R.id.botaoAcessarMundo7).performClick();
+        Intent lista = AmbienteDeTeste.telaIniciada(login, PrincipalMundo7Activity.class);
+        assertNotNull(lista);
+        PrincipalMundo7Activity veiculos = Robolectric.buildActivity(PrincipalMundo7Activity.class, lista).setup().get();
+        assertEquals(List.of("ABC1D23", "MND7A77"), AmbienteDeTeste.textos(AmbienteDeTeste.dispor(veiculos.findViewById(R.id.recyclelistaveiculos)), R.id.txtPlacaM7));
     }
 }

@@ -286,6 +286,7 @@ public class PrincipalTest {
 
             assertEquals("Olá, Maria!", texto(home, R.id.txtBoasVindas));
             assertEquals(List.of("DEF4G56", "ZZZ9Z99"), textos(home.findViewById(R.id.recyclerVeiculos), R.id.labelPlaca));
+            assertEquals("CG 160 Fan 2020/2020", textos(home.findViewById(R.id.recyclerVeiculos), R.id.labelModeloVeiculoCardView).get(0));
             if (layout == 3) {
                 int[] cartoes = {R.id.textoDescricaoServico01Layout03, R.id.textoDescricaoServico02Layout03, R.id.textoDescricaoServico03Layout03,
                         R.id.textoDescricaoServico04Layout03, R.id.textoDescricaoServico05Layout03};

@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import br.com.norvolin.genericos.AmbienteDeTeste;
+import br.com.norvolin.moduloassociacao.controllers.PopUpActivity;
 import br.com.norvolin.moduloprincipal.controllers.PrincipalActivity;
 
 /**
@@ -62,10 +65,12 @@ public class IniciarAplicativo {
             }
             tela = abrir(proxima);
         }
-        for (int i = 0; i < 40; i++) { // the home's calls to the stand-in (financial badge, benefits, workshops)
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // The home's own calls: the financial status, then the pop-ups (their screen asked for), the featured benefits and workshops.
+        RecyclerView beneficios = tela.findViewById(br.com.norvolin.moduloprincipal.R.id.recyclerBeneficios);
+        RecyclerView oficinas = tela.findViewById(br.com.norvolin.moduloprincipal.R.id.recyclerOficinas);
+        AmbienteDeTeste.telaIniciada(tela, PopUpActivity.class);
+        AmbienteDeTeste.esperar(() -> beneficios.getAdapter() != null && beneficios.getAdapter().getItemCount() > 0
+                && oficinas.getAdapter() != null && oficinas.getAdapter().getItemCount() > 0);
         fotografar(tela);
     }
 

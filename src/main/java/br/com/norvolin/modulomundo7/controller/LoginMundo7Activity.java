@@ -98,6 +98,8 @@ public class LoginMundo7Activity extends BaseActivity implements View.OnClickLis
             Intent mIntent = getIntent();
             if (mIntent.getExtras() != null) {
                 this.configuracaoMundo7DTO = (ConfiguracaoMundo7DTO) mIntent.getSerializableExtra("configuracoes");
+                if (configuracaoMundo7DTO.getUrl() == null)
+                    configuracaoMundo7DTO.setUrl(getString(R.string.url_rastreamento_mundo7));
                 repositorioMundo7 = new RepositorioMundo7(this, configuracaoMundo7DTO.getUrl());
             }
 

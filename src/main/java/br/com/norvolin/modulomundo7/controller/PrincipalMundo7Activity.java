@@ -104,11 +104,10 @@ public class PrincipalMundo7Activity extends BaseActivity implements View.OnClic
                 validarVeiculo(veiculo);
             }
 
-            carregarAdapterVeiculos();
-
         }catch (Exception ex) {
             ex.printStackTrace();
         }
+        carregarAdapterVeiculos();
     }
 
     private void validarVeiculo(ClasseVeiculo veiculo) {
