@@ -64,6 +64,8 @@ public class IndicacaoAmigoTest {
         assertEquals(List.of("ABC1D23", "DEF4G56"), textos(cartoes, R.id.textoPlacaIndicacao));
         assertEquals(link, textos(cartoes, R.id.textoLinkIndicacao).get(0));
         assertEquals(2, AmbienteDeTeste.servidor().estado().getAsJsonArray("VouchersIndicacao").size());
+        // The referrer is the volunteer of the newest active contract (the seed's Data_cadastro), not the fallback 1.
+        assertEquals(12, AmbienteDeTeste.ultimaRequisicao("Indicacao/gerarVoucherIndicacao").getAsJsonObject("Indicacao").get("IdVoluntario").getAsInt());
 
         cartoes.getChildAt(0).findViewById(R.id.botaoCompartilharIndicacao).performClick();
         Intent envio = shadowOf(tela).getNextStartedActivity();
