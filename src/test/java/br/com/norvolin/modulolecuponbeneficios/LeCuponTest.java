@@ -3,6 +3,7 @@ package br.com.norvolin.modulolecuponbeneficios;
 import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import br.com.norvolin.genericos.AmbienteDeTeste;
+import br.com.norvolin.moduloassociacao.controllers.PopUpActivity;
 import br.com.norvolin.modulolecuponbeneficios.Utils.GlobalsLeCupon;
 import br.com.norvolin.modulolecuponbeneficios.controller.WebViewLecuponActivity;
 import br.com.norvolin.modulolecuponbeneficios.dto.ConfiguracaoLeCuponDTO;
@@ -42,6 +44,13 @@ public class LeCuponTest {
     public void prepararAmbiente() throws Exception {
         AmbienteDeTeste.reiniciar();
         AmbienteDeTeste.gravarAssociado(app, MARIA);
+    }
+
+    /** The home as the login opens it, once its own calls ended (the pop-up, asked after the financial status, was opened). */
+    private static PrincipalActivity abrirHome() {
+        PrincipalActivity home = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
+        assertNotNull(AmbienteDeTeste.telaIniciada(home, PopUpActivity.class));
+        return home;
     }
 
     /** The home taps the LeCupon module: Controlador signs in with the home as listener, which opens the club screen. */
@@ -68,7 +77,7 @@ public class LeCuponTest {
 
     @Test
     public void homeEntraNoClubeOuMostraARecusa() {
-        PrincipalActivity home = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
+        PrincipalActivity home = abrirHome();
         Intent clube = abrirClubePelaHome(home);
         ConfiguracaoLeCuponDTO configuracao = (ConfiguracaoLeCuponDTO) clube.getSerializableExtra("configuracaoLeCupon");
         assertEquals(MARIA, configuracao.getCpf());
@@ -97,7 +106,7 @@ public class LeCuponTest {
 
     @Test
     public void clubeAbreOLinkMandaParaForaOQueNaoEDoClubeEEntraDeNovoDepoisDeTresHoras() {
-        Intent abrir = abrirClubePelaHome(Robolectric.buildActivity(PrincipalActivity.class).setup().get());
+        Intent abrir = abrirClubePelaHome(abrirHome());
         WebViewLecuponActivity clube = Robolectric.buildActivity(WebViewLecuponActivity.class, abrir).setup().get();
         WebView pagina = clube.findViewById(R.id.webViewLecupon);
         assertEquals(linkDoClube(0), shadowOf(pagina).getLastLoadedUrl());
