@@ -37,6 +37,8 @@ import br.com.norvolin.genericos.objetodominio.ClasseAssociado;
 import br.com.norvolin.genericos.objetodominio.Modulo;
 import br.com.norvolin.genericos.objetodominio.ModulosApp;
 import br.com.norvolin.genericos.util.Globals;
+import br.com.norvolin.moduloassociacao.controllers.PopUpActivity;
+import br.com.norvolin.moduloprincipal.controllers.PrincipalActivity;
 import br.com.norvolin.stubs.ServidorSga;
 
 /** The stand-in server on the port the app's settings name, and what the tests share. */
@@ -58,6 +60,13 @@ public final class AmbienteDeTeste {
     public static void reiniciar() {
         servidor().reiniciar();
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** The home as the login opens it, once its own calls ended (the pop-up, asked after the financial status, was opened). */
+    public static PrincipalActivity abrirHome() {
+        PrincipalActivity home = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
+        org.junit.Assert.assertNotNull(telaIniciada(home, PopUpActivity.class));
+        return home;
     }
 
     /** Lets Ion's callbacks reach the main looper until the condition holds (at most 10 s). */

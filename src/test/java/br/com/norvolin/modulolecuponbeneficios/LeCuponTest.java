@@ -1,9 +1,9 @@
 package br.com.norvolin.modulolecuponbeneficios;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.abrirHome;
 import static br.com.norvolin.genericos.AmbienteDeTeste.modulo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import br.com.norvolin.genericos.AmbienteDeTeste;
-import br.com.norvolin.moduloassociacao.controllers.PopUpActivity;
 import br.com.norvolin.modulolecuponbeneficios.Utils.GlobalsLeCupon;
 import br.com.norvolin.modulolecuponbeneficios.controller.WebViewLecuponActivity;
 import br.com.norvolin.modulolecuponbeneficios.dto.ConfiguracaoLeCuponDTO;
@@ -44,13 +43,6 @@ public class LeCuponTest {
     public void prepararAmbiente() throws Exception {
         AmbienteDeTeste.reiniciar();
         AmbienteDeTeste.gravarAssociado(app, MARIA);
-    }
-
-    /** The home as the login opens it, once its own calls ended (the pop-up, asked after the financial status, was opened). */
-    private static PrincipalActivity abrirHome() {
-        PrincipalActivity home = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
-        assertNotNull(AmbienteDeTeste.telaIniciada(home, PopUpActivity.class));
-        return home;
     }
 
     /** The home taps the LeCupon module: Controlador signs in with the home as listener, which opens the club screen. */

@@ -41,6 +41,7 @@ import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.controllers.RetornoSolicitacaoActivity;
 import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.moduloassociado.SenhaTest;
+import br.com.norvolin.modulomundo7.Mundo7Test;
 import br.com.norvolin.moduloassociado.controllers.AlterarSenhaActivity;
 import br.com.norvolin.modulologin.controllers.AcessoSemLoginActivity;
 import br.com.norvolin.modulologin.controllers.AuditoriaActivity;
@@ -280,9 +281,7 @@ public class LoginTest {
         tela.findViewById(R.id.botaoAcessarRastreamentoSemLogin).performClick();
         Intent mundo7 = AmbienteDeTeste.telaIniciada(tela, LoginMundo7Activity.class);
         LoginMundo7Activity login = Robolectric.buildActivity(LoginMundo7Activity.class, mundo7).setup().get();
-        ((TextView) login.findViewById(R.id.textoLoginMundo7)).setText("maria@exemplo.test");
-        ((TextView) login.findViewById(R.id.textoSenhaMundo7)).setText("mundo7123");
-        login.findViewById(R.id.botaoAcessarMundo7).performClick();
+        Mundo7Test.entrar(login, "maria@exemplo.test", "mundo7123");
         Intent lista = AmbienteDeTeste.telaIniciada(login, PrincipalMundo7Activity.class);
         assertNotNull(lista);
         PrincipalMundo7Activity veiculos = Robolectric.buildActivity(PrincipalMundo7Activity.class, lista).setup().get();

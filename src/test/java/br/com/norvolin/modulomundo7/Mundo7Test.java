@@ -63,7 +63,8 @@ public class Mundo7Test {
         return Robolectric.buildActivity(LoginMundo7Activity.class, intent).setup().get();
     }
 
-    private static void entrar(LoginMundo7Activity tela, String email, String senha) {
+    /** Types the Mundo7 account and taps "Acessar". */
+    public static void entrar(LoginMundo7Activity tela, String email, String senha) {
         ((TextView) tela.findViewById(R.id.textoLoginMundo7)).setText(email);
         ((TextView) tela.findViewById(R.id.textoSenhaMundo7)).setText(senha);
         tela.findViewById(R.id.botaoAcessarMundo7).performClick();

@@ -1,5 +1,6 @@
 package br.com.norvolin.moduloprincipal;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.abrirHome;
 import static br.com.norvolin.genericos.AmbienteDeTeste.itensDoAdaptador;
 import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
@@ -145,13 +146,6 @@ public class PrincipalTest {
     /** A default module of the association on the stand-in (ModulosPadroes), to adjust before the login stores it. */
     private static JsonObject moduloNoServidor(String chave) {
         return associacaoNoServidor().getAsJsonObject("ModulosPadroes").getAsJsonObject(chave);
-    }
-
-    /** The home as login opens it, once the financial status has come back and the pop-up was asked for. */
-    private PrincipalActivity abrirHome() {
-        PrincipalActivity home = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
-        assertNotNull(AmbienteDeTeste.telaIniciada(home, PopUpActivity.class));
-        return home;
     }
 
     /** The visible texts of that view in each item of the list. */
