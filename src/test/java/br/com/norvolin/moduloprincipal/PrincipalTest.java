@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -205,6 +206,30 @@ public class PrincipalTest {
         PopUpActivity popUp = abrirParaResultado(home, PopUpActivity.class);
         popUp.findViewById(R.id.botaoAceitarPopUp).performClick();
         responder(home, popUp);
+    }
+
+    /** The home once its pop-up, sent to that destination, was accepted. */
+    private PrincipalActivity homeComOPopUpAceitoPara(String destino) {
+        associacaoNoServidor().getAsJsonArray("PopUps").get(0).getAsJsonObject().addProperty("TelaDestino", destino);
+        PrincipalActivity home = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
+        assertTrue(AmbienteDeTeste.esperar(() -> shadowOf(home).peekNextStartedActivityForResult() != null));
+        aceitarPopUp(home);
+        return home;
+    }
+
+    /** The texts of the buttons the dialog shows (those inside a hidden view left out). */
+    private static List<String> botoesVisiveis(View vista) {
+        List<String> textos = new ArrayList<>();
+        if (vista.getVisibility() != View.VISIBLE) {
+            return textos;
+        }
+        if (vista instanceof android.widget.Button) {
+            textos.add(((android.widget.Button) vista).getText().toString());
+        }
+        for (int i = 0; vista instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) vista).getChildCount(); i++) {
+            textos.addAll(botoesVisiveis(((android.view.ViewGroup) vista).getChildAt(i)));
+        }
+        return textos;
     }
 
     /** The list laid out on a phone-sized screen: the position of its first visible item. */
@@ -456,13 +481,40 @@ public class PrincipalTest {
     }
 
     @Test
+    public void popUpDeLinkExternoPerguntaComSeusDoisBotoesEAbreOLink() {
+        associacaoNoServidor().getAsJsonArray("PopUps").get(0).getAsJsonObject().addProperty("UrlExterno", "https://exemplo-protecao.test/promocao");
+        instalarNavegador();
+        PrincipalActivity home = homeComOPopUpAceitoPara("Link Externo");
+
+        Dialog pergunta = dialogoAberto();
+        assertEquals("Deseja abrir o link externo?", texto(pergunta, R.id.textoTituloModalPadrao));
+        assertEquals(List.of("Abrir", "Cancelar"), botoesVisiveis(pergunta.getWindow().getDecorView()));
+        pergunta.findViewById(R.id.primeiroBotaoModalPadraoVertical).performClick();
+        assertEquals("https://exemplo-protecao.test/promocao", shadowOf(home).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void doisRastreamentosAtivosDaoAEscolhaSoEntreOsDois() throws Exception {
+        JsonArray rastreamentos = associacaoNoServidor().getAsJsonObject("ModulosIntegracoes").getAsJsonArray("MODULO_RASTREAMENTO");
+        while (rastreamentos.size() > 2) {
+            rastreamentos.remove(2);
+        }
+        AmbienteDeTeste.gravarModulos(app);
+        List<Modulo> ativos = new Globals(app).consultarModulosApp().getModulosIntegracoes().getRastreamentosAtivos();
+        PrincipalActivity home = homeComOPopUpAceitoPara("Rastreamento");
+
+        Dialog escolha = dialogoAberto();
+        assertEquals("Rastreamento", texto(escolha, R.id.tituloModulo));
+        assertEquals(List.of(ativos.get(0).getDescricaoApp(), ativos.get(1).getDescricaoApp()), botoesVisiveis(escolha.getWindow().getDecorView()));
+        escolha.findViewById(R.id.botaoSegundoModulo).performClick();
+        verificarRota(home, ativos.get(1));
+    }
+
+    @Test
     public void moduloDesligadoMostraNaoDisponivel() throws Exception {
         moduloNoServidor("MODULO_PROMOCAO").addProperty("Ativo", false);
         AmbienteDeTeste.gravarAssociado(app, MARIA);
-        PrincipalActivity home = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
-        assertTrue(AmbienteDeTeste.esperar(() -> shadowOf(home).peekNextStartedActivityForResult() != null));
-
-        aceitarPopUp(home);
+        PrincipalActivity home = homeComOPopUpAceitoPara("Promoção");
 
         assertEquals("O recurso 'Promoção de Natal' não está disponível. Notifique sua associação.", texto(dialogoAberto(), android.R.id.message));
         assertNull(shadowOf(home).getNextStartedActivity());
