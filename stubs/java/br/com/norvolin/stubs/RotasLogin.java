@@ -2,11 +2,14 @@
 package br.com.norvolin.stubs;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 /**
- * Login/autenticarAssociadoSga checks the login (CPF or CNPJ) and password against the association's members and
+ * Login/autenticarAssociadoSga first refuses, as "desatualizada", an app whose SessaoAplicativo.VersaoApp is below the
+ * association's "VersaoMinimaApp" (dotted numbers compared part by part; a login that sends no version is not compared),
+ * then checks the login (CPF or CNPJ) and password against the association's members and
  * answers the member, its vehicles, the association's extra authentication and the member's pending audits
  * ("AuditoriasPendentes"). The two audit routes take an audit out of that list by its security code: acceptance needs
  * the origin IP and position, refusal a reason of 3 characters or more; each is kept in "AuditoriasAceitas" or
@@ -24,6 +27,13 @@ final class RotasLogin {
     }
 
     private Object autenticar(JsonObject pedido) {
+        JsonObject associacao = ServidorSga.buscar(servidor.estado().getAsJsonArray("Associacoes"), "Codigo", new JsonPrimitive(ServidorSga.inteiro(pedido, "CodigoAssociacao")));
+        JsonElement sessao = pedido.get("SessaoAplicativo");
+        JsonElement versao = sessao != null && sessao.isJsonObject() ? sessao.getAsJsonObject().get("VersaoApp") : null;
+        if (associacao != null && associacao.has("VersaoMinimaApp") && versao != null && versao.isJsonPrimitive() && !versao.getAsString().isEmpty()
+                && compararVersoes(versao.getAsString(), associacao.get("VersaoMinimaApp").getAsString()) < 0) {
+            return ServidorSga.falha("Versão do aplicativo desatualizada: atualize para a versão " + associacao.get("VersaoMinimaApp").getAsString() + " ou superior.");
+        }
         JsonObject associado = servidor.associadoAutenticado(pedido);
         if (associado == null) {
             return ServidorSga.falha("Login ou senha inválidos.");
@@ -62,5 +72,23 @@ final class RotasLogin {
             associado.add("AuditoriasPendentes", new JsonArray());
         }
         return associado.getAsJsonArray("AuditoriasPendentes");
+    }
+
+    /** Compares dotted version numbers part by part ("2.18.10.0" is above "2.18.3.0"); a missing part counts as 0. */
+    private static int compararVersoes(String primeira, String segunda) {
+        String[] partesPrimeira = primeira.split("\\.");
+        String[] partesSegunda = segunda.split("\\.");
+        for (int i = 0; i < Math.max(partesPrimeira.length, partesSegunda.length); i++) {
+            int diferenca = Integer.compare(parte(partesPrimeira, i), parte(partesSegunda, i));
+            if (diferenca != 0) {
+                return diferenca;
+            }
+        }
+        return 0;
+    }
+
+    private static int parte(String[] partes, int indice) {
+        String digitos = indice < partes.length ? partes[indice].replaceAll("\\D", "") : "";
+        return digitos.isEmpty() ? 0 : Integer.parseInt(digitos);
     }
 }

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -270,6 +272,35 @@ public class LoginTest {
 
         shadowOf(motivo).receiveResult(sucesso, Activity.RESULT_OK, null);
         assertEquals(35, shadowOf(motivo).getResultCode());
+    }
+
+    @Test
+    public void versaoAbaixoDaMinimaMostraAsLojasDaAssociacaoEOBotaoPassaAAtualizar() throws Exception {
+        globals.gravarVersaoApp(app); // 2.18.3.0, as the splash stores it
+        for (com.google.gson.JsonElement associacao : AmbienteDeTeste.servidor().estado().getAsJsonArray("Associacoes")) {
+            associacao.getAsJsonObject().addProperty("VersaoMinimaApp", "2.18.10.0"); // above 2.18.3.0 by number, below it as text
+        }
+        LoginActivity login = entrar(MARIA, "senha123");
+        assertTrue(AmbienteDeTeste.esperar(() -> texto(login, R.id.botaoLogarAplicativo).equals("Atualizar versão")));
+        assertFalse(globals.isUsuarioLogado());
+        Dialog lojas = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, lojas.findViewById(R.id.constraintItemGooglePlay).getVisibility());
+        for (int outra : new int[]{R.id.constraintItemLinkDireto, R.id.constraintItemAmazonAppStore, R.id.constraintItemGalaxyStore}) {
+            assertEquals(View.GONE, lojas.findViewById(outra).getVisibility());
+        }
+        lojas.findViewById(R.id.constraintItemGooglePlay).performClick();
+        assertEquals("market://details?id=br.com.norvolin.sgaassociado", shadowOf(login).getNextStartedActivity().getDataString());
+        assertFalse(lojas.isShowing());
+
+        // without a Google Play address the button opens the prompt again with the direct link and the other stores
+        AmbienteDeTeste.servidor().estado().getAsJsonArray("Associacoes").get(0).getAsJsonObject().remove("UrlAPPSgaAssociadoAndroid");
+        AmbienteDeTeste.gravarAssociacao(app);
+        login.findViewById(R.id.botaoLogarAplicativo).performClick();
+        Dialog semGooglePlay = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, semGooglePlay.findViewById(R.id.constraintItemGooglePlay).getVisibility());
+        assertEquals(View.VISIBLE, semGooglePlay.findViewById(R.id.constraintItemLinkDireto).getVisibility());
+        assertEquals(View.VISIBLE, semGooglePlay.findViewById(R.id.constraintItemAmazonAppStore).getVisibility());
+        assertEquals(2, requisicoes("Login/autenticarAssociadoSga").size()); // both bases refused once; the button no longer signs in
     }
 
     @Test
