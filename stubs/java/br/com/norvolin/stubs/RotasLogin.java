@@ -2,13 +2,12 @@
 package br.com.norvolin.stubs;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 /**
  * Login/autenticarAssociadoSga first refuses, as "desatualizada", an app whose SessaoAplicativo.VersaoApp is below the
- * association's "VersaoMinimaApp" (dotted numbers compared part by part; a login that sends no version is not compared),
+ * association's "VersaoMinimaApp" (dotted numbers compared part by part; an empty version, stored only by the splash, is not compared),
  * then checks the login (CPF or CNPJ) and password against the association's members and
  * answers the member, its vehicles, the association's extra authentication and the member's pending audits
  * ("AuditoriasPendentes"). The two audit routes take an audit out of that list by its security code: acceptance needs
@@ -27,12 +26,10 @@ final class RotasLogin {
     }
 
     private Object autenticar(JsonObject pedido) {
-        JsonObject associacao = ServidorSga.buscar(servidor.estado().getAsJsonArray("Associacoes"), "Codigo", new JsonPrimitive(ServidorSga.inteiro(pedido, "CodigoAssociacao")));
-        JsonElement sessao = pedido.get("SessaoAplicativo");
-        JsonElement versao = sessao != null && sessao.isJsonObject() ? sessao.getAsJsonObject().get("VersaoApp") : null;
-        if (associacao != null && associacao.has("VersaoMinimaApp") && versao != null && versao.isJsonPrimitive() && !versao.getAsString().isEmpty()
-                && compararVersoes(versao.getAsString(), associacao.get("VersaoMinimaApp").getAsString()) < 0) {
-            return ServidorSga.falha("Versão do aplicativo desatualizada: atualize para a versão " + associacao.get("VersaoMinimaApp").getAsString() + " ou superior.");
+        String versao = ServidorSga.texto(ServidorSga.objeto(pedido, "SessaoAplicativo"), "VersaoApp");
+        String minima = servidor.associacao(pedido).get("VersaoMinimaApp").getAsString();
+        if (!versao.isEmpty() && compararVersoes(versao, minima) < 0) {
+            return ServidorSga.falha("Versão do aplicativo desatualizada: atualize para a versão " + minima + " ou superior.");
         }
         JsonObject associado = servidor.associadoAutenticado(pedido);
         if (associado == null) {
@@ -88,7 +85,6 @@ final class RotasLogin {
     }
 
     private static int parte(String[] partes, int indice) {
-        String digitos = indice < partes.length ? partes[indice].replaceAll("\\D", "") : "";
-        return digitos.isEmpty() ? 0 : Integer.parseInt(digitos);
+        return indice < partes.length ? Integer.parseInt(partes[indice]) : 0;
     }
 }

@@ -217,6 +217,11 @@ public final class AmbienteDeTeste {
         return corpos;
     }
 
+    /** The first association (base code 1) in the stand-in's data (live, to inspect or adjust). */
+    public static JsonObject associacaoNoServidor() {
+        return servidor().estado().getAsJsonArray("Associacoes").get(0).getAsJsonObject();
+    }
+
     /** The member of that CPF in the stand-in's data (live, to inspect or adjust). */
     public static JsonObject associadoNoServidor(String cpf) {
         for (com.google.gson.JsonElement item : servidor().estado().getAsJsonArray("Associados")) {

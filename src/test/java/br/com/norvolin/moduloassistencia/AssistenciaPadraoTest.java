@@ -66,7 +66,7 @@ public class AssistenciaPadraoTest {
 
     @Test
     public void semOSegundoTelefoneSuaLinhaSomeEOsOutrosSeguem() throws Exception {
-        JsonObject associacao = AmbienteDeTeste.servidor().estado().getAsJsonArray("Associacoes").get(0).getAsJsonObject();
+        JsonObject associacao = AmbienteDeTeste.associacaoNoServidor();
         associacao.add("TelefoneAssistencia2", JsonNull.INSTANCE);
         AssistenciaPadraoActivity tela = abrir();
 

@@ -94,7 +94,7 @@ public class EventosTest {
     }
 
     private JsonObject parametrosEvento() {
-        return AmbienteDeTeste.servidor().estado().getAsJsonArray("Associacoes").get(0).getAsJsonObject().getAsJsonObject("Evento");
+        return AmbienteDeTeste.associacaoNoServidor().getAsJsonObject("Evento");
     }
 
     private JsonObject ultimoEvento() {

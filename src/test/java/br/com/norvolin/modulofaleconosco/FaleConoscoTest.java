@@ -184,7 +184,7 @@ public class FaleConoscoTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, ouvidorias().size());
 
-        AmbienteDeTeste.servidor().estado().getAsJsonArray("Associacoes").get(0).getAsJsonObject().remove("EmailOuvidoria");
+        AmbienteDeTeste.associacaoNoServidor().remove("EmailOuvidoria");
         AmbienteDeTeste.gravarAssociacao(app);
         preencherOuvidoria("Elogio");
         assertTrue(AmbienteDeTeste.esperar(() -> ouvidorias().size() == 1));

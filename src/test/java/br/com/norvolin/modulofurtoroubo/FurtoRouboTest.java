@@ -1,5 +1,6 @@
 package br.com.norvolin.modulofurtoroubo;
 
+import static br.com.norvolin.genericos.AmbienteDeTeste.associacaoNoServidor;
 import static br.com.norvolin.genericos.AmbienteDeTeste.dispor;
 import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
 import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
@@ -68,10 +69,6 @@ public class FurtoRouboTest {
         GeocoderDeTeste.ENDERECOS.clear();
         GeocoderDeTeste.ENDERECOS.add(GeocoderDeTeste.endereco("Rua dos Inconfidentes", "45", "Savassi", -19.9352, -43.9331));
         GeocoderDeTeste.ENDERECOS.add(GeocoderDeTeste.endereco("Avenida Afonso Pena", "1500", "Centro", -19.9245, -43.9352));
-    }
-
-    private static JsonObject associacaoNoServidor() {
-        return AmbienteDeTeste.servidor().estado().getAsJsonArray("Associacoes").get(0).getAsJsonObject();
     }
 
     private static JsonArray avisosNoServidor() {

@@ -117,7 +117,7 @@ public class IndicacaoAmigoTest {
 
     @Test
     public void semAdesaoOnlineNaoHaVoucherEOAppAvisa() {
-        JsonObject associacao = AmbienteDeTeste.servidor().estado().getAsJsonArray("Associacoes").get(0).getAsJsonObject();
+        JsonObject associacao = AmbienteDeTeste.associacaoNoServidor();
         associacao.addProperty("LinkAdesaoOnline", "");
         IndicacaoAmigoActivity tela = abrir();
         assertTrue(AmbienteDeTeste.esperar(() -> "A associação não possui adesão online".equals(ShadowToast.getTextOfLatestToast())));

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -98,6 +99,18 @@ public class LoginTest {
         return login;
     }
 
+    /** Maria's login with her CPF as password while the association validates passwords: the code asked by that button, its dialog open. */
+    private LoginActivity pedirCodigoDaTrocaObrigatoria(int botao) throws Exception {
+        AmbienteDeTeste.associacaoNoServidor().addProperty("ValidarSenhaAppAssociado", true);
+        associadoNoServidor(MARIA).addProperty("Senha", MARIA);
+        AmbienteDeTeste.gravarAssociacao(app);
+        LoginActivity login = entrar(MARIA, MARIA);
+        assertTrue(AmbienteDeTeste.esperar(() -> login.findViewById(botao) != null));
+        login.findViewById(botao).performClick();
+        assertTrue(AmbienteDeTeste.esperar(() -> login.findViewById(R.id.botao_confirmar_codigo) != null));
+        return login;
+    }
+
     @Test
     public void boasVindasPassaSeisTelasEContinuarAbreOSplashDoLogin() {
         BoasVindasActivity tela = Robolectric.buildActivity(BoasVindasActivity.class).setup().get();
@@ -164,13 +177,7 @@ public class LoginTest {
 
     @Test
     public void trocaObrigatoriaDeSenhaPorCodigoSms() throws Exception {
-        AmbienteDeTeste.servidor().estado().getAsJsonArray("Associacoes").get(0).getAsJsonObject().addProperty("ValidarSenhaAppAssociado", true);
-        associadoNoServidor(MARIA).addProperty("Senha", MARIA);
-        AmbienteDeTeste.gravarAssociacao(app);
-        LoginActivity login = entrar(MARIA, MARIA);
-        assertTrue(AmbienteDeTeste.esperar(() -> login.findViewById(R.id.botao_alterarsenha_sms) != null));
-        login.findViewById(R.id.botao_alterarsenha_sms).performClick();
-        assertTrue(AmbienteDeTeste.esperar(() -> login.findViewById(R.id.botao_confirmar_codigo) != null));
+        LoginActivity login = pedirCodigoDaTrocaObrigatoria(R.id.botao_alterarsenha_sms);
         JsonObject envio = AmbienteDeTeste.servidor().estado().getAsJsonArray("CodigosVerificacao").get(0).getAsJsonObject();
         assertEquals("5531999991001", envio.get("Destinatario").getAsString());
         String codigo = envio.get("Codigo").getAsString();
@@ -199,13 +206,7 @@ public class LoginTest {
 
     @Test
     public void codigoDaTrocaObrigatoriaPorEmailVaiAoEmailDoAssociado() throws Exception {
-        AmbienteDeTeste.servidor().estado().getAsJsonArray("Associacoes").get(0).getAsJsonObject().addProperty("ValidarSenhaAppAssociado", true);
-        associadoNoServidor(MARIA).addProperty("Senha", MARIA);
-        AmbienteDeTeste.gravarAssociacao(app);
-        LoginActivity login = entrar(MARIA, MARIA);
-        assertTrue(AmbienteDeTeste.esperar(() -> login.findViewById(R.id.botao_alterarsenha_email) != null));
-        login.findViewById(R.id.botao_alterarsenha_email).performClick();
-        assertTrue(AmbienteDeTeste.esperar(() -> login.findViewById(R.id.botao_confirmar_codigo) != null));
+        LoginActivity login = pedirCodigoDaTrocaObrigatoria(R.id.botao_alterarsenha_email);
         JsonObject envio = AmbienteDeTeste.servidor().estado().getAsJsonArray("CodigosVerificacao").get(0).getAsJsonObject();
         assertEquals("Email", envio.get("Meio").getAsString());
         assertEquals("maria@exemplo.test", envio.get("Destinatario").getAsString());
@@ -277,7 +278,7 @@ public class LoginTest {
     @Test
     public void versaoAbaixoDaMinimaMostraAsLojasDaAssociacaoEOBotaoPassaAAtualizar() throws Exception {
         globals.gravarVersaoApp(app); // 2.18.3.0, as the splash stores it
-        for (com.google.gson.JsonElement associacao : AmbienteDeTeste.servidor().estado().getAsJsonArray("Associacoes")) {
+        for (JsonElement associacao : AmbienteDeTeste.servidor().estado().getAsJsonArray("Associacoes")) {
             associacao.getAsJsonObject().addProperty("VersaoMinimaApp", "2.18.10.0"); // above 2.18.3.0 by number, below it as text
         }
         LoginActivity login = entrar(MARIA, "senha123");
@@ -293,7 +294,7 @@ public class LoginTest {
         assertFalse(lojas.isShowing());
 
         // without a Google Play address the button opens the prompt again with the direct link and the other stores
-        AmbienteDeTeste.servidor().estado().getAsJsonArray("Associacoes").get(0).getAsJsonObject().remove("UrlAPPSgaAssociadoAndroid");
+        AmbienteDeTeste.associacaoNoServidor().remove("UrlAPPSgaAssociadoAndroid");
         AmbienteDeTeste.gravarAssociacao(app);
         login.findViewById(R.id.botaoLogarAplicativo).performClick();
         Dialog semGooglePlay = ShadowDialog.getLatestDialog();

@@ -1,6 +1,7 @@
 package br.com.norvolin.moduloprincipal;
 
 import static br.com.norvolin.genericos.AmbienteDeTeste.abrirHome;
+import static br.com.norvolin.genericos.AmbienteDeTeste.associacaoNoServidor;
 import static br.com.norvolin.genericos.AmbienteDeTeste.itensDoAdaptador;
 import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
@@ -138,10 +139,6 @@ public class PrincipalTest {
         AmbienteDeTeste.reiniciar();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         AmbienteDeTeste.gravarAssociado(app, MARIA);
-    }
-
-    private static JsonObject associacaoNoServidor() {
-        return AmbienteDeTeste.servidor().estado().getAsJsonArray("Associacoes").get(0).getAsJsonObject();
     }
 
     /** A default module of the association on the stand-in (ModulosPadroes), to adjust before the login stores it. */

@@ -53,7 +53,7 @@ public class SplashActivityTest {
 
     @Test
     public void erroDoServidorMostraAFolhaETentarNovamenteConsultaOutraVez() {
-        JsonObject associacao = AmbienteDeTeste.servidor().estado().getAsJsonArray("Associacoes").get(0).getAsJsonObject();
+        JsonObject associacao = AmbienteDeTeste.associacaoNoServidor();
         associacao.addProperty("Codigo", 99);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(AmbienteDeTeste.esperar(() -> ShadowDialog.getLatestDialog() != null));
