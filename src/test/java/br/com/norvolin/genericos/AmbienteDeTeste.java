@@ -135,12 +135,30 @@ public final class AmbienteDeTeste {
 
     /** Clicks the row of the list whose TextView idTexto shows that text: the row itself (idClique 0) or its view idClique. */
     public static void clicarItem(RecyclerView lista, int idTexto, String texto, int idClique) {
+        View item = item(lista, idTexto, texto);
+        (idClique == 0 ? item : item.findViewById(idClique)).performClick();
+    }
+
+    private static View item(RecyclerView lista, int idTexto, String texto) {
         int posicao = textos(lista, idTexto).indexOf(texto);
         if (posicao < 0) {
             throw new AssertionError(texto + " não está na lista");
         }
-        View item = lista.getChildAt(posicao);
-        (idClique == 0 ? item : item.findViewById(idClique)).performClick();
+        return lista.getChildAt(posicao);
+    }
+
+    /** Lays the list out again and tells whether, in the row showing that text, the TextView lies within the row's view idCartao. */
+    public static boolean textoDentroDoCartao(RecyclerView lista, int idTexto, String texto, int idCartao) {
+        View item = item(dispor(lista), idTexto, texto);
+        View nome = item.findViewById(idTexto);
+        View cartao = item.findViewById(idCartao);
+        int[] posicaoNome = new int[2];
+        int[] posicaoCartao = new int[2];
+        nome.getLocationInWindow(posicaoNome);
+        cartao.getLocationInWindow(posicaoCartao);
+        return nome.getHeight() > 0 && posicaoNome[0] >= posicaoCartao[0] && posicaoNome[1] >= posicaoCartao[1]
+                && posicaoNome[0] + nome.getWidth() <= posicaoCartao[0] + cartao.getWidth()
+                && posicaoNome[1] + nome.getHeight() <= posicaoCartao[1] + cartao.getHeight();
     }
 
     /** Waits until the stand-in's consumption log names that module (the app sends it without waiting for it). */

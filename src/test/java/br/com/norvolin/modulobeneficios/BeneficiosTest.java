@@ -6,6 +6,7 @@ import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
 import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.telaIniciadaAgora;
 import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
+import static br.com.norvolin.genericos.AmbienteDeTeste.textoDentroDoCartao;
 import static br.com.norvolin.genericos.AmbienteDeTeste.textos;
 import static br.com.norvolin.genericos.AmbienteDeTeste.ultimaRequisicao;
 import static org.junit.Assert.assertEquals;
@@ -22,6 +23,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RatingBar;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.budiyev.android.codescanner.DecodeCallback;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -127,6 +130,10 @@ public class BeneficiosTest {
             escolher(filtro, "MG", "Belo Horizonte");
             assertEquals(List.of("Saúde", "Automotivo"), empresas(filtro, R.id.recyclerCategoriasFiltroBeneficios, R.id.textoCategoriaItemFiltro));
             escolher(filtro, "MG", "Belo Horizonte", "Saúde");
+            RecyclerView estados = filtro.findViewById(R.id.recyclerEstadosFiltroBeneficios);
+            assertTrue(textoDentroDoCartao(estados, R.id.textoEstadoItemFiltro, "MG", R.id.cardViewFiltroEstado));
+            assertEquals(estados.getChildAt(0).getTop(), estados.getChildAt(1).getTop()); // the chips share a row
+            assertTrue(textoDentroDoCartao(filtro.findViewById(R.id.recyclerCategoriasFiltroBeneficios), R.id.textoCategoriaItemFiltro, "Saúde", R.id.cardViewFiltroCategoria));
             filtro.findViewById(R.id.botaoFiltrarBeneficios).performClick();
         });
         assertEquals(List.of("Farmácia Vida"), empresas(lista.get(), R.id.recyclerViewBeneficios, R.id.textoEmpresaLista));

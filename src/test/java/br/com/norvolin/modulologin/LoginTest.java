@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -258,6 +259,7 @@ public class LoginTest {
 
         ShadowToast.reset();
         assertTrue(AmbienteDeTeste.esperar(() -> texto(auditoria, R.id.textoTotalAuditorias).equals("2 de 2"))); // the second audit loads
+        assertTrue(((MaterialButton) auditoria.findViewById(R.id.botaoSairDaAuditoria)).getStrokeWidth() > 0); // outlined, not filled
         auditoria.findViewById(R.id.botaoSairDaAuditoria).performClick();
         ShadowActivity.IntentForResult recusar = shadowOf(auditoria).getNextStartedActivityForResult();
         assertEquals("AUD-3002", recusar.intent.getStringExtra("codigoSeguranca"));

@@ -6,6 +6,7 @@ import static br.com.norvolin.genericos.AmbienteDeTeste.mensagemDoAlerta;
 import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
 import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
+import static br.com.norvolin.genericos.AmbienteDeTeste.textoDentroDoCartao;
 import static br.com.norvolin.genericos.AmbienteDeTeste.textos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -122,6 +123,7 @@ public class OficinasTest {
         RecyclerView estados = dispor(filtro.findViewById(R.id.recyclerFiltroEstadosOficina));
         assertEquals(List.of("MG", "SP"), textos(estados, R.id.textoEstadoItemFiltro));
         clicarItem(estados, R.id.textoEstadoItemFiltro, "MG", R.id.botaoFiltroEstadoOficina);
+        assertTrue(textoDentroDoCartao(estados, R.id.textoEstadoItemFiltro, "MG", R.id.cardViewFiltroEstado));
         RecyclerView cidades = dispor(filtro.findViewById(R.id.recyclerFiltroCidadesOficina));
         assertEquals(List.of("Belo Horizonte", "Contagem"), textos(cidades, R.id.textoCidadeItemFiltroOficinas));
         clicarItem(cidades, R.id.textoCidadeItemFiltroOficinas, "Contagem", 0);
