@@ -1,5 +1,7 @@
 package br.com.norvolin.genericos;
 
+import static org.junit.Assert.assertNotNull;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -65,7 +67,7 @@ public final class AmbienteDeTeste {
     /** The home as the login opens it, once its own calls ended (the pop-up, asked after the financial status, was opened). */
     public static PrincipalActivity abrirHome() {
         PrincipalActivity home = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
-        org.junit.Assert.assertNotNull(telaIniciada(home, PopUpActivity.class));
+        assertNotNull(telaIniciada(home, PopUpActivity.class));
         return home;
     }
 
@@ -105,6 +107,14 @@ public final class AmbienteDeTeste {
             }
         }
         return null;
+    }
+
+    /** Lays the screen out on a phone's 1080 x 2340 pixels; its root view. */
+    public static View disporTela(Activity tela) {
+        View raiz = tela.getWindow().getDecorView();
+        raiz.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        raiz.layout(0, 0, 1080, 2340);
+        return raiz;
     }
 
     /** Measures the list 1080 wide (at most 4000 high) and lays it out, so that its rows are there. */

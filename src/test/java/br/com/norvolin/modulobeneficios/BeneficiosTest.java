@@ -171,9 +171,7 @@ public class BeneficiosTest {
         assertEquals("atendimento@farmaciavida.exemplo", texto(detalhe, R.id.textoEmail));
         assertEquals("Rua da Bahia, 1200 - Lourdes - Belo Horizonte MG, Loja 2", texto(detalhe, R.id.txtLogradouro));
         // On a phone-sized screen the address, the last line, is drawn within it, and the button has its label.
-        View raiz = detalhe.getWindow().getDecorView();
-        raiz.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
-        raiz.layout(0, 0, 1080, 2340);
+        AmbienteDeTeste.disporTela(detalhe);
         int[] posicao = new int[2];
         detalhe.findViewById(R.id.txtLogradouro).getLocationInWindow(posicao);
         assertTrue(posicao[1] < 2340);

@@ -58,8 +58,7 @@ public class LeCuponTest {
 
     /** The association's LeCupon module on the stand-in. */
     private static JsonObject moduloNoServidor() {
-        return lista("Associacoes").get(0).getAsJsonObject().getAsJsonObject("ModulosIntegracoes").getAsJsonArray("MODULO_CLUBE_DESCONTO")
-                .get(0).getAsJsonObject();
+        return AmbienteDeTeste.associacaoNoServidor().getAsJsonObject("ModulosIntegracoes").getAsJsonArray("MODULO_CLUBE_DESCONTO").get(0).getAsJsonObject();
     }
 
     private static String linkDoClube(int entrada) {

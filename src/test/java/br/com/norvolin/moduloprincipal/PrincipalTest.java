@@ -23,6 +23,8 @@ import android.content.pm.PackageInfo;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -220,11 +222,11 @@ public class PrincipalTest {
         if (vista.getVisibility() != View.VISIBLE) {
             return textos;
         }
-        if (vista instanceof android.widget.Button) {
-            textos.add(((android.widget.Button) vista).getText().toString());
+        if (vista instanceof Button) {
+            textos.add(((Button) vista).getText().toString());
         }
-        for (int i = 0; vista instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) vista).getChildCount(); i++) {
-            textos.addAll(botoesVisiveis(((android.view.ViewGroup) vista).getChildAt(i)));
+        for (int i = 0; vista instanceof ViewGroup && i < ((ViewGroup) vista).getChildCount(); i++) {
+            textos.addAll(botoesVisiveis(((ViewGroup) vista).getChildAt(i)));
         }
         return textos;
     }

@@ -117,9 +117,7 @@ public class IniciarAplicativo {
     }
 
     private void fotografar(Activity tela) throws Exception {
-        View raiz = tela.getWindow().getDecorView();
-        raiz.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
-        raiz.layout(0, 0, 1080, 2340);
+        View raiz = AmbienteDeTeste.disporTela(tela);
         Bitmap imagem = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888);
         raiz.draw(new Canvas(imagem));
         File pasta = new File("target/telas");
