@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +92,9 @@ public class FaturasTest {
         lista.findViewById(R.id.botaoCustomizavelToolbarSimples).performClick();
         Intent abrirFiltro = shadowOf(lista).getNextStartedActivityForResult().intent;
         FiltroFaturaActivity filtro = Robolectric.buildActivity(FiltroFaturaActivity.class, abrirFiltro).setup().get();
+        // the toolbar's own button shows only where the code shows it: the list's filter, nothing on the filter screen
+        assertEquals(View.VISIBLE, lista.findViewById(R.id.botaoCustomizavelToolbarSimples).getVisibility());
+        assertEquals(View.GONE, filtro.findViewById(R.id.botaoCustomizavelToolbarSimples).getVisibility());
         RecyclerView placas = dispor(filtro.findViewById(R.id.recyclerPlacasFiltro));
         placas.getChildAt(0).performClick();
         filtro.findViewById(R.id.botaoCrescenteFiltro).performClick();
