@@ -85,7 +85,7 @@ public class IonHelper {
     }
 
     private Exception validaStatusCode(int code, String result){
-        if(code == HttpURLConnection.HTTP_OK)
+        if(code >= HttpURLConnection.HTTP_OK && code < HttpURLConnection.HTTP_MULT_CHOICE)
             return null;
         else
             return new NetworkException("Error", code, result);
