@@ -91,6 +91,11 @@ public class TelasGenericasTest {
         AdesaoOnlineActivity tela = Robolectric.buildActivity(AdesaoOnlineActivity.class).setup().get();
 
         assertEquals(associacao.getLinkAdesaoOnline() + "&tokenDispositivo=token-123", urlCarregada(tela, R.id.webView));
+
+        // a WhatsApp link without a number closes the page
+        WebView pagina = tela.findViewById(R.id.webView);
+        shadowOf(pagina).getWebViewClient().shouldOverrideUrlLoading(pagina, "whatsapp://send");
+        assertTrue(tela.isFinishing());
     }
 
     @Test

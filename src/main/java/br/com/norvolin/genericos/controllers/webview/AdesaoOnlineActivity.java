@@ -107,6 +107,9 @@ public class AdesaoOnlineActivity extends BaseActivity {
                         startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(urlAjustada)));
                     }
                 }
+                catch (ArrayIndexOutOfBoundsException ex) {
+                    ex.printStackTrace();
+                }
                 catch (ActivityNotFoundException ex) {
                     Toast.makeText(AdesaoOnlineActivity.this, "WhatsApp não está instalado.", Toast.LENGTH_SHORT).show();
                 }
