@@ -27,7 +27,7 @@ public class ClasseArquivo implements Serializable {
     private String tipo_documento;
 
     private String imagemBase64Marcada;
-    private Bitmap bitmapImagem;
+    private transient Bitmap bitmapImagem;
     private int larguraImagem;
     private int alturaImagem;
     private int larguraImagemOriginal;
@@ -37,9 +37,9 @@ public class ClasseArquivo implements Serializable {
     private boolean edicaoVertical = true;
 
     // Pintura
-    public Paint paint;
-    public Path path;
-    public Canvas canvas;
+    public transient Paint paint;
+    public transient Path path;
+    public transient Canvas canvas;
 
     public String getId_arquivo() {
         return id_arquivo;
