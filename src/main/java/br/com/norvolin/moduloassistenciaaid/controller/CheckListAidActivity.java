@@ -188,6 +188,10 @@ public class CheckListAidActivity extends BaseActivity {
 				AdapterListaRespostasCheckList adapterLista = new AdapterListaRespostasCheckList(CheckListAidActivity.this, listaRespostas);
 				binding.spinnerRespostaBoleana.setAdapter(adapterLista);
 				fecharTecladoAoConfigurarProximaPergunta();
+			} else {
+				List<String> listaRespostas = new ArrayList<>();
+				listaRespostas.add("Selecione...");
+				binding.spinnerRespostaBoleana.setAdapter(new AdapterListaRespostasCheckList(CheckListAidActivity.this, listaRespostas));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
