@@ -330,6 +330,8 @@ public class AssistenciaAidTest {
                 .getAsJsonObject().getAsJsonObject("HistoricoAssistencia");
         assertEquals(salvo.get("protocolo").getAsString(), historico.get("Protocolo").getAsString());
         assertEquals("ABC1D23", historico.get("Placa").getAsString());
+        String consumo = AmbienteDeTeste.servidor().estado().getAsJsonArray("Consumos").get(0).getAsJsonObject().get("Parametros").getAsString();
+        assertTrue(consumo.contains(salvo.get("protocolo").getAsString()) && !consumo.contains("\"senha\""));
 
         responderDialogo(DialogInterface.BUTTON_POSITIVE);
         assertTrue(tela.isFinishing());

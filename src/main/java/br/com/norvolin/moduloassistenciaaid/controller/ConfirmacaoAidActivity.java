@@ -200,6 +200,7 @@ public class ConfirmacaoAidActivity extends BaseActivity implements View.OnClick
                     ControladorLogs.Companion.inicializar(this);
                     HashMap<String, String> mapLogs = new HashMap<>();
                     mapLogs.put("protocolo", protocolo);
+                    salvarAtendimento.setSenha(null);
                     ControladorLogs.Companion.gravarConsumo(UrlConsumo.AssistenciaAID, String.format("%s%s", _gson.toJson(salvarAtendimento), _gson.toJson(mapLogs)));
                     gravarHistoricoAssistencia(protocolo);
                     mostrarAlertaFinalizacao(protocolo);
@@ -222,7 +223,7 @@ public class ConfirmacaoAidActivity extends BaseActivity implements View.OnClick
     private void gravarHistoricoAssistencia(String protocolo) {
         try {
             ClasseHistoricoAssistenciaDTO historico = new ClasseHistoricoAssistenciaDTO();
-            historico.setNomeSolicitante(globals.consultarDadosUsuario().getNome());
+            historico.setNomeSolicitante(classeAssistenciaAidDTO.getNomeSolicitante());
             historico.setNomeAssociado(globals.consultarDadosUsuario().getNome());
             historico.setChassi(classeAssistenciaAidDTO.getVeiculoSelecionado().getChassi());
             historico.setServico(classeAssistenciaAidDTO.getDescricaoServico());
