@@ -549,7 +549,7 @@ public class DadosAssociadoAidActivity extends BaseActivity implements View.OnCl
                 return false;
             }
 
-            if (TextUtils.isEmpty(binding.editContatoLocalAid.getText()) || binding.editContatoLocalAid.getText().length() < 12) {
+            if (TextUtils.isEmpty(binding.editContatoLocalAid.getText()) || binding.editContatoLocalAid.getText().length() < 13) {
                 Toast.makeText(this, "Favor preencher um telefone para contato.", Toast.LENGTH_SHORT).show();
                 return false;
             }
