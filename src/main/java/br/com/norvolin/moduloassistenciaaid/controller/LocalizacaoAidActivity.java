@@ -506,7 +506,7 @@ public class LocalizacaoAidActivity extends BaseActivity implements OnMapReadyCa
 
                     // Verifica se o marcador de destino está visível
                     if (markerDestino != null && markerDestino.isVisible()) {
-                        mGoogleMap.addMarker(new MarkerOptions()
+                        markerDestino = mGoogleMap.addMarker(new MarkerOptions()
                                 .position(markerDestino.getPosition())
                                 .title("Destino"));
                         builder.include(markerDestino != null ? markerDestino.getPosition() : new LatLng(0, 0));
@@ -524,7 +524,7 @@ public class LocalizacaoAidActivity extends BaseActivity implements OnMapReadyCa
 
                     // Verifica se o marcador de origem está visível
                     if (markerOrigem != null && markerOrigem.isVisible()) {
-                        mGoogleMap.addMarker(new MarkerOptions()
+                        markerOrigem = mGoogleMap.addMarker(new MarkerOptions()
                                 .position(markerOrigem.getPosition())
                                 .title("Origem"));
                         builder.include(markerOrigem != null ? markerOrigem.getPosition() : new LatLng(0, 0));
