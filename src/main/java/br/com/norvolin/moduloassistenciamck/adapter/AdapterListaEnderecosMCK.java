@@ -56,6 +56,7 @@ public class AdapterListaEnderecosMCK extends RecyclerView.Adapter<AdapterListaE
                     ((LocalizacaoMCKActivity)_context).preencherEndereco(enderecoCompleto, endereco);
 
                     _listaEndereco.clear();
+                    notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
