@@ -165,6 +165,9 @@ public class CheckListMCKActivity extends BaseActivity {
         try {
             if (casusaSelecionada.getPerguntas().size() > 0) {
                 carregarTelaCheckList(casusaSelecionada);
+            } else {
+                binding.botaoProximaTelaChecklistMCK.setEnabled(true);
+                binding.botaoProximaTelaChecklistMCK.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
