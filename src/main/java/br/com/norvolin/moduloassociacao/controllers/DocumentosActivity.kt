@@ -293,9 +293,7 @@ class DocumentosActivity : BaseActivity(), DocumentosActivityListener {
                 }
             } else {
                 documentosAssociadoFragmentListener.onDocumentosConsultados(emptyList())
-                val mensagemErro =
-                    evento.retornoApi.get("RetornoErro").asString
-                Toast.makeText(this, mensagemErro, Toast.LENGTH_LONG).show()
+                Toast.makeText(this, evento.mensagemErro, Toast.LENGTH_LONG).show()
             }
         } catch (exception: Exception) {
             documentosAssociadoFragmentListener.onDocumentosConsultados(emptyList())
