@@ -50,6 +50,8 @@ class DocumentosFragment : Fragment(), DocumentosFragmentListener {
     override fun onDocumentosConsultados(documentos: List<ClasseDocumento>) {
         try {
             if (documentos.isNullOrEmpty()) {
+                this.documentos.clear()
+                binding.recyclerDocumentos.adapter?.notifyDataSetChanged()
                 binding.recyclerDocumentos.visibility = View.GONE
                 binding.constraintEmptyStateDocumentos.visibility = View.VISIBLE
                 binding.iconeLupaDocumentos.drawable
@@ -58,7 +60,9 @@ class DocumentosFragment : Fragment(), DocumentosFragmentListener {
             } else {
                 this.documentos.clear()
                 this.documentos.addAll(documentos)
-                binding.recyclerDocumentos.adapter?.notifyItemRangeChanged(0, documentos.size)
+                binding.recyclerDocumentos.visibility = View.VISIBLE
+                binding.constraintEmptyStateDocumentos.visibility = View.GONE
+                binding.recyclerDocumentos.adapter?.notifyDataSetChanged()
             }
         } catch (e: Exception) {
             e.printStackTrace()
