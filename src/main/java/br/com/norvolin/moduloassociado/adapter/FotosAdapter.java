@@ -60,6 +60,9 @@ public class FotosAdapter extends RecyclerView.Adapter<FotosAdapter.ViewHolder> 
             if (classeArquivo.isSucessoAoEnviar()) {
                 holder.imagemBotaoDeletarFoto.setVisibility(View.GONE);
                 holder.imagemViewSucesso.setVisibility(View.VISIBLE);
+            } else {
+                holder.imagemBotaoDeletarFoto.setVisibility(View.VISIBLE);
+                holder.imagemViewSucesso.setVisibility(View.GONE);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
