@@ -182,7 +182,7 @@ public class RecuperarSenhaActivity extends BaseActivity implements View.OnClick
                         // Email selecionado
                         textInputLayoutValidacaoExtra.setHint("Informe o E-mail cadastrado");
                         textoValidacaoExtra.removeTextChangedListener(formatacaoTelefone);
-                        textoValidacaoExtra.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                        textoValidacaoExtra.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     } else {
                         // SMS selecionado
                         textInputLayoutValidacaoExtra.setHint("Informe o telefone cadastrado");
