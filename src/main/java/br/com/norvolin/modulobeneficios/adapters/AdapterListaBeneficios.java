@@ -63,6 +63,7 @@ public class AdapterListaBeneficios extends RecyclerView.Adapter<AdapterListaBen
                     byte[] imageBytes = Base64.decode(beneficio.getImagem(), Base64.DEFAULT);
                     Bitmap decodedImage = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                     holder.imagemEmpresaLista.setImageBitmap(decodedImage);
+                    holder.imagemEmpresaLista.setVisibility(View.VISIBLE);
 
                 } else {
                     Glide.with(_context).clear(holder.imagemEmpresaLista);
@@ -81,12 +82,14 @@ public class AdapterListaBeneficios extends RecyclerView.Adapter<AdapterListaBen
 
                     if (descricaoCategoria != null) {
                         holder.textoCategoriaLista.setText(String.format("%s", descricaoCategoria));
+                        holder.textoCategoriaLista.setVisibility(View.VISIBLE);
                     } else {
                         holder.textoCategoriaLista.setVisibility(View.INVISIBLE);
                     }
 
                     if (cidade != null) {
                         holder.textoCidadeLista.setText(String.format("%s", cidade));
+                        holder.textoCidadeLista.setVisibility(View.VISIBLE);
                     } else {
                         holder.textoCidadeLista.setVisibility(View.INVISIBLE);
                     }
@@ -108,12 +111,14 @@ public class AdapterListaBeneficios extends RecyclerView.Adapter<AdapterListaBen
 
                     if (descricaoCategoria != null) {
                         holder.textoCategoriaLista.setText(String.format("%s", descricaoCategoria));
+                        holder.textoCategoriaLista.setVisibility(View.VISIBLE);
                     } else {
                         holder.textoCategoriaLista.setVisibility(View.INVISIBLE);
                     }
 
                     if (cidade != null) {
                         holder.textoCidadeLista.setText(String.format("%s", cidade));
+                        holder.textoCidadeLista.setVisibility(View.VISIBLE);
                     } else {
                         holder.textoCidadeLista.setVisibility(View.INVISIBLE);
                     }
