@@ -69,22 +69,28 @@ public class AdapterListaCardBeneficios extends RecyclerView.Adapter<AdapterList
                     byte[] imageBytes = Base64.decode(beneficio.getImagem(), Base64.DEFAULT);
                     Bitmap decodedImage = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                     holder.binding.imagemCardEmpresa.setImageBitmap(decodedImage);
+                    holder.binding.imagemCardEmpresa.setVisibility(View.VISIBLE);
 
                 } else {
                     holder.binding.imagemCardEmpresa.setVisibility(View.GONE);
                 }
 
+                String descricaoCategoria = beneficio.getDescricaoCategoria() == null ? "" : beneficio.getDescricaoCategoria();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     holder.binding.textoEmpresaCard.setText(Html.fromHtml(nomeEmpresa, Html.FROM_HTML_MODE_LEGACY));
-                    holder.binding.textoCategoriaCard.setText(Html.fromHtml(beneficio.getDescricaoCategoria(), Html.FROM_HTML_MODE_LEGACY));
+                    holder.binding.textoCategoriaCard.setText(Html.fromHtml(descricaoCategoria, Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     holder.binding.textoEmpresaCard.setText(Html.fromHtml(nomeEmpresa));
-                    holder.binding.textoCategoriaCard.setText(Html.fromHtml(beneficio.getDescricaoCategoria()));
+                    holder.binding.textoCategoriaCard.setText(Html.fromHtml(descricaoCategoria));
                 }
 
                 holder.binding.cardViewBeneficios.setOnClickListener(v -> abrirDetalhesBeneficio(beneficio, pontosLocalizacao));
             }
         } catch (Exception erro) {
+            holder.binding.cardViewBeneficios.setOnClickListener(null);
+            holder.binding.textoEmpresaCard.setText("");
+            holder.binding.textoCategoriaCard.setText("");
+            holder.binding.imagemCardEmpresa.setImageDrawable(null);
             erro.printStackTrace();
         }
     }
