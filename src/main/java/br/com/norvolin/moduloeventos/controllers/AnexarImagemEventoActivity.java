@@ -253,8 +253,13 @@ public class AnexarImagemEventoActivity extends BaseActivity implements View.OnC
             ClasseDocumentoEventos documentoEventos = new ClasseDocumentoEventos();
 
             if (inputStream != null) {
-                byte[] buffer = new byte[inputStream.available()];
-                inputStream.read(buffer);
+                ByteArrayOutputStream saida = new ByteArrayOutputStream();
+                byte[] bloco = new byte[8192];
+                int lidos;
+                while ((lidos = inputStream.read(bloco)) != -1) {
+                    saida.write(bloco, 0, lidos);
+                }
+                byte[] buffer = saida.toByteArray();
 
                 String encoded = Base64.encodeToString(buffer, Base64.DEFAULT);
 
