@@ -177,6 +177,11 @@ public class ChecklistEventosActivity extends BaseActivity implements View.OnCli
 
     private void configurarRespostaRecebida(String resposta) {
         try {
+            int totalPerguntas = estruturaAuxiliarEvento.getListaPerguntasChecklist().size();
+            if (indexAtual > 0 && indexAtual >= totalPerguntas) {
+                indexAtual = totalPerguntas - 1;
+            }
+
             EstruturaEventoCheckList pergunta = estruturaAuxiliarEvento.getListaPerguntasChecklist()
                     .get(indexAtual);
 
