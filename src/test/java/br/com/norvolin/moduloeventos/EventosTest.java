@@ -231,6 +231,7 @@ public class EventosTest {
         assertEquals("Y N Y", evento.get("local_sinalizado").getAsString() + " " + evento.get("vitima").getAsString() + " " + evento.get("solicitou_carro_reserva").getAsString());
         JsonObject item = registrado.getAsJsonObject("EventoItem");
         assertEquals("Y N", item.get("veiculo_condicao_locomover").getAsString() + " " + item.get("veiculo_rebocado").getAsString());
+        assertEquals("0 V", item.get("cambio").getAsString() + " " + item.get("tipo_participacao").getAsString());
         assertEquals("O carro da frente freou de repente na avenida.", item.get("descricao_evento").getAsString());
         int horaCadastro = Integer.parseInt(evento.get("hora_cadastro").getAsString().substring(0, 2));
         assertTrue(horaCadastro == horaAntes || horaCadastro == horaDepois);

@@ -351,8 +351,8 @@ public class InformacoesGeraisEventoActivity extends BaseActivity implements Vie
             } else if (idView == binding.textoEnvolvimentoEvento.getId()) {
                 abrirModalDadosEvento(TipoDeDadosEvento.EVENTO_CAUSADOR);
             } else if (idView == binding.botaoProximoDadosEvento.getId()) {
-                classeCadastrarEventoDTO.getEventoItem().setCambio(EVENTO_TIPO_PADRAO_VEICULO);
-                classeCadastrarEventoDTO.getEventoItem().setTipo_participacao(CAMBIO_PADRAO_NAO_INFORMADO);
+                classeCadastrarEventoDTO.getEventoItem().setCambio(CAMBIO_PADRAO_NAO_INFORMADO);
+                classeCadastrarEventoDTO.getEventoItem().setTipo_participacao(TIPO_PARTICIPACAO_PADRAO_VEICULO);
                 classeCadastrarEventoDTO.getEventoItem().setEvento_tipo(TIPO_PARTICIPACAO_PADRAO_VEICULO);
 
                 abrirTelaDescricaoEvento();
