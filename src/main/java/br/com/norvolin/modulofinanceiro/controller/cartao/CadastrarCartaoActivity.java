@@ -388,6 +388,8 @@ public class CadastrarCartaoActivity extends BaseActivity implements View.OnClic
 
     private boolean validarCampos() {
         try {
+            final String numeroAtual = String.valueOf(binding.formularioCamposCartao.txtNumeroCartao.getText());
+            numeroCartaoRefatorado = numeroAtual.length() > 15 ? numeroAtual.replace(" ", "") : numeroAtual;
             if (TextUtils.isEmpty(binding.formularioCamposCartao.txtNumeroCartao.getText())) {
                 Toast.makeText(this, "Informe o Número do Cartão", Toast.LENGTH_SHORT).show();
                 return false;
