@@ -73,10 +73,15 @@ public class PagamentoCartaoTest {
     @Test
     public void cobrancaRecusadaMostraARecusaEAprovadaQuitaAFatura() throws Exception {
         CarteiraTest.preencherCartao(tela, "4111111111111111");
+        // the number changed after the field lost focus is the one charged
+        TextView numero = tela.findViewById(R.id.txtNumeroCartao);
+        numero.requestFocus();
+        numero.setText("5555555555554444");
         assertEquals("Laranja", situacaoNoServidor());
 
         Dialog recusa = pagarEEsperar(R.id.error_title);
         assertEquals("Transação não autorizada pela operadora do cartão", ((TextView) recusa.findViewById(R.id.error_title)).getText().toString());
+        assertEquals("5555555555554444", AmbienteDeTeste.ultimaRequisicao("Payments/criarTransacaoAvulsa").get("DigitosDoCartao").getAsString());
         recusa.findViewById(R.id.botao_dismiss_alert).performClick();
 
         AmbienteDeTeste.servidor().aprovarPagamentos(true);

@@ -193,6 +193,7 @@ public class PagamentoCartaoActivity extends BaseActivity implements View.OnClic
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     try {
                         textoNumero.setText(editTextNumeroCartao.getText());
+                        numeroCartaoRefatorado = charSequence.toString().replace(" ", "");
                     } catch (Exception erro) {
                         erro.printStackTrace();
                     }
