@@ -447,15 +447,18 @@ public class RevistoriaActivity extends BaseActivity implements iAdapterListener
                     listaImagensRevistoria.get(totalImagens - 1).setExibirProgress(false);
                     Objects.requireNonNull(recyclerFotosRevistoria.getAdapter()).notifyDataSetChanged();
                     Toast.makeText(context, event.retornoEnvioImagemRevistoria.get("RetornoErro").getAsString(), Toast.LENGTH_LONG).show();
+                    reabilitarBotoesRevistoria();
                 }
             }
             else{
                 listaImagensRevistoria.get(totalImagens - 1).setExibirProgress(false);
                 Objects.requireNonNull(recyclerFotosRevistoria.getAdapter()).notifyDataSetChanged();
                 Toast.makeText(context,event.mensagemErro, Toast.LENGTH_LONG).show();
+                reabilitarBotoesRevistoria();
             }
         }
         catch (Exception ex){
+            reabilitarBotoesRevistoria();
             listaImagensRevistoria.get(totalImagens - 1).setExibirProgress(false);
             Objects.requireNonNull(recyclerFotosRevistoria.getAdapter()).notifyDataSetChanged();
             Toast.makeText(context,"Falha no aplicativo. Favor contactar a Associação!", Toast.LENGTH_LONG).show();
@@ -532,14 +535,17 @@ public class RevistoriaActivity extends BaseActivity implements iAdapterListener
                                     false);
                 }
                 else{
+                    reabilitarBotoesRevistoria();
                     mostrarModalFalhaEnvioRevistoria(event.retornoSolicitarRevistoria.get("RetornoErro").getAsString());
                 }
             }
             else{
                 Toast.makeText(context,event.mensagemErro, Toast.LENGTH_LONG).show();
+                reabilitarBotoesRevistoria();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            reabilitarBotoesRevistoria();
             Toast.makeText(context,"Não foi possivel enviar o email da revistoria, favor tentar novamente!", Toast.LENGTH_LONG).show();
         }
     }
@@ -569,6 +575,11 @@ public class RevistoriaActivity extends BaseActivity implements iAdapterListener
         catch (Exception ex){
             ex.printStackTrace();
         }
+    }
+
+    private void reabilitarBotoesRevistoria() {
+        this.botaoTirarFoto.setVisibility(View.VISIBLE);
+        this.botaoEnviarRevistoria.setEnabled(true);
     }
 
     private void mostrarTermos() {
