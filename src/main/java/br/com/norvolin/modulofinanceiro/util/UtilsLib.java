@@ -260,7 +260,7 @@ public class UtilsLib {
                     id = ELO;
                 } else if (prefix1.equals("4") && (number.length() == 13 || number.length() == 16)) {
                     id = VISA;
-                } else if (((prefix2.compareTo("51") >= 0 && prefix2.compareTo("55") <= 0) || (prefix2.equals("23")) && number.length() == 16)) {
+                } else if (((prefix2.compareTo("51") >= 0 && prefix2.compareTo("55") <= 0) || prefix2.equals("23")) && number.length() == 16) {
                     id = MASTERCARD;
                 } else if ((prefix2.equals("34") || prefix2.equals("37")) && number.length() == 15) {
                     id = AMERICAN_EXPRESS;
