@@ -196,10 +196,14 @@ public class LocalizacaoFurtoRouboActivity extends BaseActivity implements Local
 				latitude = localizacao.getLatitude();
 				longitude = localizacao.getLongitude();
 
-				// Repete a leitura até obter coordenadas diferentes de zero
-				while (latitude == 0 || longitude == 0) {
+				// Tenta uma nova leitura; sem coordenadas diferentes de zero, aguarda a próxima atualização
+				if ((latitude == 0 || longitude == 0) && localizacao.getLocalizacao() != null) {
 					latitude = localizacao.getLocalizacao().getLatitude();
 					longitude = localizacao.getLocalizacao().getLongitude();
+				}
+
+				if (latitude == 0 || longitude == 0) {
+					return;
 				}
 
 				final LatLng latLng = new LatLng(latitude, longitude);
