@@ -1,5 +1,6 @@
 package br.com.norvolin.modulolecuponbeneficios.controller;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -122,7 +123,12 @@ public class WebViewLecuponActivity extends BaseActivity implements Autenticacao
                 ControladorLogs.Companion.gravarConsumo(UrlConsumo.ClubeDescontoLeCupon, url);
 
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ex) {
+                    ex.printStackTrace();
+                    Toast.makeText(WebViewLecuponActivity.this, "Erro ao abrir link externo.", Toast.LENGTH_SHORT).show();
+                }
             }
             return true;
         }
