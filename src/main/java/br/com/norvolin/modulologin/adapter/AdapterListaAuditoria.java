@@ -95,7 +95,7 @@ public class AdapterListaAuditoria extends RecyclerView.Adapter<AdapterListaAudi
             holder.btnAceitar.getBackground().setColorFilter(ContextCompat.getColor(context,R.color.cor_cinza_baixo), PorterDuff.Mode.SRC);
 
             if (listaAuditoria.size() > 0) {
-                for (int indice = 0; listaAuditoria.size() > indice; indice++) {
+                for (int indice = position; position >= indice; indice++) {
 
                     this.urlDocumento = listaAuditoria.get(indice).getUrlDocumentoSGA();
 
