@@ -32,7 +32,7 @@ class MotivoAuditoriaRecusadaActivity : BaseActivity() {
             .inflate(layoutInflater)
     }
 
-    private lateinit var codigoSeguranca : String
+    private var codigoSeguranca : String = ""
     private lateinit var nomeTemporario : String
     private lateinit var cpfTemporario : String
     private lateinit var emailTemporario : String
