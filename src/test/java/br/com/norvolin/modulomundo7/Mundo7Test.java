@@ -87,7 +87,9 @@ public class Mundo7Test {
         assertTrue(AmbienteDeTeste.esperar(() -> "Usuário ou senha inválidos".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(telaIniciadaAgora(tela, PrincipalMundo7Activity.class));
 
-        entrar(tela, "maria@exemplo.test", "mundo7123");
+        // a password with the query string's reserved characters reaches the platform whole
+        AmbienteDeTeste.servidor().estado().getAsJsonObject("Mundo7").getAsJsonArray("Contas").get(0).getAsJsonObject().addProperty("Senha", "m&ndo#7+ 123");
+        entrar(tela, "maria@exemplo.test", "m&ndo#7+ 123");
         Intent lista = AmbienteDeTeste.telaIniciada(tela, PrincipalMundo7Activity.class);
         ConfiguracaoMundo7DTO configuracao = (ConfiguracaoMundo7DTO) lista.getSerializableExtra("configuracoes");
         assertEquals("maria@exemplo.test", configuracao.getUsuario());

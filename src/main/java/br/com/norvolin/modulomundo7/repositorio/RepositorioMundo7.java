@@ -12,6 +12,7 @@ import br.com.fenvomex.networkhelper.ion.IonHelper;
 
 import com.google.gson.JsonObject;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 public class RepositorioMundo7 {
@@ -30,7 +31,7 @@ public class RepositorioMundo7 {
      * @param senha Senha compativel com o servidor Rastreamento.
      */
     public void loginUsuarioRastreamento(String login, String senha) {
-        String urlLogin = mUrl + "?action=posicoes&usuario=" + login + "&senha=" + senha + "&identificador=";
+        String urlLogin = mUrl + "?action=posicoes&usuario=" + codificar(login) + "&senha=" + codificar(senha) + "&identificador=";
         EventoLoginMundo7 eventoLoginMundo7 = new EventoLoginMundo7();
 
         try {
@@ -71,8 +72,8 @@ public class RepositorioMundo7 {
         try {
             String urlObterPosicao = mUrl +
                     "?action=posicoes" +
-                    "&usuario=" + login +
-                    "&senha=" + senha + "&identificador=" + URLEncoder.encode(Placa_S, "UTF-8");
+                    "&usuario=" + URLEncoder.encode(login, "UTF-8") +
+                    "&senha=" + URLEncoder.encode(senha, "UTF-8") + "&identificador=" + URLEncoder.encode(Placa_S, "UTF-8");
 
             EventoVeiculoMundo7 veiculoEvento = new EventoVeiculoMundo7();
             NetworkInfo networkInfo = NetworkHelper.getNetworkInfo(mContext);
@@ -98,6 +99,14 @@ public class RepositorioMundo7 {
                     });
         } catch (Exception error) {
             error.printStackTrace();
+        }
+    }
+
+    private static String codificar(String valor) {
+        try {
+            return URLEncoder.encode(valor, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
