@@ -57,6 +57,7 @@ public class AdapterPortfolioOficinas extends RecyclerView.Adapter<AdapterPortfo
                 byte[] decodedString = Base64.decode((String) _minhaLista.get(position).getFotoAntes(), Base64.DEFAULT);
                 Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
                 holder.imagemAntes.setImageBitmap(decodedByte);
+                holder.imagemAntes.setVisibility(View.VISIBLE);
             } else {
                 holder.imagemAntes.setVisibility(View.GONE);
             }
@@ -66,6 +67,7 @@ public class AdapterPortfolioOficinas extends RecyclerView.Adapter<AdapterPortfo
                 Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
 
                 holder.imagemDepois.setImageBitmap(decodedByte);
+                holder.imagemDepois.setVisibility(View.VISIBLE);
 
             } else {
                 holder.imagemDepois.setVisibility(View.GONE);
