@@ -262,6 +262,9 @@ public class FiltroOficinaActivity extends BaseActivity implements View.OnClickL
             for (ClasseOficina oficina : _listaOficinas) {
                 for (String estado : _listaEstadosFiltrados) {
                     if (oficina.getUf().equals(estado)) {
+                        if (_listaCidadesFiltradas.isEmpty()) {
+                            listaFiltrada.add(oficina);
+                        }
                         for (String cidade : _listaCidadesFiltradas) {
                             if (oficina.getCidade().equals(cidade)) {
                                 listaFiltrada.add(oficina);
