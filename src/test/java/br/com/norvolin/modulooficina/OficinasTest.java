@@ -136,6 +136,28 @@ public class OficinasTest {
     }
 
     @Test
+    public void cidadeDesmarcadaDeixaAsOficinasDoEstadoEFiltroVazioTrazTodas() {
+        OficinasActivity tela = abrirOficinas();
+        for (boolean vazio : new boolean[]{false, true}) {
+            tela.findViewById(R.id.botaoFiltroMaisOpcoesOficinas).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            ShadowActivity.IntentForResult pedido = shadowOf(tela).getNextStartedActivityForResult();
+            FiltroOficinaActivity filtro = Robolectric.buildActivity(FiltroOficinaActivity.class, pedido.intent).setup().get();
+            if (!vazio) {
+                clicarItem(dispor(filtro.findViewById(R.id.recyclerFiltroEstadosOficina)), R.id.textoEstadoItemFiltro, "MG", R.id.botaoFiltroEstadoOficina);
+                for (int toque = 0; toque < 2; toque++) {
+                    clicarItem(dispor(filtro.findViewById(R.id.recyclerFiltroCidadesOficina)), R.id.textoCidadeItemFiltroOficinas, "Contagem", 0);
+                }
+            }
+            filtro.findViewById(R.id.btnFiltrarOficinas).performClick();
+            shadowOf(tela).receiveResult(pedido.intent, shadowOf(filtro).getResultCode(), shadowOf(filtro).getResultIntent());
+            List<String> esperadas = vazio ? List.of("Borracharia Contagem", "Mecânica Paulista", "Centro Automotivo Pampulha")
+                    : List.of("Auto Center Savassi", "Borracharia Contagem", "Centro Automotivo Pampulha");
+            assertTrue(AmbienteDeTeste.esperar(() -> esperadas.equals(textos(dispor(tela.findViewById(R.id.recyclerViewOficinas)), R.id.textoNomeOficinaLista))));
+        }
+    }
+
+    @Test
     public void detalheMostraDadosRegrasAvaliacaoEComoChegar() {
         DetalhesOficinaActivity tela = abrirDetalhe("Borracharia Contagem");
         assertEquals("Pneus e alinhamento", texto(tela, R.id.labelCategoria));

@@ -3,6 +3,7 @@ package br.com.norvolin.modulooficina.controllers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -268,7 +269,7 @@ public class OficinasActivity extends BaseActivity implements View.OnClickListen
                 _listaOficinasDestaquesFiltrados = new ArrayList<>();
 
                 String lista = globals.consultarListaOficinasFiltrados();
-                _listaOficinasFiltradas = Arrays.asList(_gson.fromJson(lista, ClasseOficina[].class));
+                _listaOficinasFiltradas = TextUtils.isEmpty(lista) ? new ArrayList<>() : new ArrayList<>(Arrays.asList(_gson.fromJson(lista, ClasseOficina[].class)));
                 _listaOficinasDestaquesFiltrados = new ArrayList<>();
 
                 if (_listaOficinasFiltradas.isEmpty()) {
