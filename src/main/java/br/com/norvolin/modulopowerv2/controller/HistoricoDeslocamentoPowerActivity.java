@@ -526,7 +526,7 @@ public class HistoricoDeslocamentoPowerActivity extends BaseActivity implements 
             LatLng origem = new LatLng(latO, lngO);
             LatLng destino = new LatLng(latD, lngD);
 
-            CameraUpdate center = CameraUpdateFactory.newLatLngZoom(origem, 15);
+            CameraUpdate center = CameraUpdateFactory.newLatLngZoom((!latOrigem.equals("0.0") || !longOrigem.equals("0.0")) ? origem : destino, 15);
             mGoogleMap.animateCamera(center);
             mGoogleMap.moveCamera(center);
             mGoogleMap.setBuildingsEnabled(true);
