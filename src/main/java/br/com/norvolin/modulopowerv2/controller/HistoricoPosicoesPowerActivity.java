@@ -233,8 +233,10 @@ public class HistoricoPosicoesPowerActivity extends BaseActivity implements OnMa
                 } else {
                     mostrarAlertaFalhaAoEncontrarVeiculo();
                 }
-            } else {
+            } else if (eventoIdVeiculo.retornoIdVeiculo.get("msg").getAsString().contains("expirado")) {
                 obterNovoTokenPower();
+            } else {
+                mostrarAlertaFalhaAoEncontrarVeiculo();
             }
 
         } catch (Exception e){
@@ -526,6 +528,7 @@ public class HistoricoPosicoesPowerActivity extends BaseActivity implements OnMa
 
     private void configurarHistoricoPosicoes() {
         try {
+            googleMap.clear();
             for (int i = 0; listaUltimasPosicoes.size() > i; i++) {
                 setaPosicao(Double.valueOf(listaUltimasPosicoes.get(i).getLatitude()), Double.valueOf(listaUltimasPosicoes.get(i).getLongitude()), i);
             }
