@@ -79,6 +79,7 @@ public class NotificacoesActivity extends BaseActivity implements IListenerNotif
                 Collections.reverse(listaMensagensNotificacaoPush);
 
                 adapterListaNotificacoes.atualizarLista(listaMensagensNotificacaoPush);
+                atualizarVisibilidadeLista();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -96,6 +97,7 @@ public class NotificacoesActivity extends BaseActivity implements IListenerNotif
                 Collections.reverse(listaMensagensNotificacaoPush);
 
                 adapterListaNotificacoes.atualizarLista(listaMensagensNotificacaoPush);
+                atualizarVisibilidadeLista();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -157,6 +159,12 @@ public class NotificacoesActivity extends BaseActivity implements IListenerNotif
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private void atualizarVisibilidadeLista() {
+        boolean vazia = listaMensagensNotificacaoPush.isEmpty();
+        binding.linearNaoPossuiNotificacoes.setVisibility(vazia ? View.VISIBLE : View.GONE);
+        binding.recyclerNotificacoes.setVisibility(vazia ? View.GONE : View.VISIBLE);
     }
 
     @Override
