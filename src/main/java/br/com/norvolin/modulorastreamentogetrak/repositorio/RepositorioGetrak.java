@@ -162,6 +162,11 @@ public class RepositorioGetrak {
 
 		try {
 
+			// Fault Tolerance
+			final NetworkInfo mNetworkInfo = NetworkHelper.getNetworkInfo(mContext);
+			boolean connectedMobile = NetworkHelper.isMobileConnected(mContext);
+			boolean connectedFast = NetworkHelper.isConnectedFast(mContext);
+
 			new IonHelper.Builder<JsonObject>(mContext).load("POST", urlToken)
 					.header("Content-type", "application/x-www-form-urlencoded")
 					.header("Authorization", "Basic " + token).setBodyParameter(retorno)
@@ -174,6 +179,8 @@ public class RepositorioGetrak {
 
 						@Override
 						public void onError(Exception e) {
+							evento.mensagemErro = UtilsMobile.validarErroRequisicao(e, mNetworkInfo, connectedMobile, connectedFast);
+							BusProvider.post(evento);
 						}
 					});
 
