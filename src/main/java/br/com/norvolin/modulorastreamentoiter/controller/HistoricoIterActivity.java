@@ -125,6 +125,7 @@ public class HistoricoIterActivity extends BaseActivity {
         try {
             if (eventoUinIter.retornoIdVeiculo != null) {
                 JsonArray data = eventoUinIter.retornoIdVeiculo.get("data").getAsJsonArray();
+                this.classeRastreamentoIterDTO.setUinInformacao(null);
 
                 for (int contadorLista = 0; data.size() > contadorLista; contadorLista++) {
                     JsonObject vehicle = data.get(contadorLista).getAsJsonObject().get("vehicle").getAsJsonObject();
@@ -139,7 +140,11 @@ public class HistoricoIterActivity extends BaseActivity {
                     }
                 }
 
-                this.obterHistoricoPosicoes();
+                if (this.classeRastreamentoIterDTO.getUinInformacao() != null) {
+                    this.obterHistoricoPosicoes();
+                } else {
+                    UtilsMobile.mostrarAlertaComBotao("Atenção", "Não há informações de rastreamento para o veículo", null, this);
+                }
             } else {
                 UtilsMobile.mostrarAlertaComBotao("Atenção", eventoUinIter.mensagemErro, null, this);
             }
