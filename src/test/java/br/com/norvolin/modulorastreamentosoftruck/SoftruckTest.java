@@ -170,6 +170,7 @@ public class SoftruckTest {
         mapaTela.findViewById(R.id.botaoAtualizarPosicaoLocalizacaoSoftruck).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> "Ignição: Desligada".equals(mapa.ultimoMarcador().getTitle())));
         assertEquals(new LatLng(-19.932, -43.937), mapa.ultimoMarcador().getPosition());
+        assertEquals(1, mapa.marcadores.size());
         assertEquals("Av. do Contorno, 6000 - Savassi", texto(mapaTela, R.id.textoEnderecoLocalizacaoSoftruck));
     }
 }

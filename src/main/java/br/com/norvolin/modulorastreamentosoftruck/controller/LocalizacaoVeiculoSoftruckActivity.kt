@@ -163,6 +163,7 @@ class LocalizacaoVeiculoSoftruckActivity : BaseActivity(), View.OnClickListener,
             mGoogleMap?.animateCamera(cameraUpdate)
             mGoogleMap?.moveCamera(cameraUpdate)
 
+            mGoogleMap?.clear()
             val markerOptions = MarkerOptions()
 
             if (classeEntradaUltimaLocalizacaoVeiculoSoftruck.properties?.ignition == true) {
@@ -200,8 +201,8 @@ class LocalizacaoVeiculoSoftruckActivity : BaseActivity(), View.OnClickListener,
                     ClasseEntradaUltimaLocalizacaoVeiculoSoftruck::class.java
                 )
 
-                if (classeEntradaUltimaLocalizacaoVeiculoSoftruck.properties?.geometry?.coordinates?.obterLatitudeSoftruck() != 0.0
-                    && classeEntradaUltimaLocalizacaoVeiculoSoftruck.properties?.geometry?.coordinates?.obterLongitudeSoftruck() != 0.0
+                if ((classeEntradaUltimaLocalizacaoVeiculoSoftruck.properties?.geometry?.coordinates?.obterLatitudeSoftruck() ?: 0.0) != 0.0
+                    && (classeEntradaUltimaLocalizacaoVeiculoSoftruck.properties?.geometry?.coordinates?.obterLongitudeSoftruck() ?: 0.0) != 0.0
                 ) {
                     configurarLocalizacaoNoMapa()
                 } else {
