@@ -210,8 +210,8 @@ class SelecaoPlacasSoftruckActivity : BaseActivity(),
 
                 // SE A LATITUDE E A LONGITUDE DO VEÍCULO NÃO FOREM ZERO, SE ABRE A TELA!
                 if (
-                    (classeEntradaUltimaLocalizacaoVeiculoSoftruck.properties?.geometry?.coordinates?.obterLatitudeSoftruck() != 0.0) &&
-                    (classeEntradaUltimaLocalizacaoVeiculoSoftruck.properties?.geometry?.coordinates?.obterLongitudeSoftruck() != 0.0)
+                    ((classeEntradaUltimaLocalizacaoVeiculoSoftruck.properties?.geometry?.coordinates?.obterLatitudeSoftruck() ?: 0.0) != 0.0) &&
+                    ((classeEntradaUltimaLocalizacaoVeiculoSoftruck.properties?.geometry?.coordinates?.obterLongitudeSoftruck() ?: 0.0) != 0.0)
                 ){
                     ControladorLogs.inicializar(this)
                     ControladorLogs.gravarConsumo(
