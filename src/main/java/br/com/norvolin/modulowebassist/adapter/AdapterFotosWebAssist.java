@@ -65,6 +65,7 @@ public class AdapterFotosWebAssist
         try {
             ClasseImagemWebAssist fotoAdapter = mFileList.get(holder.getAdapterPosition());
             holder.foto.setImageBitmap(fotoAdapter.getBitmap());
+            holder.foto.setImageAlpha(255);
 
             if ( _iAdapterListenerFotosWebAssist != null ) {
                 holder.deleteButton.setOnClickListener(view -> {
