@@ -364,6 +364,12 @@ public class CheckListWebAssistActivity extends BaseActivity implements View.OnC
             dialogSelecionarRespostaWebassistBinding.botaoConfirmarModal.setTextColor(corPrimaria);
             dialogSelecionarRespostaWebassistBinding.botaoConfirmarModal.setOnClickListener(v -> {
                 try {
+                    if (TextUtils.isEmpty(respostaSelecionadaModal.getDescricao())) {
+                        adapterRespostasWebAssist.ultimaRespostaSelecionada = null;
+                        dialogSelecionarResposta.dismiss();
+                        return;
+                    }
+
                     respostaSelecionadaConfirmada = respostaSelecionadaModal;
 
                     adapterRespostasWebAssist.atualizarUltimaRespostaConfirmada(respostaSelecionadaConfirmada);
