@@ -495,7 +495,7 @@ public class LocalizacaoWebAssistActivity extends BaseActivity implements OnMapR
                             .title("Origem"));
                     builder.include(marcadorOrigem != null ? marcadorOrigem.getPosition() : new LatLng(0, 0));
                     if (marcadorDestino != null && marcadorDestino.isVisible()) {
-                        mGoogleMap.addMarker(new MarkerOptions()
+                        marcadorDestino = mGoogleMap.addMarker(new MarkerOptions()
                                 .position(marcadorDestino.getPosition())
                                 .title("Destino"));
                         builder.include(marcadorDestino != null ? marcadorDestino.getPosition() : new LatLng(0, 0));
@@ -510,7 +510,7 @@ public class LocalizacaoWebAssistActivity extends BaseActivity implements OnMapR
                             .title("Destino"));
                     builder.include(marcadorDestino != null ? marcadorDestino.getPosition() : new LatLng(0, 0));
                     if (marcadorOrigem != null && marcadorOrigem.isVisible()) {
-                        mGoogleMap.addMarker(new MarkerOptions()
+                        marcadorOrigem = mGoogleMap.addMarker(new MarkerOptions()
                                 .position(marcadorOrigem.getPosition())
                                 .title("Origem"));
                         builder.include(marcadorOrigem != null ? marcadorOrigem.getPosition() : new LatLng(0, 0));
