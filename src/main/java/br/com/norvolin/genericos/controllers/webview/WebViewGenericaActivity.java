@@ -174,6 +174,9 @@ public class WebViewGenericaActivity extends BaseActivity implements View.OnClic
                         startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(urlAjustada)));
                     }
                 }
+                catch (ArrayIndexOutOfBoundsException ex) {
+                    ex.printStackTrace();
+                }
                 catch (ActivityNotFoundException ex) {
                     Toast.makeText(WebViewGenericaActivity.this, "WhatsApp não está instalado.", Toast.LENGTH_SHORT).show();
                 }
