@@ -119,11 +119,11 @@ public class AlterarSenhaActivity extends BaseActivity implements View.OnClickLi
                         break;
                     case "4":
                         binding.textInputLayouAutenticacaoExtra.setHint("E-mail");
-                        binding.editAutenticacaoExtra.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
+                        binding.editAutenticacaoExtra.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
                         break;
                     case "5":
                         binding.textInputLayouAutenticacaoExtra.setHint("Nome da mãe");
-                        binding.editAutenticacaoExtra.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+                        binding.editAutenticacaoExtra.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
                         break;
                     case "6":
                         binding.textInputLayouAutenticacaoExtra.setHint("Placa do veículo");
@@ -131,7 +131,7 @@ public class AlterarSenhaActivity extends BaseActivity implements View.OnClickLi
                         break;
                     case "7":
                         binding.textInputLayouAutenticacaoExtra.setHint("Chassi do veículo");
-                        binding.editAutenticacaoExtra.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+                        binding.editAutenticacaoExtra.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
                         break;
                     case "8":
                         binding.textInputLayouAutenticacaoExtra.setHint("Data de nascimento do beneficiário (dd/mm/aaaa)");
@@ -140,7 +140,7 @@ public class AlterarSenhaActivity extends BaseActivity implements View.OnClickLi
                         break;
                     case "9":
                         binding.textInputLayouAutenticacaoExtra.setHint("Matrícula");
-                        binding.editAutenticacaoExtra.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+                        binding.editAutenticacaoExtra.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
                         break;
                     default:
                         binding.textInputLayouAutenticacaoExtra.setHint(_autenticacaoExtra.getExtra_descricao());
