@@ -212,7 +212,7 @@ public class ConfirmacaoMCKActivity extends BaseActivity {
         try {
             ClasseHistoricoAssistenciaDTO historicoAssistenciaDTO = new ClasseHistoricoAssistenciaDTO();
 
-            historicoAssistenciaDTO.setNomeSolicitante(globals.consultarDadosUsuario().getNome());
+            historicoAssistenciaDTO.setNomeSolicitante(dadosAtendimentoMCK.getNomeResponsavel());
             historicoAssistenciaDTO.setNomeAssociado(globals.consultarDadosUsuario().getNome());
             historicoAssistenciaDTO.setCpfAssociado(globals.consultarDadosUsuario().getCpf());
             historicoAssistenciaDTO.setChassi(dadosAtendimentoMCK.getChassiVeiculo());
