@@ -335,7 +335,7 @@ public class ConfirmacaoWebAssistActivity extends BaseActivity implements View.O
         try {
 
             ClasseHistoricoAssistenciaDTO historicoAssistencia = new ClasseHistoricoAssistenciaDTO();
-            historicoAssistencia.setNomeSolicitante(globals.consultarDadosUsuario().getNome());
+            historicoAssistencia.setNomeSolicitante(_classeAssistenciaWebAssistDTO.getSolicitante());
             historicoAssistencia.setNomeAssociado(globals.consultarDadosUsuario().getNome());
             historicoAssistencia.setChassi(_classeAssistenciaWebAssistDTO.getChassi());
             historicoAssistencia.setServico(_classeAssistenciaWebAssistDTO.getServico().getDescricao());
