@@ -92,6 +92,7 @@ public class AdapterListaCardOficinas extends RecyclerView.Adapter<AdapterListaC
 
                 if (cidadeOficina != null) {
                     holder.labelCidadeCard.setText(oficina.getCidade());
+                    holder.labelCidadeCard.setVisibility(View.VISIBLE);
                 } else {
                     holder.labelCidadeCard.setVisibility(View.INVISIBLE);
                 }
