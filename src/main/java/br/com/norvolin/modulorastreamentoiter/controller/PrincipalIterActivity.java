@@ -246,6 +246,7 @@ public class PrincipalIterActivity extends BaseActivity implements View.OnClickL
 
                 JsonObject objetoPrincipal = uinIterModelModulos.retornoIdVeiculo;
                 JsonArray arrayRecebido = objetoPrincipal.get("data").getAsJsonArray();
+                classeRastreamentoIterDTO.setUinInformacao(null);
 
                 for (int i = 0; arrayRecebido.size() > i; i++) {
 
@@ -261,7 +262,11 @@ public class PrincipalIterActivity extends BaseActivity implements View.OnClickL
                     }
                 }
 
-                obterLocalizacaoVeiculo();
+                if (classeRastreamentoIterDTO.getUinInformacao() != null) {
+                    obterLocalizacaoVeiculo();
+                } else {
+                    UtilsMobile.mostrarAlertaComBotao("Atenção", "Não há informações de rastreamento para o veículo", null, this);
+                }
             } else {
 
                 UtilsMobile.mostrarAlertaComBotao("Atenção", uinIterModelModulos.mensagemErro, null, this);
