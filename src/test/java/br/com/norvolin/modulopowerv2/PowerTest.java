@@ -172,6 +172,7 @@ public class PowerTest {
         assertTrue(AmbienteDeTeste.esperar(() -> semPedidosPendentes(tela)));
         assertEquals("Velocidade: 55", mapa.ultimoMarcador().getTitle());
         assertEquals(new LatLng(-19.905, -43.95), mapa.ultimoMarcador().getPosition());
+        assertEquals(1, mapa.marcadores.size());
         assertEquals("55", texto(folha, R.id.textoVelocidade));
     }
 

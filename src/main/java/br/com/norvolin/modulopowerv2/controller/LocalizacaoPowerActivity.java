@@ -403,6 +403,7 @@ public class LocalizacaoPowerActivity extends BaseActivity implements OnMapReady
             mGoogleMap.animateCamera(update);
             mGoogleMap.moveCamera(update);
             textoEnderecoLocalizacao.setText(veiculoMapa.getEndereco_aproximado());
+            mGoogleMap.clear();
             mGoogleMap.addMarker(new MarkerOptions().position(coordenadas).
                     snippet("Sentido: " + veiculoMapa.getSentido()).
                     title("Velocidade: " + veiculoMapa.getVelocidade()));
