@@ -441,6 +441,7 @@ public class WebAssistTest {
         tela.findViewById(R.id.btnAtualizarPosicao).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> mapa.ultimoMarcador().getPosition().equals(new LatLng(-19.9290, -43.9360))));
         assertEquals(new LatLng(-19.9290, -43.9360), mapa.ultimaPosicaoCamera());
+        assertEquals(1, mapa.marcadores.size());
     }
 
     @Test

@@ -152,6 +152,7 @@ public class LocalizacaoPrestadorWebAssistActivity extends BaseActivity implemen
                     .icon(BitmapDescriptorFactory
                             .fromResource(R.drawable.icone_prestador))
                     .title("Posição prestador");
+            mGoogleMap.clear();
             mGoogleMap.addMarker(markerOptions);
             mGoogleMap.animateCamera(cameraUpdate);
 
