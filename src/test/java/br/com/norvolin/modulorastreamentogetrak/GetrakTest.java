@@ -132,5 +132,6 @@ public class GetrakTest {
         tela.findViewById(R.id.botaoAtualizarPosicao).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> "Velocidade: 55".equals(mapa.ultimoMarcador().getTitle())));
         assertEquals(new LatLng(-19.93, -43.9343), mapa.ultimaPosicaoCamera());
+        assertEquals(1, mapa.marcadores.size());
     }
 }

@@ -250,6 +250,7 @@ public class LocalizacaoGetrakActivity extends BaseActivity implements OnMapRead
                         addressList.get(0).getSubLocality()));
             }
 
+            this.mGoogleMap.clear();
             this.mGoogleMap.addMarker(new MarkerOptions()
                     .position(localizacaoAtual)
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.icone_placemarker))
