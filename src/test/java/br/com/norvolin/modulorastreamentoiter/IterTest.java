@@ -100,6 +100,7 @@ public class IterTest {
         mapaTela.findViewById(R.id.botaoAtualizarPosicaoIter).performClick();
         assertTrue(AmbienteDeTeste.esperar(() -> "Status: Desligada".equals(mapa.ultimoMarcador().getTitle())));
         assertEquals(new LatLng(-19.915, -43.9343), mapa.ultimaPosicaoCamera());
+        assertEquals(1, mapa.marcadores.size());
     }
 
     @Test

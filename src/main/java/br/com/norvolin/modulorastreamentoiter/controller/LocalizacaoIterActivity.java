@@ -157,6 +157,7 @@ public class LocalizacaoIterActivity extends BaseActivity implements OnMapReadyC
                 }
                 marker.snippet("Velocidade: " + this.classeRastreamentoIterDTO.getListaHistoricoPosicoes().get(0).getSpeed());
                 marker.position(position);
+                this.mGoogleMap.clear();
                 this.mGoogleMap.addMarker(marker);
             } else {
                 Toast.makeText(this, "Erro na localização.", Toast.LENGTH_SHORT).show();
