@@ -353,7 +353,7 @@ public class InformacoesGeraisEventoActivity extends BaseActivity implements Vie
             } else if (idView == binding.botaoProximoDadosEvento.getId()) {
                 classeCadastrarEventoDTO.getEventoItem().setCambio(CAMBIO_PADRAO_NAO_INFORMADO);
                 classeCadastrarEventoDTO.getEventoItem().setTipo_participacao(TIPO_PARTICIPACAO_PADRAO_VEICULO);
-                classeCadastrarEventoDTO.getEventoItem().setEvento_tipo(TIPO_PARTICIPACAO_PADRAO_VEICULO);
+                classeCadastrarEventoDTO.getEventoItem().setEvento_tipo(EVENTO_TIPO_PADRAO_VEICULO);
 
                 abrirTelaDescricaoEvento();
             }
