@@ -268,7 +268,7 @@ public class Controlador {
             configuracaoLeCuponDTO.setUrlConnection(modulo.getUrl());
             configuracaoLeCuponDTO.setCpf(globals.consultarDadosUsuario().getCpf());
             configuracaoLeCuponDTO.setCnpj(modulo.getValue2());
-            if(globalsLeCupon.isSessaoValida()){
+            if(globalsLeCupon.isSessaoExpirada()){
                 Intent telaLogin = new Intent();
                 new ControleLoginLeCupon(context, configuracaoLeCuponDTO, ((AutenticacaoLeCuponListener) context)).autenticarUsuarioLecupon();
                 telaLogin.setFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
@@ -571,10 +571,10 @@ public class Controlador {
             configuracoes.setSenha(modulo.getKey());
             configuracoes.setTokenDevice(modulo.getValue2());
 
-            Intent telaLogin = new Intent(context, PrincipalPowerActivity.class);
-            telaLogin.putExtra("configuracaoPower", configuracoes);
+            Intent telaPower = new Intent(context, PrincipalPowerActivity.class);
+            telaPower.putExtra("configuracaoPower", configuracoes);
 
-            return telaLogin;
+            return telaPower;
         }catch (Exception ex){
             ex.printStackTrace();
             return new Intent();
@@ -593,10 +593,10 @@ public class Controlador {
                     modulo.getUrl(),
                     modulo.getKey());
 
-            Intent telaLogin = new Intent(context, PrincipalSuntechActivity.class);
-            telaLogin.putExtra("ClasseConfiguracaoSuntech", configuracoes);
+            Intent telaSuntech = new Intent(context, PrincipalSuntechActivity.class);
+            telaSuntech.putExtra("ClasseConfiguracaoSuntech", configuracoes);
 
-            return telaLogin;
+            return telaSuntech;
         }catch (Exception ex){
             ex.printStackTrace();
             return new Intent();
@@ -680,7 +680,7 @@ public class Controlador {
             configuracaoWebAssist.setTituloModulo(modulo.getDescricaoApp());
             configuracaoWebAssist.setLinkAssistencia24Horas(modulo.getUrl());
             configuracaoWebAssist.setLoginWebAssist(modulo.getValue());
-            configuracaoWebAssist.setSenhaWebAssit(modulo.getKey());
+            configuracaoWebAssist.setSenhaWebAssist(modulo.getKey());
             configuracaoWebAssist.setIdModuloAssociacao(modulo.getIdAssociacaoModulo());
 
             telaAssitencia.putExtra("ConfiguracaoWebAssist", configuracaoWebAssist);
@@ -984,9 +984,9 @@ public class Controlador {
                         }
 
 
-                        Intent smsIntent = new Intent(Intent.ACTION_VIEW);
-                        smsIntent.setData(Uri.parse(url));
-                        return smsIntent;
+                        Intent intentWhatsApp = new Intent(Intent.ACTION_VIEW);
+                        intentWhatsApp.setData(Uri.parse(url));
+                        return intentWhatsApp;
                     }else {
 
                         new AlertDialog.Builder(context, R.style.CustomAlertDialog)

@@ -75,7 +75,7 @@ public class LeCuponTest {
         GlobalsLeCupon sessao = new GlobalsLeCupon(home);
         assertEquals(linkDoClube(0), sessao.consultarSessaoLecupon().getWeb_smart_link());
         assertEquals(MARIA, lista("AutenticacoesLeCupon").get(0).getAsJsonObject().get("cpf").getAsString());
-        assertFalse(sessao.isSessaoValida());
+        assertFalse(sessao.isSessaoExpirada());
 
         // The club revoked the key and the sign-in is old: the home shows the club's refusal and opens nothing.
         moduloNoServidor().addProperty("Key", "chave-nova");

@@ -32,24 +32,24 @@ public class IonHelper {
     }
 
     private Builders.Any.B initIon(Builder<?> builder){
-        Builders.Any.B ionBuilderLet = Ion.with(context).load(builder.method, builder.url);
+        Builders.Any.B ionBuilder = Ion.with(context).load(builder.method, builder.url);
 
-        if(builder.params.size() > 0){
-            ionBuilderLet.addHeaders(builder.params);
+        if(builder.headers.size() > 0){
+            ionBuilder.addHeaders(builder.headers);
         }
         if(builder.timeOut > 0){
-            ionBuilderLet.setTimeout(builder.timeOut);
+            ionBuilder.setTimeout(builder.timeOut);
         }
         if(builder.jsonObjectBody != null){
-            ionBuilderLet.setJsonPojoBody(builder.jsonObjectBody);
+            ionBuilder.setJsonPojoBody(builder.jsonObjectBody);
         }else if(builder.stringBody != null){
-            ionBuilderLet.setStringBody(builder.stringBody);
+            ionBuilder.setStringBody(builder.stringBody);
         }else if(builder.bodyParameter != null){
             for(Map.Entry<String, String> entry :  builder.bodyParameter.entrySet()){
-                ionBuilderLet.setBodyParameter(entry.getKey(), entry.getValue());
+                ionBuilder.setBodyParameter(entry.getKey(), entry.getValue());
             }
         }
-        return ionBuilderLet;
+        return ionBuilder;
     }
 
     private void finish(IonHelperListener listener, Exception e, Response response, TypeToken pojoClass){
@@ -141,7 +141,7 @@ public class IonHelper {
         private String method;
         private JsonObject jsonObjectBody;
         private String stringBody;
-        private Map<String, List<String>> params = new HashMap<>();
+        private Map<String, List<String>> headers = new HashMap<>();
         private Map<String, String> bodyParameter = new HashMap<>();
         private int timeOut;
 
@@ -164,18 +164,18 @@ public class IonHelper {
             return this;
         }
 
-        public Builder setBodyParameter(Map<String, String> stringBody){
-            this.bodyParameter = stringBody;
+        public Builder setBodyParameter(Map<String, String> parametrosCorpo){
+            this.bodyParameter = parametrosCorpo;
             return this;
         }
 
         public Builder header(String name, String value){
-            this.params.put(name, Arrays.asList(value));
+            this.headers.put(name, Arrays.asList(value));
             return this;
         }
 
         public Builder header(String name, List<String> values){
-            this.params.put(name, values);
+            this.headers.put(name, values);
             return this;
         }
 

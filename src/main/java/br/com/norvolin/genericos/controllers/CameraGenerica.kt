@@ -191,7 +191,7 @@ abstract class CameraGenerica : BaseActivity(), View.OnTouchListener, Localizaca
                                 {
                                     localizacao?.abrirConfiguracaoLocalizacaoNoDispositivo(
                                         this,
-                                        90
+                                        REQUEST_CODE_SETTINGS
                                     )
                                 }, "Sair",
                                 { finish() }, false, false)
@@ -216,7 +216,7 @@ abstract class CameraGenerica : BaseActivity(), View.OnTouchListener, Localizaca
                 {
                     localizacao?.abrirConfiguracaoLocalizacaoNoDispositivo(
                         this,
-                        90
+                        REQUEST_CODE_SETTINGS
                     )
                 }, "Sair",
                 { finish() }, false, false)
@@ -250,7 +250,7 @@ abstract class CameraGenerica : BaseActivity(), View.OnTouchListener, Localizaca
             provedorInstanciaCameraLocal.addListener({
                 try {
                     val provedorInstanciaCameraLocalConcluido =
-                        provedorInstanciaCameraLocal.get() as ProcessCameraProvider
+                        provedorInstanciaCameraLocal.get()
                     val previews = Preview.Builder().build()
                     previews.setSurfaceProvider(previewViewCamera.surfaceProvider)
                     capturarImagem = ImageCapture.Builder().build()
@@ -301,9 +301,9 @@ abstract class CameraGenerica : BaseActivity(), View.OnTouchListener, Localizaca
                 imageButtonOlhoGuiaFoto.visibility = View.GONE
             } else {
                 imageButtonOlhoGuiaFoto.bringToFront()
-                val decodedString = Base64.decode(base64GuiaFoto, Base64.DEFAULT)
+                val bytesGuiaFoto = Base64.decode(base64GuiaFoto, Base64.DEFAULT)
                 val decodedGuiaFoto =
-                    BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
+                    BitmapFactory.decodeByteArray(bytesGuiaFoto, 0, bytesGuiaFoto.size)
                 imageViewMolduraGuiaFoto.scaleType = ImageView.ScaleType.CENTER_INSIDE
                 imageViewMolduraGuiaFoto.setImageBitmap(decodedGuiaFoto)
                 imageViewMolduraGuiaFoto.adjustViewBounds = true
@@ -484,9 +484,9 @@ abstract class CameraGenerica : BaseActivity(), View.OnTouchListener, Localizaca
         var bitmapRotacionado: Bitmap? = null
         try {
             val exif = imagemCapturada.toExif()
-            val rotationDegrees = exif?.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1) ?: 0
+            val orientacaoExif = exif?.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1) ?: 0
             bitmapRotacionado =
-                UtilsMobile.rotacionarBitmap(imagemCapturada.image?.toBitmap(), rotationDegrees)
+                UtilsMobile.rotacionarBitmap(imagemCapturada.image?.toBitmap(), orientacaoExif)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -11,10 +11,10 @@ import java.util.List;
 
 public class BusProvider {
 
-	public static Object mObj;
+	public static Object objetoRegistrado;
 	
 	public static void registrar(Object obj){
-		mObj = obj;
+		objetoRegistrado = obj;
 	}
 	
 	public static void desRegistrar(){
@@ -23,23 +23,23 @@ public class BusProvider {
 	public static void post(Object objeto){
 		
 		try{			
-			List<Method> mets = getMethodsAnnotatedWith(mObj.getClass(), Retorno.class);
+			List<Method> metodosRetorno = getMethodsAnnotatedWith(objetoRegistrado.getClass(), Retorno.class);
 			
-			Method met = null;
+			Method metodoDestino = null;
 			
-			for(Method metodo : mets){
-				Class<?>[] clas =  metodo.getParameterTypes();
-				if(clas.length==1){
-					if(clas[0] == objeto.getClass())
-						met = metodo;	
+			for(Method metodo : metodosRetorno){
+				Class<?>[] tiposParametros =  metodo.getParameterTypes();
+				if(tiposParametros.length==1){
+					if(tiposParametros[0] == objeto.getClass())
+						metodoDestino = metodo;	
 				}
 			}
 			
-			if(met == null){
-				Context contexto = (Context) mObj;
+			if(metodoDestino == null){
+				Context contexto = (Context) objetoRegistrado;
 				return;
 			}
-			met.invoke(mObj, objeto);
+			metodoDestino.invoke(objetoRegistrado, objeto);
 		}
 		catch (Exception ex){
 			ex.printStackTrace();
@@ -49,7 +49,7 @@ public class BusProvider {
 	
 	private static void exibirMensagemNaTela(String mensagem){
 		try {
-			Toast.makeText((Context) mObj, mensagem, Toast.LENGTH_SHORT).show();
+			Toast.makeText((Context) objetoRegistrado, mensagem, Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -183,9 +183,9 @@ public class UtilsMobile {
         }
     }
 
-    public static void apresentarAlertaNaoPossuiModulo(Context context, String fonteDados) {
+    public static void apresentarAlertaNaoPossuiModulo(Context context, String nomeModulo) {
         try {
-            @SuppressLint("DefaultLocale") String mensagem = String.format("O recurso '%s' não está disponível. Notifique sua associação.", fonteDados);
+            @SuppressLint("DefaultLocale") String mensagem = String.format("O recurso '%s' não está disponível. Notifique sua associação.", nomeModulo);
             new AlertDialog.Builder(context, R.style.CustomAlertDialog)
                     .setTitle("")
                     .setMessage(mensagem)
@@ -415,9 +415,9 @@ public class UtilsMobile {
         try {
             @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormatBR = new SimpleDateFormat("dd/MM/yyyy");
-            Date data2 = dateFormat.parse(data.replace("T", " "));
-            if (data2 != null)
-                dataFormatada = dateFormatBR.format(data2);
+            Date dataConvertida = dateFormat.parse(data.replace("T", " "));
+            if (dataConvertida != null)
+                dataFormatada = dateFormatBR.format(dataConvertida);
         } catch (Exception ignored) {
         }
         return dataFormatada;
@@ -431,27 +431,27 @@ public class UtilsMobile {
     public static TextWatcher formatarMascara(final EditText editTxt, final String mask) {
         return new TextWatcher() {
             boolean isUpdating;
-            String old = "";
+            String textoAnterior = "";
 
             public void onTextChanged(CharSequence s, int start, int count, int after) {
                 try {
-                    String str = UtilsMobile.unmask(s.toString());
+                    String textoSemMascara = UtilsMobile.unmask(s.toString());
                     String mascara = "";
                     if (isUpdating) {
-                        old = str;
+                        textoAnterior = textoSemMascara;
                         isUpdating = false;
                         return;
                     }
                     int i = 0;
-                    for (char m : mask.toCharArray()) {
-                        if (m != '#' && str.length() > old.length() && (str.length() > i)) {
-                            if (str.charAt(i) == ' ') {
+                    for (char caractereMascara : mask.toCharArray()) {
+                        if (caractereMascara != '#' && textoSemMascara.length() > textoAnterior.length() && (textoSemMascara.length() > i)) {
+                            if (textoSemMascara.charAt(i) == ' ') {
                                 i++;
                             }
-                            mascara += m;
+                            mascara += caractereMascara;
                         } else {
                             try {
-                                mascara += str.charAt(i);
+                                mascara += textoSemMascara.charAt(i);
                             } catch (Exception e) {
                                 if (mascara.length() > 12) {
                                     char[] valor = mascara.toCharArray();
@@ -657,18 +657,18 @@ public class UtilsMobile {
         String dataHora = "";
         try {
             Calendar cal = Calendar.getInstance();
-            String dia1 = Integer.toString(cal.get(Calendar.DATE));
-            String mes1 = Integer.toString(cal.get(Calendar.MONTH) + 1);
-            String hora1 = Integer.toString(cal.get(Calendar.HOUR_OF_DAY));
+            String dia = Integer.toString(cal.get(Calendar.DATE));
+            String mes = Integer.toString(cal.get(Calendar.MONTH) + 1);
+            String hora = Integer.toString(cal.get(Calendar.HOUR_OF_DAY));
 
-            dia1 = (dia1.length() == 1) ? "0" + dia1 : dia1;
-            mes1 = (mes1.length() == 1) ? "0" + mes1 : mes1;
-            hora1 = (hora1.length() == 1) ? "0" + hora1 : hora1;
+            dia = (dia.length() == 1) ? "0" + dia : dia;
+            mes = (mes.length() == 1) ? "0" + mes : mes;
+            hora = (hora.length() == 1) ? "0" + hora : hora;
 
             dataHora += Integer.toString(cal.get(Calendar.YEAR));
-            dataHora += "_" + mes1;
-            dataHora += "_" + dia1;
-            dataHora += "_" + hora1;
+            dataHora += "_" + mes;
+            dataHora += "_" + dia;
+            dataHora += "_" + hora;
             dataHora += "_" + cal.get(Calendar.MINUTE);
             dataHora += "_" + cal.get(Calendar.SECOND);
             dataHora += "_" + cal.get(Calendar.MILLISECOND);
@@ -734,8 +734,7 @@ public class UtilsMobile {
                 String outraStr = stringsParte.substring(0, 1).toUpperCase() + stringsParte.substring(1).toLowerCase();
                 strBuilder.append(outraStr).append(" ");
             }
-            s = strBuilder.toString();
-            return s;
+            return strBuilder.toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -924,49 +923,49 @@ public class UtilsMobile {
                 (CNPJ.length() != 14))
             return false;
 
-        char dig13, dig14;
-        int sm, i, r, num, peso;
+        char digitoVerificador1, digitoVerificador2;
+        int soma, i, resto, digito, peso;
 
         // "try" - protege o código para eventuais erros de conversao de tipo (int)
         try {
             // Calculo do 1o. Digito Verificador
-            sm = 0;
+            soma = 0;
             peso = 2;
             for (i = 11; i >= 0; i--) {
                 // converte o i-ésimo caractere do CNPJ em um numero:
                 // por exemplo, transforma o caractere '0' no inteiro 0
                 // (48 eh a posicao de '0' na tabela ASCII)
-                num = (int) (CNPJ.charAt(i) - 48);
-                sm = sm + (num * peso);
+                digito = CNPJ.charAt(i) - 48;
+                soma = soma + (digito * peso);
                 peso = peso + 1;
                 if (peso == 10)
                     peso = 2;
             }
 
-            r = sm % 11;
-            if ((r == 0) || (r == 1))
-                dig13 = '0';
-            else dig13 = (char) ((11 - r) + 48);
+            resto = soma % 11;
+            if ((resto == 0) || (resto == 1))
+                digitoVerificador1 = '0';
+            else digitoVerificador1 = (char) ((11 - resto) + 48);
 
             // Calculo do 2o. Digito Verificador
-            sm = 0;
+            soma = 0;
             peso = 2;
             for (i = 12; i >= 0; i--) {
-                num = (int) (CNPJ.charAt(i) - 48);
-                sm = sm + (num * peso);
+                digito = CNPJ.charAt(i) - 48;
+                soma = soma + (digito * peso);
                 peso = peso + 1;
                 if (peso == 10)
                     peso = 2;
             }
 
-            r = sm % 11;
-            if ((r == 0) || (r == 1))
-                dig14 = '0';
-            else dig14 = (char) ((11 - r) + 48);
+            resto = soma % 11;
+            if ((resto == 0) || (resto == 1))
+                digitoVerificador2 = '0';
+            else digitoVerificador2 = (char) ((11 - resto) + 48);
 
             // Verifica se os dois digitos calculados conferem com os
             // digitos informados.
-            if ((dig13 == CNPJ.charAt(12)) && (dig14 == CNPJ.charAt(13)))
+            if ((digitoVerificador1 == CNPJ.charAt(12)) && (digitoVerificador2 == CNPJ.charAt(13)))
                 return true;
             else return false;
         } catch (InputMismatchException erro) {
@@ -975,19 +974,19 @@ public class UtilsMobile {
     }
 
     public static String mascaraTelefoneBR(String telefone) {
-        String x = "";
+        String telefoneFormatado = "";
 
         if (telefone.length() == 10) {
-            x = "(" + telefone.substring(0, 2) + ")" + telefone.substring(2, 6) + "-" + telefone.substring(6, 10);
+            telefoneFormatado = "(" + telefone.substring(0, 2) + ")" + telefone.substring(2, 6) + "-" + telefone.substring(6, 10);
         } else if (telefone.length() == 11) {
-            x = "(" + telefone.substring(0, 2) + ")" + telefone.substring(2, 7) + "-" + telefone.substring(7, 11);
+            telefoneFormatado = "(" + telefone.substring(0, 2) + ")" + telefone.substring(2, 7) + "-" + telefone.substring(7, 11);
         } else {
-            return x;
+            return telefoneFormatado;
         }
-        return x;
+        return telefoneFormatado;
     }
 
-    public static String validarErroRequisicao(Exception e, NetworkInfo ni, boolean transacaoAnulada, boolean exibirTelaErro) {
+    public static String validarErroRequisicao(Exception e, NetworkInfo informacaoRede, boolean isConexaoMovel, boolean isConexaoRapida) {
         try {
             if (e instanceof NetworkException) {
                 NetworkException networkException = (NetworkException) e;
@@ -1022,8 +1021,8 @@ public class UtilsMobile {
                         "Por favor, verifique sua conexão de internet e tente novamente.";
             }
             // Verifica se é realemnte um erro de comunicação
-            if (ni != null && (transacaoAnulada || exibirTelaErro)) {
-                if (e.getMessage().contains("failed") && exibirTelaErro) {
+            if (informacaoRede != null && (isConexaoMovel || isConexaoRapida)) {
+                if (e.getMessage().contains("failed") && isConexaoRapida) {
                     return "Um erro foi detectado. Contate o Administrador.";
                 } else {
                     return "Ocorreu um erro ao comunicar com servidor. -1";

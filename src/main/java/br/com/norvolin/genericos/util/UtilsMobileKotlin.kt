@@ -325,9 +325,9 @@ class UtilsMobileKotlin {
             try {
                 bitmap.run {
 
-                    val taxa: Float = larguraMaxima / this.width
-                    val novaTaxa: Float = alturaMaxima / this.height
-                    val menorTaxa: Float = min(taxa, novaTaxa)
+                    val taxaLargura: Float = larguraMaxima / this.width
+                    val taxaAltura: Float = alturaMaxima / this.height
+                    val menorTaxa: Float = min(taxaLargura, taxaAltura)
 
                     val novaLargura: Int = (this.width * menorTaxa).roundToInt()
                     val novaAltura: Int = (this.height * menorTaxa).roundToInt()
@@ -340,19 +340,19 @@ class UtilsMobileKotlin {
             return bitmapComprimido
         }
 
-        fun toPascalCase(texto: String): String {
-            var textoPascalCase: String = texto
+        fun capitalizarPalavras(texto: String): String {
+            var textoCapitalizado: String = texto
             try {
                 val partesTexto: List<String> = texto.split(" ")
 
-                textoPascalCase = partesTexto.joinToString(" ") { toPascalCaseWord(it) }
+                textoCapitalizado = partesTexto.joinToString(" ") { capitalizarPalavra(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            return textoPascalCase
+            return textoCapitalizado
         }
 
-        private fun toPascalCaseWord(palavra: String): String = palavra.lowercase().replaceFirstChar { it.titlecase(Locale("pt", "BR")) }
+        private fun capitalizarPalavra(palavra: String): String = palavra.lowercase().replaceFirstChar { it.titlecase(Locale("pt", "BR")) }
 
         fun obterImagemBandeiraCartao(bandeira: String): Int {
             return when (bandeira.lowercase()) {

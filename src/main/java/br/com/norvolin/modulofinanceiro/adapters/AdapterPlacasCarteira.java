@@ -82,7 +82,7 @@ public class AdapterPlacasCarteira extends RecyclerView.Adapter<AdapterPlacasCar
         private void configurarLayout(ClasseVeiculo veiculo, int corPrimaria, boolean selecionado) {
             try {
                 binding.textoPlacaVeiculo.setText(veiculo.getPlaca());
-                binding.textoSituacaoVeiculo.setText(UtilsMobileKotlin.Companion.toPascalCase(veiculo.getSituacao()));
+                binding.textoSituacaoVeiculo.setText(UtilsMobileKotlin.Companion.capitalizarPalavras(veiculo.getSituacao()));
                 binding.textoSituacaoVeiculo.setTextColor(AppCompatResources.getColorStateList(itemView.getContext(), UtilsMobileKotlin.Companion.obterCorSituacaoVeiculo(veiculo.getSituacao())));
                 binding.textoModeloVeiculo.setText(veiculo.getModelo());
 

@@ -34,19 +34,19 @@ public class GlobalsLeCupon {
 
     public ClasseRetornoLecuponWebView consultarSessaoLecupon() {
 
-        ClasseRetornoLecuponWebView toReturn = new ClasseRetornoLecuponWebView();
+        ClasseRetornoLecuponWebView sessao = new ClasseRetornoLecuponWebView();
         try {
             String jsonString = _sharedPref.getString("urlAutenticacaoLecupon", "");
-            toReturn = gson.fromJson(jsonString, ClasseRetornoLecuponWebView.class);
+            sessao = gson.fromJson(jsonString, ClasseRetornoLecuponWebView.class);
         } catch (Exception ex) {
             Log.d("Global", "ErrourlAutenticacaoLecupon : " + ex.getMessage());
         }
 
-        return toReturn;
+        return sessao;
     }
 
     // Retorna true quando a última autenticação tem três horas ou mais (precisa reautenticar)
-    public boolean isSessaoValida() {
+    public boolean isSessaoExpirada() {
         long lastAuthTime = _sharedPref.getLong(HORA_ULTIMA_AUTENTICACAO, 0L);
         long currentTime = System.currentTimeMillis();
         return (currentTime - lastAuthTime) >= TRES_HORAS_MILISEGUNDOS;

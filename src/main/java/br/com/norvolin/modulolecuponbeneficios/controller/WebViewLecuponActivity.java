@@ -43,7 +43,7 @@ public class WebViewLecuponActivity extends BaseActivity implements Autenticacao
 
             capturarComponentesTela();
             configurarComponentesTela();
-            verificarIntent();
+            abrirSessaoLecupon();
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -80,7 +80,7 @@ public class WebViewLecuponActivity extends BaseActivity implements Autenticacao
         }
     }
 
-    public void verificarIntent() {
+    public void abrirSessaoLecupon() {
         try {
             ClasseRetornoLecuponWebView classeRetornoLecuponWebView = globalsLeCupon.consultarSessaoLecupon();
             String linkAcesso = classeRetornoLecuponWebView.getWeb_smart_link();
@@ -100,7 +100,7 @@ public class WebViewLecuponActivity extends BaseActivity implements Autenticacao
         try {
 
             webViewLecupon.getSettings().setJavaScriptEnabled(true);
-            webViewLecupon.setWebViewClient(new MyWebViewClient());
+            webViewLecupon.setWebViewClient(new LecuponWebViewClient());
             webViewLecupon.getSettings().setDomStorageEnabled(true);
 
             webViewLecupon.loadUrl(urlAcesso);
@@ -112,7 +112,7 @@ public class WebViewLecuponActivity extends BaseActivity implements Autenticacao
         }
     }
 
-    private class MyWebViewClient extends WebViewClient {
+    private class LecuponWebViewClient extends WebViewClient {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -136,7 +136,7 @@ public class WebViewLecuponActivity extends BaseActivity implements Autenticacao
         @Override
         public void onPageFinished(WebView view, String url) {
             try {
-                if (globalsLeCupon.isSessaoValida()) {
+                if (globalsLeCupon.isSessaoExpirada()) {
                     // sessão expirada: reautenticar dados de login
                     reautenticarUsuarioLecupon();
                 }
@@ -151,14 +151,14 @@ public class WebViewLecuponActivity extends BaseActivity implements Autenticacao
         public void onLoadResource(WebView view, String url) {
             try {
                 super.onLoadResource(view, url);
-                String last_url = view.getUrl();
-                if (last_url != null) {
-                    if (!last_url.contains("token") && !last_url.contains("/home")) {
+                String urlAtual = view.getUrl();
+                if (urlAtual != null) {
+                    if (!urlAtual.contains("token") && !urlAtual.contains("/home")) {
                         toolbar.setVisibility(View.GONE);
                     } else {
                         toolbar.setVisibility(View.VISIBLE);
                     }
-                    if (last_url.contains("onboarding")) {
+                    if (urlAtual.contains("onboarding")) {
                         finish();
                     }
                 }

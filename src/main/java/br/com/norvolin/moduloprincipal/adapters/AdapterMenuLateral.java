@@ -72,9 +72,9 @@ public class AdapterMenuLateral extends RecyclerView.Adapter<AdapterMenuLateral.
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            iconeMenuLateral = (AppCompatImageView) itemView.findViewById(R.id.imagemIconeMenuLateral);
-            descricaoMenuLaretal = (AppCompatTextView) itemView.findViewById(R.id.descricaopMenuLateral);
-            constraintIconeDescricao = (ConstraintLayout) itemView.findViewById(R.id.constraintIconeDescricao);
+            iconeMenuLateral = itemView.findViewById(R.id.imagemIconeMenuLateral);
+            descricaoMenuLaretal = itemView.findViewById(R.id.descricaopMenuLateral);
+            constraintIconeDescricao = itemView.findViewById(R.id.constraintIconeDescricao);
 
         }
     }

@@ -80,7 +80,7 @@ public class AdapterVeiculos extends RecyclerView.Adapter<AdapterVeiculos.ViewHo
                 final ClasseVeiculo item = _listaVeiculos.get(position);
 
 
-                int cor_nova;
+                int corSituacao;
                 if (idLayoutHome == 2) {
                     holder.cardViewInformacoes.setVisibility(View.VISIBLE);
                     holder.cardViewInformacoes.setCardBackgroundColor(_context.getResources().getColor(br.com.norvolin.moduloassociado.R.color.cor_preta, _context.getTheme()));
@@ -135,41 +135,41 @@ public class AdapterVeiculos extends RecyclerView.Adapter<AdapterVeiculos.ViewHo
 
                 switch (situacao){
                     case 0:{
-                        cor_nova = ResourcesCompat.getColor(_context.getResources(), br.com.norvolin.moduloassociado.R.color.cor_sucesso_medio, null);
-                        holder.labelSituacaoVeiculoCardView.setTextColor(cor_nova);
+                        corSituacao = ResourcesCompat.getColor(_context.getResources(), br.com.norvolin.moduloassociado.R.color.cor_sucesso_medio, null);
+                        holder.labelSituacaoVeiculoCardView.setTextColor(corSituacao);
 
                         if ( idLayoutHome == 1) {
-                            holder.cardViewBordaSituacaoVeiculoCardView.getBackground().mutate().setTint(cor_nova);
+                            holder.cardViewBordaSituacaoVeiculoCardView.getBackground().mutate().setTint(corSituacao);
                         }
                         break;
                         }
                     case 1:
                     case 2:
                     case 3:{
-                        cor_nova = ResourcesCompat.getColor(_context.getResources(), br.com.norvolin.moduloassociado.R.color.cor_aviso_medio, null);
-                        holder.labelSituacaoVeiculoCardView.setTextColor(cor_nova);
+                        corSituacao = ResourcesCompat.getColor(_context.getResources(), br.com.norvolin.moduloassociado.R.color.cor_aviso_medio, null);
+                        holder.labelSituacaoVeiculoCardView.setTextColor(corSituacao);
 
                         if ( idLayoutHome == 1) {
-                            holder.cardViewBordaSituacaoVeiculoCardView.getBackground().mutate().setTint(cor_nova);
+                            holder.cardViewBordaSituacaoVeiculoCardView.getBackground().mutate().setTint(corSituacao);
                         }
                         break;
                         }
                     case 4:
                     case 5: {
-                        cor_nova = ResourcesCompat.getColor(_context.getResources(), br.com.norvolin.moduloassociado.R.color.cor_erro_medio, null);
-                        holder.labelSituacaoVeiculoCardView.setTextColor(cor_nova);
+                        corSituacao = ResourcesCompat.getColor(_context.getResources(), br.com.norvolin.moduloassociado.R.color.cor_erro_medio, null);
+                        holder.labelSituacaoVeiculoCardView.setTextColor(corSituacao);
 
                         if ( idLayoutHome == 1) {
-                            holder.cardViewBordaSituacaoVeiculoCardView.getBackground().mutate().setTint(cor_nova);
+                            holder.cardViewBordaSituacaoVeiculoCardView.getBackground().mutate().setTint(corSituacao);
                         }
                         break;
                         }
                     default: {
-                        cor_nova = ResourcesCompat.getColor(_context.getResources(), br.com.norvolin.moduloassociado.R.color.cor_escuro_medio, null);
-                        holder.labelSituacaoVeiculoCardView.setTextColor(cor_nova);
+                        corSituacao = ResourcesCompat.getColor(_context.getResources(), br.com.norvolin.moduloassociado.R.color.cor_escuro_medio, null);
+                        holder.labelSituacaoVeiculoCardView.setTextColor(corSituacao);
 
                         if ( idLayoutHome == 1) {
-                            holder.cardViewBordaSituacaoVeiculoCardView.getBackground().mutate().setTint(cor_nova);
+                            holder.cardViewBordaSituacaoVeiculoCardView.getBackground().mutate().setTint(corSituacao);
                         }
                         break;
                         }

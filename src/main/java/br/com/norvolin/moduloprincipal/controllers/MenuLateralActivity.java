@@ -154,7 +154,7 @@ public class MenuLateralActivity extends BaseActivity implements View.OnClickLis
             textoNumeroNotificacoesNaoLidas.setTextColor(corPrimaria);
 
             String textoNomeAssociado = globals.consultarDadosUsuario().getNome();
-            textViewNomeAssociado.setText(UtilsMobileKotlin.Companion.toPascalCase(textoNomeAssociado));
+            textViewNomeAssociado.setText(UtilsMobileKotlin.Companion.capitalizarPalavras(textoNomeAssociado));
 
             textViewCPFAssociado.setText(UtilsMobile.cpfCNPJMask(globals.consultarDadosUsuario().getCpf()));
             textViewAssociadoDesde.setText(String.format(

@@ -103,7 +103,7 @@ public class PrincipalActivity extends BaseActivity
     private static final int LAYOUT_PRINCIPAL_1 = 1;
     private static final int LAYOUT_PRINCIPAL_2 = 2;
     private static final int LAYOUT_PRINCIPAL_3 = 3;
-    private static int ID_LAYOUT_PRINCIPAL;
+    private static int idLayoutPrincipal;
     private final int RESULT_STORIES = 20;
     private final int RESULT_POPUP = 25;
     private final int RESULT_ASSISTENCIA = 30;
@@ -149,7 +149,7 @@ public class PrincipalActivity extends BaseActivity
         getWindow().setStatusBarColor(corPrimaria);
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
-        ID_LAYOUT_PRINCIPAL = globals.consultarDadosAssociacao().getIdLayoutHome() != 0 ? globals.consultarDadosAssociacao().getIdLayoutHome() : LAYOUT_PRINCIPAL_1;
+        idLayoutPrincipal = globals.consultarDadosAssociacao().getIdLayoutHome() != 0 ? globals.consultarDadosAssociacao().getIdLayoutHome() : LAYOUT_PRINCIPAL_1;
 
         try {
 
@@ -311,7 +311,7 @@ public class PrincipalActivity extends BaseActivity
             imagemSetaBeneficios = findViewById(R.id.imagemSetaBeneficios);
             imagemSetaServicos = findViewById(R.id.imagemSetaServicos);
 
-            switch (ID_LAYOUT_PRINCIPAL) {
+            switch (idLayoutPrincipal) {
                 case LAYOUT_PRINCIPAL_1:
                     iconeBotaoFinanceiro = findViewById(R.id.iconeBotaoFinanceiro);
                     textViewMensagemPrincipalFinanceiro = findViewById(R.id.txtMensagemPrincipal);
@@ -381,7 +381,7 @@ public class PrincipalActivity extends BaseActivity
 
             configurarComponenteConvideAmigo();
 
-            switch (ID_LAYOUT_PRINCIPAL) {
+            switch (idLayoutPrincipal) {
 
                 case LAYOUT_PRINCIPAL_1:
                     botaoFinanceiro.setOnClickListener(this);
@@ -525,13 +525,13 @@ public class PrincipalActivity extends BaseActivity
             if (_listaVeiculos == null) {
                 _listaVeiculos = new ArrayList<>();
             } else if (!_listaVeiculos.isEmpty()) {
-                filtrarVeiculosAtivos();
+                ordenarVeiculosAtivosPrimeiro();
             }
 
             if (_listaVeiculos.isEmpty() && globals.consultarDadosAssociacao().getLinkAdesaoOnline().isEmpty()) {
                 _recyclerVeiculos.setVisibility(View.GONE);
 
-                if (ID_LAYOUT_PRINCIPAL == LAYOUT_PRINCIPAL_2) {
+                if (idLayoutPrincipal == LAYOUT_PRINCIPAL_2) {
                     linearBordaLayout02.getBackground().mutate().setTint(corPrimaria);
                     linearBordaLayout02.setVisibility(View.VISIBLE);
                 }
@@ -559,7 +559,7 @@ public class PrincipalActivity extends BaseActivity
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     try {
                         super.onScrolled(recyclerView, dx, dy);
-                        if (ID_LAYOUT_PRINCIPAL == LAYOUT_PRINCIPAL_2 || ID_LAYOUT_PRINCIPAL == LAYOUT_PRINCIPAL_3) {
+                        if (idLayoutPrincipal == LAYOUT_PRINCIPAL_2 || idLayoutPrincipal == LAYOUT_PRINCIPAL_3) {
                             if (_listaVeiculos.size() == _layoutManagerCardVeiculos.findFirstVisibleItemPosition()) {
                                 _constraintVisualizarDetalhesVeiculo.setVisibility(View.INVISIBLE);
                             } else {
@@ -577,7 +577,7 @@ public class PrincipalActivity extends BaseActivity
         }
     }
 
-    private void filtrarVeiculosAtivos() {
+    private void ordenarVeiculosAtivosPrimeiro() {
 
         try {
             List<ClasseVeiculo> listaVeiculosAtivos = new ArrayList<>();
@@ -638,13 +638,13 @@ public class PrincipalActivity extends BaseActivity
         try {
             List<Modulo> listaServicos;
 
-            if (ID_LAYOUT_PRINCIPAL == LAYOUT_PRINCIPAL_1) {
+            if (idLayoutPrincipal == LAYOUT_PRINCIPAL_1) {
                 listaServicos = globals.consultarModulosApp().consultarModulosDestaque(this, 3);
             } else {
                 listaServicos = globals.consultarModulosApp().consultarModulosDestaque(this, 5);
             }
 
-            switch (ID_LAYOUT_PRINCIPAL) {
+            switch (idLayoutPrincipal) {
                 case LAYOUT_PRINCIPAL_1:
                 case LAYOUT_PRINCIPAL_2:
                     _recyclerServicos.setHasFixedSize(true);
@@ -772,7 +772,7 @@ public class PrincipalActivity extends BaseActivity
 
                     switch (classeSituacaoFinanceiraAssociado.getSituacao()) {
                         case "Verde":
-                            switch (ID_LAYOUT_PRINCIPAL) {
+                            switch (idLayoutPrincipal) {
                                 case LAYOUT_PRINCIPAL_1:
                                     iconeBotaoFinanceiro.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.icone_financeiro_ativo, null));
                                     textViewMensagemPrincipalFinanceiro.setText(classeSituacaoFinanceiraAssociado.getMensagemPrincipal());
@@ -792,7 +792,7 @@ public class PrincipalActivity extends BaseActivity
                             botaoFinanceiro.getBackground().setColorFilter(getResources().getColor(R.color.cor_sucesso_baixo, getTheme()), PorterDuff.Mode.SRC_ATOP);
                             break;
                         case "Laranja":
-                            switch (ID_LAYOUT_PRINCIPAL) {
+                            switch (idLayoutPrincipal) {
                                 case LAYOUT_PRINCIPAL_1:
                                     iconeBotaoFinanceiro.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.icone_financeiro_pendente, null));
                                     textViewMensagemPrincipalFinanceiro.setText(classeSituacaoFinanceiraAssociado.getMensagemPrincipal());
@@ -812,7 +812,7 @@ public class PrincipalActivity extends BaseActivity
                             botaoFinanceiro.getBackground().setColorFilter(getResources().getColor(R.color.cor_aviso_baixo, getTheme()), PorterDuff.Mode.SRC_ATOP);
                             break;
                         case "Vermelho":
-                            switch (ID_LAYOUT_PRINCIPAL) {
+                            switch (idLayoutPrincipal) {
                                 case LAYOUT_PRINCIPAL_1:
                                     iconeBotaoFinanceiro.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.icone_financeiro_inativo, null));
                                     textViewMensagemPrincipalFinanceiro.setText(classeSituacaoFinanceiraAssociado.getMensagemPrincipal());
@@ -832,7 +832,7 @@ public class PrincipalActivity extends BaseActivity
                             botaoFinanceiro.getBackground().setColorFilter(getResources().getColor(R.color.cor_erro_baixo, getTheme()), PorterDuff.Mode.SRC_ATOP);
                             break;
                         case "Primaria":
-                            switch (ID_LAYOUT_PRINCIPAL) {
+                            switch (idLayoutPrincipal) {
                                 case LAYOUT_PRINCIPAL_1:
                                     iconeBotaoFinanceiro.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.icone_financeiro_inativo, null));
                                     textViewMensagemPrincipalFinanceiro.setText(classeSituacaoFinanceiraAssociado.getMensagemPrincipal());
@@ -858,10 +858,10 @@ public class PrincipalActivity extends BaseActivity
                 } else {
                     botaoFinanceiro.getBackground().setColorFilter(getResources().getColor(R.color.cor_erro_baixo, getTheme()), PorterDuff.Mode.SRC_ATOP);
 
-                    switch (ID_LAYOUT_PRINCIPAL) {
+                    switch (idLayoutPrincipal) {
                         case LAYOUT_PRINCIPAL_1:
                         case LAYOUT_PRINCIPAL_2:
-                            if (ID_LAYOUT_PRINCIPAL == LAYOUT_PRINCIPAL_2) {
+                            if (idLayoutPrincipal == LAYOUT_PRINCIPAL_2) {
                                 textoStatusBotaoFinanceiro.setText("Atenção!");
                                 textViewMensagemPrincipalFinanceiro.setText("Segunda via.");
                                 textViewMensagemSecundariaFinanceiro.setText("Clique para verificar.");
@@ -926,10 +926,10 @@ public class PrincipalActivity extends BaseActivity
         try {
             if (beneficiosEvento.mensagemErro == null) {
                 if (beneficiosEvento.retornoBeneficios.get("Sucesso").getAsBoolean()) {
-                    JsonElement jsonExtratos = beneficiosEvento.retornoBeneficios.get("RetornoLista");
+                    JsonElement jsonBeneficios = beneficiosEvento.retornoBeneficios.get("RetornoLista");
 
-                    if (jsonExtratos != null && !jsonExtratos.isJsonNull()) {
-                        _listaBeneficiosDestaques = Arrays.asList(_gson.fromJson(jsonExtratos, ClasseBeneficio[].class));
+                    if (jsonBeneficios != null && !jsonBeneficios.isJsonNull()) {
+                        _listaBeneficiosDestaques = Arrays.asList(_gson.fromJson(jsonBeneficios, ClasseBeneficio[].class));
 
                         if (!_listaBeneficiosDestaques.isEmpty()) {
                             int quantidadeBeneficios = _listaBeneficiosDestaques.size();
@@ -980,10 +980,10 @@ public class PrincipalActivity extends BaseActivity
         try {
             if (oficinasEvento.mensagemErro == null) {
                 if (oficinasEvento.retornoOficinas.get("Sucesso").getAsBoolean()) {
-                    JsonElement jsonExtratos = oficinasEvento.retornoOficinas.get("RetornoLista");
+                    JsonElement jsonOficinas = oficinasEvento.retornoOficinas.get("RetornoLista");
 
-                    if (jsonExtratos != null && !jsonExtratos.isJsonNull()) {
-                        _listaOficinasDestaques = Arrays.asList(_gson.fromJson(jsonExtratos, ClasseOficina[].class));
+                    if (jsonOficinas != null && !jsonOficinas.isJsonNull()) {
+                        _listaOficinasDestaques = Arrays.asList(_gson.fromJson(jsonOficinas, ClasseOficina[].class));
 
                         if (!_listaOficinasDestaques.isEmpty()) {
                             _recyclerOficinas.setVisibility(View.VISIBLE);
@@ -1334,39 +1334,39 @@ public class PrincipalActivity extends BaseActivity
     private void mostrarAlertaOpcoesModulo(String titulo, Modulo modulo1, Modulo modulo2, Modulo modulo3) {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
-            DialogOpcoesModulosBinding viewInflater = DialogOpcoesModulosBinding.inflate(getLayoutInflater());
-            builder.setView(viewInflater.getRoot());
+            DialogOpcoesModulosBinding bindingDialog = DialogOpcoesModulosBinding.inflate(getLayoutInflater());
+            builder.setView(bindingDialog.getRoot());
             AlertDialog dialog = builder.create();
 
-            viewInflater.tituloModulo.setText(titulo);
-            viewInflater.imagemBotaoFechar.setOnClickListener(v -> dialog.dismiss());
+            bindingDialog.tituloModulo.setText(titulo);
+            bindingDialog.imagemBotaoFechar.setOnClickListener(v -> dialog.dismiss());
 
-            viewInflater.botaoPrimeiroModulo.setText(modulo1.getDescricaoApp());
-            viewInflater.botaoPrimeiroModulo.setOnClickListener(v -> {
+            bindingDialog.botaoPrimeiroModulo.setText(modulo1.getDescricaoApp());
+            bindingDialog.botaoPrimeiroModulo.setOnClickListener(v -> {
                 Intent intent01 = _controlador.moduloServico(modulo1);
                 validarIntent(modulo1, titulo, intent01);
                 dialog.dismiss();
             });
 
-            viewInflater.botaoSegundoModulo.setText(modulo2.getDescricaoApp());
-            viewInflater.botaoSegundoModulo.setOnClickListener(v -> {
+            bindingDialog.botaoSegundoModulo.setText(modulo2.getDescricaoApp());
+            bindingDialog.botaoSegundoModulo.setOnClickListener(v -> {
                 Intent intent02 = _controlador.moduloServico(modulo2);
                 validarIntent(modulo2, titulo, intent02);
                 dialog.dismiss();
             });
 
-            viewInflater.botaoPrimeiroModulo.getBackground().mutate().setTint(corPrimaria);
-            viewInflater.botaoSegundoModulo.getBackground().mutate().setTint(corPrimaria);
+            bindingDialog.botaoPrimeiroModulo.getBackground().mutate().setTint(corPrimaria);
+            bindingDialog.botaoSegundoModulo.getBackground().mutate().setTint(corPrimaria);
 
             if (modulo3 != null) {
-                viewInflater.botaoTerceiroModulo.setText(modulo3.getDescricaoApp());
-                viewInflater.botaoTerceiroModulo.setOnClickListener(v -> {
+                bindingDialog.botaoTerceiroModulo.setText(modulo3.getDescricaoApp());
+                bindingDialog.botaoTerceiroModulo.setOnClickListener(v -> {
                     Intent intent03 = _controlador.moduloServico(modulo3);
                     validarIntent(modulo3, titulo, intent03);
                     dialog.dismiss();
                 });
-                viewInflater.botaoTerceiroModulo.getBackground().mutate().setTint(corPrimaria);
-                viewInflater.botaoTerceiroModulo.setVisibility(View.VISIBLE);
+                bindingDialog.botaoTerceiroModulo.getBackground().mutate().setTint(corPrimaria);
+                bindingDialog.botaoTerceiroModulo.setVisibility(View.VISIBLE);
             }
 
             dialog.show();

@@ -15,22 +15,22 @@ public class SnapHelperOneByOne extends LinearSnapHelper {
             return RecyclerView.NO_POSITION;
         }
 
-        View mSnapView = findSnapView(layoutManager);
+        View viewAlinhada = findSnapView(layoutManager);
 
-        if (mSnapView == null) {
+        if (viewAlinhada == null) {
             return RecyclerView.NO_POSITION;
         }
 
-        LinearLayoutManager myLayoutManager = (LinearLayoutManager) layoutManager;
-        int firstItemPos = myLayoutManager.findFirstVisibleItemPosition();
-        int lastItemPos = myLayoutManager.findLastVisibleItemPosition();
-        int mSnapPos = layoutManager.getPosition(mSnapView);
+        LinearLayoutManager layoutManagerLinear = (LinearLayoutManager) layoutManager;
+        int firstItemPos = layoutManagerLinear.findFirstVisibleItemPosition();
+        int lastItemPos = layoutManagerLinear.findLastVisibleItemPosition();
+        int posicaoAlinhada = layoutManager.getPosition(viewAlinhada);
 
         int targetPos = firstItemPos;
         if(velocityX > 300) {//minimum velocity that moves to the next item
             targetPos = lastItemPos;
         }else if( velocityX >= 300) {
-            targetPos = mSnapPos;
+            targetPos = posicaoAlinhada;
         }
 
         return targetPos;

@@ -22,7 +22,7 @@ import br.com.norvolin.moduloprincipal.R;
 
 public class WebViewStoriesActivity extends BaseActivity implements View.OnClickListener {
     private String url;
-    private WebView webViewGenerica;
+    private WebView webViewStories;
     private Boolean pdf;
     private String tituloToolbarLinkExterno;
     private Toolbar toolbar;
@@ -51,7 +51,7 @@ public class WebViewStoriesActivity extends BaseActivity implements View.OnClick
         try {
             toolbar = findViewById(R.id.toolbar);
             txtTituloActivity = findViewById(R.id.text_title_activity);
-            webViewGenerica = findViewById(R.id.webViewStories);
+            webViewStories = findViewById(R.id.webViewStories);
             botaoCompartilharToolbar = findViewById(R.id.botaoCustomizavelToolbarSimples);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -91,17 +91,17 @@ public class WebViewStoriesActivity extends BaseActivity implements View.OnClick
         try {
 
             mostrarProgress(R.id.progressViewPadrao);
-            webViewGenerica.setWebViewClient(new MyWebViewClient());
-            webViewGenerica.getSettings().setDomStorageEnabled(true);
-            webViewGenerica.getSettings().setJavaScriptEnabled(true);
+            webViewStories.setWebViewClient(new MyWebViewClient());
+            webViewStories.getSettings().setDomStorageEnabled(true);
+            webViewStories.getSettings().setJavaScriptEnabled(true);
 
             if (url.contains(".pdf")){
-                webViewGenerica.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url);
+                webViewStories.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url);
             } else {
-                webViewGenerica.loadUrl(url);
+                webViewStories.loadUrl(url);
             }
 
-            webViewGenerica.forceLayout();
+            webViewStories.forceLayout();
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -149,14 +149,14 @@ public class WebViewStoriesActivity extends BaseActivity implements View.OnClick
             // links do WhatsApp abrem no app do WhatsApp
             if (url.startsWith("whatsapp://")) {
                 esconderProgress(br.com.norvolin.moduloassistenciamck.R.id.progressViewPadrao);
-                String[] urlSemParam = url.split("=");
-                String[] numero = urlSemParam[1].split("&");
+                String[] partesUrl = url.split("=");
+                String[] numero = partesUrl[1].split("&");
                 String urlWhats = "https://api.whatsapp.com/send?phone=+" + numero[0];
                 try {
                     getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
-                    Intent i0 = new Intent(Intent.ACTION_VIEW);
-                    i0.setData(Uri.parse(urlWhats));
-                    startActivity(i0);
+                    Intent intentWhatsApp = new Intent(Intent.ACTION_VIEW);
+                    intentWhatsApp.setData(Uri.parse(urlWhats));
+                    startActivity(intentWhatsApp);
                     onBackPressed();
                     return false;
                 } catch (ActivityNotFoundException e) {

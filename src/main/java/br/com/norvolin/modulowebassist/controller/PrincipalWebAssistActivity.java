@@ -109,7 +109,7 @@ public class PrincipalWebAssistActivity extends BaseActivity implements View.OnC
             classeAssistenciaWebAssistDTO.setTituloModulo(this.configuracaoWebAssist.getTituloModulo());
             classeAssistenciaWebAssistDTO.setLinkAssistencia24Horas(this.configuracaoWebAssist.getLinkAssistencia24Horas());
             classeAssistenciaWebAssistDTO.setLoginWebAssist(this.configuracaoWebAssist.getLoginWebAssist());
-            classeAssistenciaWebAssistDTO.setSenhaWebAssist(this.configuracaoWebAssist.getSenhaWebAssit());
+            classeAssistenciaWebAssistDTO.setSenhaWebAssist(this.configuracaoWebAssist.getSenhaWebAssist());
             classeAssistenciaWebAssistDTO.setIdModuloAssociacao(this.configuracaoWebAssist.getIdModuloAssociacao());
 
             if (globals.consultarDadosUsuario().getListaVeiculos() != null && !globals.consultarDadosUsuario().getListaVeiculos().isEmpty())

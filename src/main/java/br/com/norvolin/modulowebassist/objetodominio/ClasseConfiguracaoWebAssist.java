@@ -6,7 +6,7 @@ public class ClasseConfiguracaoWebAssist implements Serializable {
     private String tituloModulo;
     private String linkAssistencia24Horas;
     private String loginWebAssist;
-    private String senhaWebAssit;
+    private String senhaWebAssist;
     private int idModuloAssociacao;
 
     public String getTituloModulo() {
@@ -33,12 +33,12 @@ public class ClasseConfiguracaoWebAssist implements Serializable {
         this.loginWebAssist = loginWebAssist;
     }
 
-    public String getSenhaWebAssit() {
-        return senhaWebAssit;
+    public String getSenhaWebAssist() {
+        return senhaWebAssist;
     }
 
-    public void setSenhaWebAssit(String senhaWebAssit) {
-        this.senhaWebAssit = senhaWebAssit;
+    public void setSenhaWebAssist(String senhaWebAssist) {
+        this.senhaWebAssist = senhaWebAssist;
     }
 
     public int getIdModuloAssociacao() {

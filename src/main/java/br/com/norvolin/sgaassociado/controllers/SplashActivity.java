@@ -120,8 +120,8 @@ public class SplashActivity extends BaseActivity {
             final LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View dialogView = inflater.inflate(R.layout.dialog_dados_associacao_indisponiveis, null);
 
-            final AppCompatButton botaoTentarNovamente = ((AppCompatButton) dialogView.findViewById(R.id.botaoTentarNovamente));
-            final AppCompatTextView textoOrientacao = ((AppCompatTextView) dialogView.findViewById(R.id.textoOrientacao));
+            final AppCompatButton botaoTentarNovamente = dialogView.findViewById(R.id.botaoTentarNovamente);
+            final AppCompatTextView textoOrientacao = dialogView.findViewById(R.id.textoOrientacao);
 
             if (!mensagemErro.isEmpty()) {
                 textoOrientacao.setText(mensagemErro);

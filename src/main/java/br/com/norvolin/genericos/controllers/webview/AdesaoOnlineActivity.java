@@ -53,8 +53,8 @@ public class AdesaoOnlineActivity extends BaseActivity {
 
     private void capturarComponentesTela() {
         try {
-            minhaWebView = (WebView) findViewById(R.id.webView);
-            btnFechar = (AppCompatImageButton) findViewById(R.id.btnFechar);
+            minhaWebView = findViewById(R.id.webView);
+            btnFechar = findViewById(R.id.btnFechar);
         }
         catch (Exception ex) {
             ex.printStackTrace();

@@ -49,10 +49,10 @@ public class WebViewGenericaActivity extends BaseActivity implements View.OnClic
 
     private void capturarComponentesTela() {
         try {
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
-            txtTituloActivity = (AppCompatTextView) findViewById(R.id.text_title_activity);
-            webViewGenerica = (WebView) findViewById(R.id.webViewGenerica);
-            botaoCompartilharToolbar = (AppCompatImageView) findViewById(R.id.botaoCustomizavelToolbarSimples);
+            toolbar = findViewById(R.id.toolbar);
+            txtTituloActivity = findViewById(R.id.text_title_activity);
+            webViewGenerica = findViewById(R.id.webViewGenerica);
+            botaoCompartilharToolbar = findViewById(R.id.botaoCustomizavelToolbarSimples);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

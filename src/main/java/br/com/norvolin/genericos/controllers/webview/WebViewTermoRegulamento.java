@@ -61,10 +61,10 @@ public class WebViewTermoRegulamento extends BaseActivity implements View.OnClic
 
     private void capturarComponentesTela() {
         try {
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
-            txtTituloActivity = (AppCompatTextView) findViewById(R.id.text_title_activity);
-            webVieTermoRegulamento = (WebView) findViewById(R.id.webViewTermoRegulamento);
-            botaoCompartilharToolbar = (AppCompatImageView) findViewById(R.id.botaoCustomizavelToolbarSimples);
+            toolbar = findViewById(R.id.toolbar);
+            txtTituloActivity = findViewById(R.id.text_title_activity);
+            webVieTermoRegulamento = findViewById(R.id.webViewTermoRegulamento);
+            botaoCompartilharToolbar = findViewById(R.id.botaoCustomizavelToolbarSimples);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -130,14 +130,14 @@ public class WebViewTermoRegulamento extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         try {
             if (v.getId() == botaoCompartilharToolbar.getId()) {
-                compartilharLinkExterno();
+                compartilharArquivoPdf();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
-    public void compartilharLinkExterno() {
+    public void compartilharArquivoPdf() {
         try {
 
             Intent intent = new Intent(Intent.ACTION_SEND);
