@@ -57,10 +57,10 @@ public class BoasVindasActivity extends BaseActivity implements View.OnClickList
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			TypedArray resources = getResources().obtainTypedArray(R.array.imagens_boas_vindas);
+			TypedArray imagensBoasVindas = getResources().obtainTypedArray(R.array.imagens_boas_vindas);
 			for (int i = 0; i < 6; i++) {
 				ClasseDominioBoasVindas classeDominioBoasVindas = new ClasseDominioBoasVindas();
-				classeDominioBoasVindas.setImagemBoasVindasID(resources.getResourceId(i, -1));
+				classeDominioBoasVindas.setImagemBoasVindasID(imagensBoasVindas.getResourceId(i, -1));
 				classeDominioBoasVindas.setTextoTituloBoasVindas(textoTituloBoasVindas[i]);
 				classeDominioBoasVindas.setTextoMensagemBoasVindas(textoMensagemBoasVindas[i]);
 				listaClasseBoasVindas.add(classeDominioBoasVindas);
@@ -106,9 +106,9 @@ public class BoasVindasActivity extends BaseActivity implements View.OnClickList
 		}
 	}
 
-	public void atualizarBotao(boolean hasFocus) {
+	public void atualizarBotao(boolean isUltimaPagina) {
 		try {
-			if (hasFocus) {
+			if (isUltimaPagina) {
 				binding.botaoProximo.setText("Continuar");
 				binding.botaoProximo.setTextColor(getResources().getColor(R.color.cor_branca, null));
 				binding.botaoProximo.setBackground(AppCompatResources.getDrawable(this, R.drawable.botao_arredondado_primario));

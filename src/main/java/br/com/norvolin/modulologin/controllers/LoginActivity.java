@@ -106,7 +106,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private int valorRandomicoSMSEmail;
     private String finalCelular = "";
     private String finalCelularAux = "";
-    private String emailRefatorado = "";
+    private String emailMascarado = "";
     private String telefoneCelularComMascara;
     private String telefoneCelularEscolhido = "";
 
@@ -417,11 +417,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         }
                     }
                 } else {
-                    int basesIguais = getBaseContext().getResources().getIntArray(R.array.CODIGO_ASSOCIACAO).length;
-                    int quantidadeBase = tentativaLogin + 1;
-                    tentativaLogin = quantidadeBase;
+                    int quantidadeBases = getBaseContext().getResources().getIntArray(R.array.CODIGO_ASSOCIACAO).length;
+                    int proximaTentativa = tentativaLogin + 1;
+                    tentativaLogin = proximaTentativa;
 
-                    if (tentativaLoginAutomatica && quantidadeBase < basesIguais) {
+                    if (tentativaLoginAutomatica && proximaTentativa < quantidadeBases) {
                         codigoAssociacao = getResources().getIntArray(R.array.CODIGO_ASSOCIACAO)[tentativaLogin];
                         consultarDadosAssociado();
                     } else {
@@ -503,7 +503,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
                     dominioEmailSB.append(".");
                     dominioEmailSB.append(dominioEmail[0].split("\\.", 2)[1]);
-                    emailRefatorado = String.format("%s@%s", usuarioEmailSB, dominioEmailSB);
+                    emailMascarado = String.format("%s@%s", usuarioEmailSB, dominioEmailSB);
                     botaoEmail.setText(String.format("%s@%s", usuarioEmailSB, dominioEmailSB));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -520,11 +520,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 telefoneCelularEscolhido = celularCompleto;
             });
 
-            String finalAuxCelular = auxCelular;
             botaoSmsDois.setOnClickListener(item -> {
-                redefinirSenhaPorSMS(String.valueOf(valorRandomicoSMSEmail), finalAuxCelular);
+                redefinirSenhaPorSMS(String.valueOf(valorRandomicoSMSEmail), auxCelular);
                 telefoneCelularComMascara = String.format("(**)*******%s", finalCelularAux);
-                telefoneCelularEscolhido = finalAuxCelular;
+                telefoneCelularEscolhido = auxCelular;
             });
 
             botaoEmail.setOnClickListener(item -> {
@@ -911,7 +910,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         try {
             if (evento.mensagemErro == null) {
                 if (evento.retornoEmail.get("Sucesso").getAsBoolean()) {
-                    mostrarAlertaAlteracaoSenhaCodigoRecebido(EMAIL, emailRefatorado);
+                    mostrarAlertaAlteracaoSenhaCodigoRecebido(EMAIL, emailMascarado);
                 } else {
                     Toast.makeText(this, evento.retornoEmail.get("RetornoErro").getAsString(), Toast.LENGTH_LONG).show();
                 }
@@ -1072,11 +1071,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultadoResultCode, Intent data) {
-        super.onActivityResult(requestCode, resultadoResultCode, data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         try {
-            if (resultadoResultCode == 1) {
+            if (resultCode == 1) {
                 abrirModuloPrincipal();
             } else if (requestCode == REQUEST_CODE_AUDITORIA) {
                 if (data.hasExtra("listaAuditoria")) {
@@ -1097,16 +1096,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     public void abrirAlertaInformarTrocaSenhaParaCPFeSenhaIguais() {
         try {
-            AlertDialog.Builder nuBuilder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
-            nuBuilder.setTitle("Atenção");
-            nuBuilder.setMessage("Para sua segurança aconselhamos que realize a alteração da sua senha.");
-            nuBuilder.setCancelable(false);
+            AlertDialog.Builder builderAlerta = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
+            builderAlerta.setTitle("Atenção");
+            builderAlerta.setMessage("Para sua segurança aconselhamos que realize a alteração da sua senha.");
+            builderAlerta.setCancelable(false);
 
-            nuBuilder.setPositiveButton("Ok", (dialog, which) -> {
+            builderAlerta.setPositiveButton("Ok", (dialog, which) -> {
                 abrirModuloPrincipal();
             });
 
-            nuBuilder.show();
+            builderAlerta.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1114,16 +1113,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     private void atualizarAplicativo() {
         try {
-            final AlertDialog.Builder nuBuilder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
-            DialogAtualizacaoAplicativoBinding binding = DialogAtualizacaoAplicativoBinding.inflate(getLayoutInflater());
-            View vwBind = binding.getRoot();
-            nuBuilder.setView(vwBind);
-            final AlertDialog alerta = nuBuilder.create();
+            final AlertDialog.Builder builderAlerta = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
+            DialogAtualizacaoAplicativoBinding bindingDialog = DialogAtualizacaoAplicativoBinding.inflate(getLayoutInflater());
+            builderAlerta.setView(bindingDialog.getRoot());
+            final AlertDialog alerta = builderAlerta.create();
 
             if (!TextUtils.isEmpty(globals.consultarDadosAssociacao().getUrlAPPSgaAssociadoAndroid())) {
-                binding.constraintItemGooglePlay.setVisibility(View.VISIBLE);
+                bindingDialog.constraintItemGooglePlay.setVisibility(View.VISIBLE);
 
-                binding.constraintItemGooglePlay.setOnClickListener(view -> {
+                bindingDialog.constraintItemGooglePlay.setOnClickListener(view -> {
                     try {
                         String appPackageName = getPackageName();
 
@@ -1140,9 +1138,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 });
             } else {
                 if (!TextUtils.isEmpty(globals.consultarDadosAssociacao().getUrlAppSgaAssociadoDireto())) {
-                    binding.constraintItemLinkDireto.setVisibility(View.VISIBLE);
+                    bindingDialog.constraintItemLinkDireto.setVisibility(View.VISIBLE);
 
-                    binding.constraintItemLinkDireto.setOnClickListener(view -> {
+                    bindingDialog.constraintItemLinkDireto.setOnClickListener(view -> {
 
                         try {
                             Uri uri = Uri.parse(globals.consultarDadosAssociacao().getUrlAppSgaAssociadoDireto());
@@ -1160,9 +1158,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 }
 
                 if (!TextUtils.isEmpty(globals.consultarDadosAssociacao().getUrlAppSgaAssociadoAmazon())) {
-                    binding.constraintItemAmazonAppStore.setVisibility(View.VISIBLE);
+                    bindingDialog.constraintItemAmazonAppStore.setVisibility(View.VISIBLE);
 
-                    binding.constraintItemAmazonAppStore.setOnClickListener(view -> {
+                    bindingDialog.constraintItemAmazonAppStore.setOnClickListener(view -> {
                         try {
                             Uri amazonUri = Uri.parse(String.format("amzn://apps/android?p=%s", getPackageName()));
 
@@ -1182,9 +1180,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 }
 
                 if (!TextUtils.isEmpty(globals.consultarDadosAssociacao().getUrlAppSgaAssociadoSamsung())) {
-                    binding.constraintItemGalaxyStore.setVisibility(View.VISIBLE);
+                    bindingDialog.constraintItemGalaxyStore.setVisibility(View.VISIBLE);
 
-                    binding.constraintItemGalaxyStore.setOnClickListener(view -> {
+                    bindingDialog.constraintItemGalaxyStore.setOnClickListener(view -> {
                         try {
                             alerta.dismiss();
                         } catch (Exception erro) {

@@ -121,7 +121,7 @@ class MotivoAuditoriaRecusadaActivity : BaseActivity() {
         try {
             if (requestCode == requestCodeSucesso) {
                 setResult(
-                    35
+                    AuditoriaActivity.RESULT_CODE_AUDITORIA_RECUSADA
                 )
 
                 finish()
@@ -270,17 +270,17 @@ class MotivoAuditoriaRecusadaActivity : BaseActivity() {
             classeAuditoria.nome = nomeTemporario
             classeAuditoria.observacao = binding.editMotivoRecusa.text.toString()
 
-            var emailDestinatario = ""
+            var emailRemetente = ""
             if (!TextUtils.isEmpty(globals.consultarDadosAssociacao().emailAuditoria))
-                emailDestinatario = globals.consultarDadosAssociacao().emailAuditoria
+                emailRemetente = globals.consultarDadosAssociacao().emailAuditoria
             else
-                emailDestinatario = globals.consultarDadosAssociacao().emailPrincipal
+                emailRemetente = globals.consultarDadosAssociacao().emailPrincipal
 
             var copias = arrayOf<String>()
 
             var classeEntradaAuditoriaDTO = ClasseEntradaAuditoriaDTO()
             classeEntradaAuditoriaDTO.auditoria = classeAuditoria
-            classeEntradaAuditoriaDTO.remetente = emailDestinatario
+            classeEntradaAuditoriaDTO.remetente = emailRemetente
             classeEntradaAuditoriaDTO.copias = copias
             classeEntradaAuditoriaDTO.sessaoAplicativo =
                 globals.consultarEntradaSessaoAplicativo()

@@ -16,7 +16,7 @@ import br.com.norvolin.modulologin.databinding.ActivitySelecaoBaseBinding;
 public class SelecaoBaseLoginActivity extends BaseActivity implements InterfaceSelecaoDeBase,
         View.OnClickListener {
 
-    private final static int REQUEST_CODE_SELECAO_BASE = 0x32;
+    private final static int RESULT_CODE_SELECAO_BASE = 0x32;
 
     private ActivitySelecaoBaseBinding binding;
     private int[] arrayCodigoDaBase;
@@ -85,7 +85,7 @@ public class SelecaoBaseLoginActivity extends BaseActivity implements InterfaceS
             Intent intent = new Intent();
             intent.putExtra("codigoAssociacao", codigoBaseSelecionada);
             intent.putExtra("baseSelecionada", descricaoBaseSelecionada);
-            setResult(REQUEST_CODE_SELECAO_BASE, intent);
+            setResult(RESULT_CODE_SELECAO_BASE, intent);
             finish();
             overridePendingTransition(R.anim.no_animation, R.anim.slide_left);
         } catch (Exception excessao) {

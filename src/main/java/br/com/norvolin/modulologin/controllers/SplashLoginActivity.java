@@ -154,7 +154,7 @@ public class SplashLoginActivity extends BaseActivity implements View.OnClickLis
     private void configurarLayout() {
         try {
             int idLayout = globals.consultarDadosAssociacao().getIdLayoutLogin();
-            boolean modoEscuro = true;
+            boolean isStatusBarClara = true;
             switch (idLayout) {
                 default:
                     binding.textoAdesaoOnline.setTextColor(this.corPrimaria);
@@ -172,7 +172,7 @@ public class SplashLoginActivity extends BaseActivity implements View.OnClickLis
                     binding.botaoAcessoSemLogin.setTextColor(getResources().getColor(R.color.cor_branca, getTheme()));
                     binding.constraintBotaoAcessoSemLogin.getBackground().mutate().setTint(getResources().getColor(R.color.cor_branca, getTheme()));
                     binding.imageViewLogoPrincipalSplashLogin.setImageBitmap(globals.consultarImagemLogoNegativo());
-                    modoEscuro = false;
+                    isStatusBarClara = false;
                     break;
                 case 3:
                     binding.botaoEntrarSplashLogin.getBackground().mutate().setTint(corPrimaria);
@@ -193,7 +193,7 @@ public class SplashLoginActivity extends BaseActivity implements View.OnClickLis
                     break;
             }
             View decorView = getWindow().getDecorView();
-            if (modoEscuro) {
+            if (isStatusBarClara) {
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
                 decorView.setSystemUiVisibility(0);
@@ -238,8 +238,8 @@ public class SplashLoginActivity extends BaseActivity implements View.OnClickLis
 
     private void abrirTelaDeLogin() {
         try {
-            Intent it = new Intent(this, LoginActivity.class);
-            startActivity(it);
+            Intent intent = new Intent(this, LoginActivity.class);
+            startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -302,8 +302,8 @@ public class SplashLoginActivity extends BaseActivity implements View.OnClickLis
     private void gravarDadosAssociado(JsonObject jsonObject) {
         try {
             mostrarProgress(R.id.progressViewPadrao);
-            ClasseAutenticacaoExtra retorno = gson.fromJson(jsonObject.get("Autenticacao_extra"), ClasseAutenticacaoExtra.class);
-            globals.gravarAutenticacaoExtra(retorno);
+            ClasseAutenticacaoExtra autenticacaoExtra = gson.fromJson(jsonObject.get("Autenticacao_extra"), ClasseAutenticacaoExtra.class);
+            globals.gravarAutenticacaoExtra(autenticacaoExtra);
 
             ClasseAssociado associadoTemp = gson.fromJson(jsonObject.get("Associado"), ClasseAssociado.class);
             this.globals.gravarCodigoAssociacaoLoginUsuario(jsonObject.get("CodigoAssociacao").getAsInt());
@@ -513,8 +513,8 @@ public class SplashLoginActivity extends BaseActivity implements View.OnClickLis
 
     private void abrirModuloPrincipal() {
         try {
-            Intent it = new Intent(this, PrincipalActivity.class);
-            startActivity(it);
+            Intent intent = new Intent(this, PrincipalActivity.class);
+            startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

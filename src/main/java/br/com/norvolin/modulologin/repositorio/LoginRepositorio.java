@@ -30,7 +30,7 @@ public class LoginRepositorio {
         final LoginEvento loginEvento = new LoginEvento();
         try {
             final NetworkInfo infoNet = NetworkHelper.getNetworkInfo(_contexto);
-            final boolean isMobileFast = NetworkHelper.isMobileConnected(_contexto);
+            final boolean isConexaoMovel = NetworkHelper.isMobileConnected(_contexto);
             final boolean isConnectedfast = NetworkHelper.isConnectedFast(_contexto);
             new IonHelper.Builder<JsonObject>(_contexto)
                     .load("POST", enderecoUrl)
@@ -45,9 +45,8 @@ public class LoginRepositorio {
 
                         @Override
                         public void onError(Exception ex) {
-                            final String erroRequisicao = UtilsMobile.validarErroRequisicao(ex,
-                                    infoNet, isMobileFast, isConnectedfast);
-                            loginEvento.mensagemErro = erroRequisicao;
+                            loginEvento.mensagemErro = UtilsMobile.validarErroRequisicao(ex,
+                                    infoNet, isConexaoMovel, isConnectedfast);
                             BusProvider.post(loginEvento);
                         }
                     });
@@ -64,7 +63,7 @@ public class LoginRepositorio {
 
         try {
             final NetworkInfo infoNet = NetworkHelper.getNetworkInfo(_contexto);
-            final boolean isMobileFast = NetworkHelper.isMobileConnected(_contexto);
+            final boolean isConexaoMovel = NetworkHelper.isMobileConnected(_contexto);
             final boolean isConnectedfast = NetworkHelper.isConnectedFast(_contexto);
             new IonHelper.Builder<JsonObject>(_contexto)
                     .load("POST", enderecoUrl)
@@ -80,9 +79,8 @@ public class LoginRepositorio {
 
                         @Override
                         public void onError(Exception ex) {
-                            final String erroRequisicao = UtilsMobile.validarErroRequisicao(ex,
-                                    infoNet, isMobileFast, isConnectedfast);
-                            auditoriaEvento.mensagemErro = erroRequisicao;
+                            auditoriaEvento.mensagemErro = UtilsMobile.validarErroRequisicao(ex,
+                                    infoNet, isConexaoMovel, isConnectedfast);
                             BusProvider.post(auditoriaEvento);
                         }
                     });
@@ -98,7 +96,7 @@ public class LoginRepositorio {
         final RecusaAuditoriaEvento recusaAuditoriaEvento = new RecusaAuditoriaEvento();
         try {
             final NetworkInfo infoNet = NetworkHelper.getNetworkInfo(_contexto);
-            final boolean isMobileFast = NetworkHelper.isMobileConnected(_contexto);
+            final boolean isConexaoMovel = NetworkHelper.isMobileConnected(_contexto);
             final boolean isConnectedfast = NetworkHelper.isConnectedFast(_contexto);
             new IonHelper.Builder<JsonObject>(_contexto)
                     .load("POST", enderecoUrl)
@@ -113,9 +111,8 @@ public class LoginRepositorio {
 
                         @Override
                         public void onError(Exception ex) {
-                            final String erroRequisicao = UtilsMobile.validarErroRequisicao(ex,
-                                    infoNet, isMobileFast, isConnectedfast);
-                            recusaAuditoriaEvento.mensagemErro = erroRequisicao;
+                            recusaAuditoriaEvento.mensagemErro = UtilsMobile.validarErroRequisicao(ex,
+                                    infoNet, isConexaoMovel, isConnectedfast);
                             BusProvider.post(recusaAuditoriaEvento);
                         }
                     });
