@@ -95,7 +95,7 @@ public class DetalhesEventoActivity extends BaseActivity implements View.OnClick
         try{
             JsonArray data = jsonObject.get("data").getAsJsonArray();
 
-            List<ClasseHistorico> stringList = getStringListFromJsonArray(data);
+            List<ClasseHistorico> listaHistorico = montarListaHistorico(data);
 
             _recyclerListaHistorico.setHasFixedSize(true);
             _recyclerListaHistorico.setNestedScrollingEnabled(true);
@@ -103,11 +103,11 @@ public class DetalhesEventoActivity extends BaseActivity implements View.OnClick
             _linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             _recyclerListaHistorico.setLayoutManager(_linearLayoutManager);
 
-            AdapterHistorico adapterHistoricoCondecutores = new AdapterHistorico(stringList);
-            _recyclerListaHistorico.setAdapter(adapterHistoricoCondecutores);
+            AdapterHistorico adapterHistorico = new AdapterHistorico(listaHistorico);
+            _recyclerListaHistorico.setAdapter(adapterHistorico);
             _recyclerListaHistorico.requestLayout();
             _recyclerListaHistorico.invalidate();
-            adapterHistoricoCondecutores.notifyDataSetChanged();
+            adapterHistorico.notifyDataSetChanged();
 
         }catch (Exception e){
             e.printStackTrace();
@@ -116,11 +116,11 @@ public class DetalhesEventoActivity extends BaseActivity implements View.OnClick
     }
 
 
-    public List<ClasseHistorico> getStringListFromJsonArray(JsonArray jsonArray) {
+    public List<ClasseHistorico> montarListaHistorico(JsonArray jsonArray) {
         try{
 
 
-            List<ClasseHistorico> stringList = new ArrayList<>();
+            List<ClasseHistorico> listaHistorico = new ArrayList<>();
 
             for (int i = 0; i < jsonArray.size(); i++){
 
@@ -138,9 +138,9 @@ public class DetalhesEventoActivity extends BaseActivity implements View.OnClick
                 txtPlaca.setText(placa);
                 txtVeiculo.setText(veiculo);
 
-                stringList.add(new ClasseHistorico(i, associado,placa, veiculo, eh_resumo,executado_por,finalizado, tarefa));
+                listaHistorico.add(new ClasseHistorico(i, associado,placa, veiculo, eh_resumo,executado_por,finalizado, tarefa));
             }
-            return stringList;
+            return listaHistorico;
         }catch (Exception e){
             e.printStackTrace();
         }

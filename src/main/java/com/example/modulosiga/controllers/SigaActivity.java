@@ -44,7 +44,7 @@ import java.util.List;
 public class SigaActivity extends BaseActivity implements View.OnClickListener{
 
 
-    private EntradaConsultarProtocoloDTO _usuarioDTO;
+    private EntradaConsultarProtocoloDTO _entradaConsultarProtocolo;
 
     private Toolbar toolbar;
     private CollapsingToolbarLayout collapsingToolbarLayout;
@@ -55,14 +55,14 @@ public class SigaActivity extends BaseActivity implements View.OnClickListener{
     private AppCompatButton botaoBuscarEventos;
     private AppCompatSpinner spinnerSelecaoPlacas;
 
-    private List<ClasseVeiculo> _listaDePlacas;
+    private List<ClasseVeiculo> _listaVeiculos;
     private List<ClasseEventos> listaeventosProtocolo;
     private ClasseAssociado _associado;
     private ClasseVeiculo _veiculoSelecionado;
     private ClasseAssociacao _associacao;
 
     private String placaSelecionada;
-    private String token_Retorno_SGA;
+    private String tokenFornecedor;
 
     private RecyclerView _recyclerListaProtocolos;
     private LinearLayoutManager _linearLayoutManager;
@@ -93,7 +93,7 @@ public class SigaActivity extends BaseActivity implements View.OnClickListener{
         try{
 
             _gson = new Gson();
-            _usuarioDTO = new EntradaConsultarProtocoloDTO();
+            _entradaConsultarProtocolo = new EntradaConsultarProtocoloDTO();
             _detalhesEventosDTO = new DetalhesEventosDTO();
 
             _repositorioSIGA = new RepositorioSIGA(this);
@@ -101,18 +101,18 @@ public class SigaActivity extends BaseActivity implements View.OnClickListener{
             _linearLayoutManager = new LinearLayoutManager(this);
             _associado = globals.consultarDadosUsuario();
             _associacao = globals.consultarDadosAssociacao();
-            _listaDePlacas = _associado.getListaVeiculos();
+            _listaVeiculos = _associado.getListaVeiculos();
             listaeventosProtocolo = new ArrayList<>();
 
-            toolbar = (Toolbar) findViewById(R.id.toolbar_modal);
-            collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
-            text_title_activity_modal = (AppCompatTextView) findViewById(R.id.text_title_activity_modal);
-            textoSelecionePlaca = (AppCompatTextView) findViewById(R.id.textoSelecionePlaca);
-            botaoBuscarEventos = (AppCompatButton) findViewById(R.id.botaoBuscarEventos);
-            spinnerSelecaoPlacas = (AppCompatSpinner) findViewById(R.id.spinnerSelecaoPlacas);
+            toolbar = findViewById(R.id.toolbar_modal);
+            collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
+            text_title_activity_modal = findViewById(R.id.text_title_activity_modal);
+            textoSelecionePlaca = findViewById(R.id.textoSelecionePlaca);
+            botaoBuscarEventos = findViewById(R.id.botaoBuscarEventos);
+            spinnerSelecaoPlacas = findViewById(R.id.spinnerSelecaoPlacas);
 
-            _recyclerListaProtocolos = (RecyclerView) findViewById(R.id.recyclerListaProtocolos);
-            linear_spinner = (LinearLayoutCompat) findViewById(R.id.linear_spinner);
+            _recyclerListaProtocolos = findViewById(R.id.recyclerListaProtocolos);
+            linear_spinner = findViewById(R.id.linear_spinner);
 
             botaoBuscarEventos.setOnClickListener(this);
 
@@ -146,7 +146,7 @@ public class SigaActivity extends BaseActivity implements View.OnClickListener{
         try {
             List<String> listaPlacas = new ArrayList<>();
 
-            for (ClasseVeiculo classeVeiculo : _listaDePlacas) {
+            for (ClasseVeiculo classeVeiculo : _listaVeiculos) {
                 listaPlacas.add(classeVeiculo.getPlaca());
             }
 
@@ -160,7 +160,7 @@ public class SigaActivity extends BaseActivity implements View.OnClickListener{
                     .setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                            _veiculoSelecionado = _listaDePlacas.get(position);
+                            _veiculoSelecionado = _listaVeiculos.get(position);
                             placaSelecionada = _veiculoSelecionado.getPlaca();
                         }
 
@@ -181,12 +181,12 @@ public class SigaActivity extends BaseActivity implements View.OnClickListener{
 
             mostrarProgress(R.id.progressViewPadrao);
 
-            _usuarioDTO.setCodigoAssociacao(String.valueOf(globals.consultarCodigoAssociacaoPadrao()));
-            _usuarioDTO.setCpfAssociado(globals.consultarDadosUsuario().getCpf());
-            _usuarioDTO.setPlaca(this.placaSelecionada);
-            _usuarioDTO.setSessaoAplicativo(globals.consultarEntradaSessaoAplicativo());
+            _entradaConsultarProtocolo.setCodigoAssociacao(String.valueOf(globals.consultarCodigoAssociacaoPadrao()));
+            _entradaConsultarProtocolo.setCpfAssociado(globals.consultarDadosUsuario().getCpf());
+            _entradaConsultarProtocolo.setPlaca(this.placaSelecionada);
+            _entradaConsultarProtocolo.setSessaoAplicativo(globals.consultarEntradaSessaoAplicativo());
 
-            _repositorioSIGA.consultarProtocolosPorPlacaSGA(_usuarioDTO);
+            _repositorioSIGA.consultarProtocolosPorPlacaSGA(_entradaConsultarProtocolo);
 
         }catch (Exception e){
             e.printStackTrace();
@@ -204,16 +204,16 @@ public class SigaActivity extends BaseActivity implements View.OnClickListener{
 
                 boolean success = protocolosSgaEvento.retornoProtocolos.get("Sucesso").getAsBoolean();
                 if (success) {
-                    JsonObject jsonObject = protocolosSgaEvento.retornoProtocolos.getAsJsonObject();
+                    JsonObject jsonObject = protocolosSgaEvento.retornoProtocolos;
 
-                    token_Retorno_SGA = jsonObject.get("token_fornecedor").getAsString();
+                    tokenFornecedor = jsonObject.get("token_fornecedor").getAsString();
 
                     JsonElement eventos = protocolosSgaEvento.retornoProtocolos.get("eventos");
 
 
-                    ClasseEventos[] eventosClone = new Gson().fromJson(eventos, ClasseEventos[].class);
+                    ClasseEventos[] arrayEventos = new Gson().fromJson(eventos, ClasseEventos[].class);
 
-                    listaeventosProtocolo = Arrays.asList(eventosClone);
+                    listaeventosProtocolo = Arrays.asList(arrayEventos);
 
                     carregarListaProtocolos();
 
@@ -277,7 +277,7 @@ public class SigaActivity extends BaseActivity implements View.OnClickListener{
 
             _detalhesEventosDTO.setProtocolo(classeEventos.getProtocolo());
             _detalhesEventosDTO.setPlaca(placaSelecionada);
-            _detalhesEventosDTO.setToken(token_Retorno_SGA);
+            _detalhesEventosDTO.setToken(tokenFornecedor);
 
             _repositorioSIGA.listarDetalhesEvento(_detalhesEventosDTO);
 
@@ -296,7 +296,7 @@ public class SigaActivity extends BaseActivity implements View.OnClickListener{
 
                 if(detalhesSinistroEvento.retornoDetalhesSinistro.get("sucess").getAsBoolean()){
 
-                    _jsonObject = detalhesSinistroEvento.retornoDetalhesSinistro.getAsJsonObject();
+                    _jsonObject = detalhesSinistroEvento.retornoDetalhesSinistro;
                     mostrarDetalhesSinistro(_jsonObject);
                 }else{
 

@@ -29,9 +29,9 @@ public class RepositorioSIGA {
         _gson = new Gson();
     }
 
-    public void consultarProtocolosPorPlacaSGA(EntradaConsultarProtocoloDTO obj) {
+    public void consultarProtocolosPorPlacaSGA(EntradaConsultarProtocoloDTO entradaConsultarProtocolo) {
         final String urlProtocolos = _contexto.getString(R.string.ENDERECOCONEXAO) + "Evento/consultarProtocolosPorPlaca";
-        String corpo = _gson.toJson(obj);
+        String corpo = _gson.toJson(entradaConsultarProtocolo);
         final ProtocolosSgaEvento evento = new ProtocolosSgaEvento();
         try {
             final NetworkInfo info = NetworkHelper.getNetworkInfo(_contexto);
