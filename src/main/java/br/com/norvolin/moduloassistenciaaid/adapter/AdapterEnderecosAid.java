@@ -22,7 +22,7 @@ public class AdapterEnderecosAid extends RecyclerView.Adapter<AdapterEnderecosAi
 	private final Context _context;
 	private List<Address> _listaEndereco;
 	private final Localizacao _localizacao;
-	private final int selectedPos = -1;
+	private final int selectedPos = RecyclerView.NO_POSITION;
 
 	public AdapterEnderecosAid(Context context, List<Address> listaEndereco, Localizacao localizacao) {
 		this._context = context;
@@ -46,7 +46,7 @@ public class AdapterEnderecosAid extends RecyclerView.Adapter<AdapterEnderecosAi
 			holder.linearItemLocalizacao.setVisibility(View.VISIBLE);
 
 			holder.itemView.setSelected(selectedPos == position);
-			holder.textoDistancia.setText(monstarDistancia(endereco));
+			holder.textoDistancia.setText(montarDistancia(endereco));
 			holder.textoRua.setText(montarRuaNumero(endereco));
 			holder.textoBairro.setText(montarBairroCidadeEstadoPais(endereco));
 			holder.linearItemLocalizacao.setOnClickListener(view -> {
@@ -128,7 +128,7 @@ public class AdapterEnderecosAid extends RecyclerView.Adapter<AdapterEnderecosAi
 		}
 	}
 
-	private String monstarDistancia(Address endereco) {
+	private String montarDistancia(Address endereco) {
 		return Localizacao.distanciaEntreDoisPontos(_localizacao.getLatitude(), _localizacao.getLongitude(),
 				endereco.getLatitude(), endereco.getLongitude());
 	}

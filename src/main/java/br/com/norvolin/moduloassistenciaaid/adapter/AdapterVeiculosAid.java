@@ -41,8 +41,8 @@ public class AdapterVeiculosAid extends RecyclerView.Adapter<AdapterVeiculosAid.
 			holder.binding.textoPlacaVeiculoItemAdapterAID.setText(veiculo.getPlaca());
 			holder.binding.textoModeloVeiculoItemAdapterAID.setText(veiculo.getModelo());
 
-			holder.binding.botaoNovaAssistenciaAID.setOnClickListener(view -> ((PrincipalAidActivity)_context).veiculoSelecionado(veiculo, 271));
-			holder.binding.botaoHistoricoAssistenciaAID.setOnClickListener(view -> ((PrincipalAidActivity)_context).veiculoSelecionado(veiculo, 571));
+			holder.binding.botaoNovaAssistenciaAID.setOnClickListener(view -> ((PrincipalAidActivity)_context).veiculoSelecionado(veiculo, PrincipalAidActivity.NOVA_ASSISTENCIA));
+			holder.binding.botaoHistoricoAssistenciaAID.setOnClickListener(view -> ((PrincipalAidActivity)_context).veiculoSelecionado(veiculo, PrincipalAidActivity.HISTORICO_ASSISTENCIA));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

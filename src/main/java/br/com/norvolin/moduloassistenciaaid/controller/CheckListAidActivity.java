@@ -64,8 +64,7 @@ public class CheckListAidActivity extends BaseActivity {
 		try {
 			super.onActivityResult(requestCode, resultCode, data);
 			if (resultCode == 1) {
-				Intent returnIntent = new Intent();
-				setResult(1, returnIntent);
+				setResult(1, new Intent());
 				finish();
 			}
 		} catch (Exception e) {
@@ -90,11 +89,11 @@ public class CheckListAidActivity extends BaseActivity {
 
 			binding.spinnerRespostaBoleana.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 				@Override
-				public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-					if (i > 0) {
+				public void onItemSelected(AdapterView<?> adapterView, View view, int posicao, long l) {
+					if (posicao > 0) {
 						binding.imagemCheckChecklist.setColorFilter(getResources().getColor(R.color.cor_sucesso_baixo, getTheme()));
 
-						_respostaSelecionada = _respostasAtuais.get(i - 1);
+						_respostaSelecionada = _respostasAtuais.get(posicao - 1);
 						binding.editRespostaDescritiva.setText("");
 						if (_respostaSelecionada.getPermitir_observacao().equals("Y")) {
 							binding.editRespostaDescritiva.setVisibility(View.VISIBLE);

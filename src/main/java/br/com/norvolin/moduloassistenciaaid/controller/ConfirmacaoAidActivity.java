@@ -2,7 +2,6 @@ package br.com.norvolin.moduloassistenciaaid.controller;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -94,11 +93,10 @@ public class ConfirmacaoAidActivity extends BaseActivity implements View.OnClick
 
     private void configurarLayout() {
         try {
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_modal);
+            Toolbar toolbar = findViewById(R.id.toolbar_modal);
             AppCompatTextView titulo = findViewById(R.id.text_title_activity_modal);
             setSupportActionBar(toolbar);
-            Drawable upArrow = AppCompatResources.getDrawable(this, R.drawable.icone_voltar);
-            toolbar.setNavigationIcon(upArrow);
+            toolbar.setNavigationIcon(AppCompatResources.getDrawable(this, R.drawable.icone_voltar));
 
             titulo.setText(classeAssistenciaAidDTO.getTituloModulo() == null ? getString(R.string.titulo_activity_assistencia24h) : classeAssistenciaAidDTO.getTituloModulo());
             findViewById(R.id.linearToolbarModal).setBackgroundColor(corPrimaria);

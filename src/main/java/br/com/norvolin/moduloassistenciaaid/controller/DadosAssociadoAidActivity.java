@@ -166,8 +166,8 @@ public class DadosAssociadoAidActivity extends BaseActivity implements View.OnCl
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                    if (i2 > 0) {
+                public void onTextChanged(CharSequence texto, int inicio, int antes, int quantidade) {
+                    if (quantidade > 0) {
                         binding.iconeCheckNomeAid.setColorFilter(getResources().getColor(R.color.cor_sucesso_baixo, getTheme()));
                         binding.iconeNomeAid.setColorFilter(corPrimaria);
                     } else {
@@ -301,17 +301,17 @@ public class DadosAssociadoAidActivity extends BaseActivity implements View.OnCl
             if (consultaMotivoEvento.mensagemErro == null) {
                 if (consultaMotivoEvento.retornoConsultaMotivo.get("success").getAsBoolean()) {
 
-                    JsonObject jsonProduto = consultaMotivoEvento.retornoConsultaMotivo;
-                    jsonProduto = jsonProduto.get("msg").getAsJsonObject();
+                    JsonObject jsonMotivo = consultaMotivoEvento.retornoConsultaMotivo;
+                    jsonMotivo = jsonMotivo.get("msg").getAsJsonObject();
 
-                    JsonArray jsonArray = jsonProduto.get("motivos").getAsJsonArray();
+                    JsonArray jsonArray = jsonMotivo.get("motivos").getAsJsonArray();
                     _listaMotivos = Arrays.asList(new Gson().fromJson(jsonArray, ClasseMotivo[].class));
-                    consultarDadosMotivos();
+                    carregarSpinnerMotivo();
                 } else {
                     Toast.makeText(this, consultaMotivoEvento.retornoConsultaMotivo.get("msg").getAsString(), Toast.LENGTH_LONG).show();
                     if (_listaMotivos == null || _listaMotivos.size() > 0) {
                         _listaMotivos = null;
-                        consultarDadosMotivos();
+                        carregarSpinnerMotivo();
                     }
                 }
             } else
@@ -321,7 +321,7 @@ public class DadosAssociadoAidActivity extends BaseActivity implements View.OnCl
         }
     }
 
-    private void carregarServicos() {
+    private void consultarServicos() {
         try {
             ClasseConsultaServico classeConsultaServico = new ClasseConsultaServico();
             classeConsultaServico.setId_interveniente(classeAssistenciaAidDTO.getIdInterveniente());
@@ -351,12 +351,12 @@ public class DadosAssociadoAidActivity extends BaseActivity implements View.OnCl
 
                     JsonArray jsonArray = jsonServico.get("servicos").getAsJsonArray();
                     _listaServicos = Arrays.asList(_gson.fromJson(jsonArray, ClasseServicoAID[].class));
-                    consultarServico();
+                    carregarSpinnerServico();
                 } else {
                     Toast.makeText(this, servicoEvento.retornoConsultaServico.get("msg").getAsString(), Toast.LENGTH_LONG).show();
                     if (_listaServicos == null || _listaServicos.size() > 0) {
                         _listaServicos = null;
-                        consultarServico();
+                        carregarSpinnerServico();
                     }
                 }
             } else
@@ -426,7 +426,7 @@ public class DadosAssociadoAidActivity extends BaseActivity implements View.OnCl
         }
     }
 
-    private void consultarDadosMotivos() {
+    private void carregarSpinnerMotivo() {
         try {
             listaMotivos = new ArrayList<>();
             listaMotivos.add("Selecione um motivo");
@@ -456,7 +456,7 @@ public class DadosAssociadoAidActivity extends BaseActivity implements View.OnCl
 
                         binding.iconeCheckMotivoAid.setColorFilter(getResources().getColor(R.color.cor_sucesso_baixo, getTheme()));
                         binding.iconeMotivoAid.setColorFilter(corPrimaria);
-                        carregarServicos();
+                        consultarServicos();
                     } else {
                         binding.iconeCheckMotivoAid.setColorFilter(getResources().getColor(R.color.cor_cinza_baixo, getTheme()));
                         binding.iconeMotivoAid.setColorFilter(getResources().getColor(R.color.cor_cinza_baixo, getTheme()));
@@ -480,7 +480,7 @@ public class DadosAssociadoAidActivity extends BaseActivity implements View.OnCl
 
     }
 
-    private void consultarServico() {
+    private void carregarSpinnerServico() {
         try {
             listaServicos = new ArrayList<>();
             listaServicos.add("Selecione um serviço");

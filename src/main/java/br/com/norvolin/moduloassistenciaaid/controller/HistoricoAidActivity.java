@@ -1,6 +1,5 @@
 package br.com.norvolin.moduloassistenciaaid.controller;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -44,13 +43,12 @@ public class HistoricoAidActivity extends BaseActivity {
 
     private void configurarLayout() {
         try {
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_modal);
+            Toolbar toolbar = findViewById(R.id.toolbar_modal);
             AppCompatTextView titulo = findViewById(R.id.text_title_activity_modal);
             titulo.setText(classeAssistenciaAidDTO.getTituloModulo() == null ? getString(R.string.titulo_activity_assistencia24h) : classeAssistenciaAidDTO.getTituloModulo());
             findViewById(R.id.linearToolbarModal).setBackgroundColor(corPrimaria);
             setSupportActionBar(toolbar);
-            Drawable upArrow = AppCompatResources.getDrawable(this, R.drawable.icone_voltar);
-            toolbar.setNavigationIcon(upArrow);
+            toolbar.setNavigationIcon(AppCompatResources.getDrawable(this, R.drawable.icone_voltar));
             toolbar.setNavigationOnClickListener(view -> onBackPressed());
             toolbar.setBackgroundColor(corPrimaria);
             binding.imagemIconeRelogioAid.setColorFilter(corPrimaria);

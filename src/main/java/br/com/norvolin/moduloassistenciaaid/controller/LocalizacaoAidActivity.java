@@ -192,13 +192,13 @@ public class LocalizacaoAidActivity extends BaseActivity implements OnMapReadyCa
             binding.checkBoxDuplicarEnderecoAid.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked){
                     if (!binding.txtEnderecoDestinoAid.getText().toString().isEmpty()){
-                        AlertDialog.Builder dialogBlocoChecklist = new AlertDialog.Builder(LocalizacaoAidActivity.this);
-                        dialogBlocoChecklist.setTitle("Atenção");
-                        dialogBlocoChecklist.setMessage("Deseja utilizar o mesmo endereço de origem no destino?");
-                        dialogBlocoChecklist.setPositiveButton("Sim", (dialog, which) -> {
+                        AlertDialog.Builder dialogDuplicarEndereco = new AlertDialog.Builder(LocalizacaoAidActivity.this);
+                        dialogDuplicarEndereco.setTitle("Atenção");
+                        dialogDuplicarEndereco.setMessage("Deseja utilizar o mesmo endereço de origem no destino?");
+                        dialogDuplicarEndereco.setPositiveButton("Sim", (dialog, which) -> {
                             binding.linearComponenteEnderecoDestino.setVisibility(View.GONE);
 
-                            String rua_bairro_localizacao = !TextUtils.isEmpty(classeAssistenciaAidDTO.getEndereco_origem().getLogradouro_origem())?
+                            String logradouroOrigem = !TextUtils.isEmpty(classeAssistenciaAidDTO.getEndereco_origem().getLogradouro_origem())?
                                     classeAssistenciaAidDTO.getEndereco_origem().getLogradouro_origem():"";
                             String numeroRua_localizacao = !TextUtils.isEmpty(classeAssistenciaAidDTO.getEndereco_origem().getNumero_origem())?
                                     classeAssistenciaAidDTO.getEndereco_origem().getNumero_origem():"";
@@ -212,7 +212,7 @@ public class LocalizacaoAidActivity extends BaseActivity implements OnMapReadyCa
                                     classeAssistenciaAidDTO.getEndereco_origem().getCEP_origem():"";
 
                             ClasseEnderecoDto classeEnderecoDto = new ClasseEnderecoDto();
-                            classeEnderecoDto.setLogradouro_destino(rua_bairro_localizacao);
+                            classeEnderecoDto.setLogradouro_destino(logradouroOrigem);
                             classeEnderecoDto.setNumero_destino(numeroRua_localizacao);
                             classeEnderecoDto.setBairro_destino(nomeBairro_localizacao);
                             classeEnderecoDto.setCidade_destino(cidade_localizacao);
@@ -224,10 +224,10 @@ public class LocalizacaoAidActivity extends BaseActivity implements OnMapReadyCa
 
                             binding.txtEnderecoDestinoAid.setText(binding.txtEnderecoOrigemAid.getText().toString());
                         });
-                        dialogBlocoChecklist.setNegativeButton("Não", (dialog, which) -> {
+                        dialogDuplicarEndereco.setNegativeButton("Não", (dialog, which) -> {
                             binding.checkBoxDuplicarEnderecoAid.setChecked(false);
                         });
-                        dialogBlocoChecklist.show();
+                        dialogDuplicarEndereco.show();
                     } else if (!binding.txtEnderecoOrigemAid.getText().toString().isEmpty()) {
                         binding.linearComponenteEnderecoDestino.setVisibility(View.GONE);
                         mudarEstadoBotaoProximo(true);
@@ -338,27 +338,27 @@ public class LocalizacaoAidActivity extends BaseActivity implements OnMapReadyCa
     private boolean validarCamposEndereco(String logradouro, String numero, String bairro, String cidade, String estado, String cep) {
         try {
             if (TextUtils.isEmpty(logradouro)) {
-                UtilsMobile.mostrarAlertaTemporario(1, "Informe a rua do endereço", this);
+                UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, "Informe a rua do endereço", this);
                 return false;
             }
             if (TextUtils.isEmpty(numero)) {
-                UtilsMobile.mostrarAlertaTemporario(1, "Informe o número do endereço", this);
+                UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, "Informe o número do endereço", this);
                 return false;
             }
             if (TextUtils.isEmpty(bairro)) {
-                UtilsMobile.mostrarAlertaTemporario(1, "Informe o bairro do endereço", this);
+                UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, "Informe o bairro do endereço", this);
                 return false;
             }
             if (TextUtils.isEmpty(cidade)) {
-                UtilsMobile.mostrarAlertaTemporario(1, "Informe a cidade do endereço", this);
+                UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, "Informe a cidade do endereço", this);
                 return false;
             }
             if (TextUtils.isEmpty(estado)) {
-                UtilsMobile.mostrarAlertaTemporario(1, "Informe a estado do endereço", this);
+                UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, "Informe a estado do endereço", this);
                 return false;
             }
             if (TextUtils.isEmpty(cep)) {
-                UtilsMobile.mostrarAlertaTemporario(1, "Informe o CEP do endereço", this);
+                UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, "Informe o CEP do endereço", this);
                 return false;
             }
 
@@ -552,9 +552,7 @@ public class LocalizacaoAidActivity extends BaseActivity implements OnMapReadyCa
             int screenHeight = getResources().getDisplayMetrics().heightPixels;
 
             // Definir um valor proporcional ao tamanho da tela
-            int padding = (int) (Math.min(screenWidth, screenHeight) * 0.4);
-
-            return padding;
+            return (int) (Math.min(screenWidth, screenHeight) * 0.4);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -183,9 +183,9 @@ public class PrincipalAidActivity extends BaseActivity implements View.OnClickLi
             if (evento.mensagemErro == null) {
                 boolean success = evento.retornoConsultaPlaca.get("success").getAsBoolean();
                 if (success) {
-                    JsonArray jsonElementMsg = evento.retornoConsultaPlaca.get("msg").getAsJsonObject()
+                    JsonArray jsonArrayVeiculos = evento.retornoConsultaPlaca.get("msg").getAsJsonObject()
                             .get("veiculos").getAsJsonArray();
-                    classeAssistenciaAidDTO.setListaTodosVeiculos(Arrays.asList(new Gson().fromJson(jsonElementMsg,
+                    classeAssistenciaAidDTO.setListaTodosVeiculos(Arrays.asList(new Gson().fromJson(jsonArrayVeiculos,
                             ClasseVeiculoDTO[].class)));
                     carregarListaVeiculos();
                 } else {
@@ -275,10 +275,10 @@ public class PrincipalAidActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    public void veiculoSelecionado(ClasseVeiculoDTO classeVeiculoDTO, int requestCode) {
+    public void veiculoSelecionado(ClasseVeiculoDTO classeVeiculoDTO, int tipoAssistencia) {
         try {
             classeAssistenciaAidDTO.setVeiculoSelecionado(classeVeiculoDTO);
-            switch (requestCode) {
+            switch (tipoAssistencia) {
                 case NOVA_ASSISTENCIA:
                     abrirTelaDadosAssociadoAID();
                     break;

@@ -151,9 +151,9 @@ public class AdapterListaEnderecosMCK extends RecyclerView.Adapter<AdapterListaE
 
         public EnderecoViewHolder(View itemView) {
             super(itemView);
-            textViewRuaItemEnderecoMCK = (AppCompatTextView) itemView.findViewById(R.id.textViewRuaItemEnderecoMCK);
-            textViewBairroItemEnderecoMCK = (AppCompatTextView) itemView.findViewById(R.id.textViewBairroItemEnderecoMCK);
-            linearItemEnderecoItemEnderecoMCK = (LinearLayoutCompat) itemView.findViewById(R.id.linearItemEnderecoMCK);
+            textViewRuaItemEnderecoMCK = itemView.findViewById(R.id.textViewRuaItemEnderecoMCK);
+            textViewBairroItemEnderecoMCK = itemView.findViewById(R.id.textViewBairroItemEnderecoMCK);
+            linearItemEnderecoItemEnderecoMCK = itemView.findViewById(R.id.linearItemEnderecoMCK);
         }
     }
 

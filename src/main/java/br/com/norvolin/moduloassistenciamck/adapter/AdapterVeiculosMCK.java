@@ -48,8 +48,8 @@ public class AdapterVeiculosMCK extends RecyclerView.Adapter<AdapterVeiculosMCK.
             Drawable tintedDrawable = holder.imageViewVeiculoItemVeiculoMCK.getDrawable().mutate();
             tintedDrawable.setTint(((BaseActivity)context).corPrimaria);
 
-            holder.textViewPlacatemVeiculoMCK.setText(listaVeiculos.get(position).getPlaca());
-            holder.textViewVeiculotemVeiculoMCK.setText(listaVeiculos.get(position).getModelo());
+            holder.textViewPlacaItemVeiculoMCK.setText(listaVeiculos.get(position).getPlaca());
+            holder.textViewModeloItemVeiculoMCK.setText(listaVeiculos.get(position).getModelo());
 
             holder.textoAssistencia.setTextColor(((BaseActivity)context).corPrimaria);
             holder.textoHistorico.setTextColor(((BaseActivity)context).corPrimaria);
@@ -71,7 +71,7 @@ public class AdapterVeiculosMCK extends RecyclerView.Adapter<AdapterVeiculosMCK.
             if (tipoAssistencia == NOVA_ASSISTENCIA) {
                 ((PrincipalMCKActivity) context).veiculoSelecionadoNovaAssistencia(veiculo);
             } else if (tipoAssistencia == HISTORICO_ASSISTENCIA && context instanceof HistoricoMCKActivity) {
-                ((HistoricoMCKActivity) context).itemAtendimentoSelecionado(veiculo.getPlaca(), veiculo.getChassi(), veiculo.getModelo());
+                ((HistoricoMCKActivity) context).veiculoSelecionadoHistoricoAssistencia(veiculo.getPlaca(), veiculo.getChassi(), veiculo.getModelo());
             } else if (tipoAssistencia == HISTORICO_ASSISTENCIA) {
                 ((PrincipalMCKActivity) context).veiculoSelecionadoHistoricoAssistencia(veiculo);
             }
@@ -88,8 +88,8 @@ public class AdapterVeiculosMCK extends RecyclerView.Adapter<AdapterVeiculosMCK.
 
     public static class MyHolder extends RecyclerView.ViewHolder{
         private final ConstraintLayout constraintItemVeiculoMCK;
-        private final AppCompatTextView textViewVeiculotemVeiculoMCK;
-        private final AppCompatTextView textViewPlacatemVeiculoMCK;
+        private final AppCompatTextView textViewModeloItemVeiculoMCK;
+        private final AppCompatTextView textViewPlacaItemVeiculoMCK;
         private final AppCompatImageView imageViewVeiculoItemVeiculoMCK;
         private final AppCompatButton botaoNovaAssistencia;
         private final AppCompatButton botaoHistoricoAssistencia;
@@ -103,8 +103,8 @@ public class AdapterVeiculosMCK extends RecyclerView.Adapter<AdapterVeiculosMCK.
             constraintItemVeiculoMCK = itemView.findViewById(R.id.constraintLayoutItemAdapterVeiculoMCK);
             textoHistorico = itemView.findViewById(R.id.textoHistorico);
             textoAssistencia = itemView.findViewById(R.id.textoAssistencia24h);
-            textViewVeiculotemVeiculoMCK = itemView.findViewById(R.id.textoModeloVeiculoItemAdapterMCK);
-            textViewPlacatemVeiculoMCK = itemView.findViewById(R.id.textoPlacaVeiculoItemAdapterMCK);
+            textViewModeloItemVeiculoMCK = itemView.findViewById(R.id.textoModeloVeiculoItemAdapterMCK);
+            textViewPlacaItemVeiculoMCK = itemView.findViewById(R.id.textoPlacaVeiculoItemAdapterMCK);
             imageViewVeiculoItemVeiculoMCK = itemView.findViewById(R.id.imagemVeiculo);
             botaoNovaAssistencia = itemView.findViewById(R.id.botaoNovaAssistencia);
             botaoHistoricoAssistencia = itemView.findViewById(R.id.botaoHistoricoAssistencia);

@@ -52,7 +52,7 @@ public class CheckListMCKActivity extends BaseActivity {
     private String causaInformada, quantidadePessoasLocal;
     private boolean isPessoaEspecialNoLocal;
     private String idCausa;
-    private int indice;
+    private int indiceCausaSelecionada;
 
     public enum TipoChecklist {
         CAUSA, QUANTIDADE_PESSOAS, PESSOA_ESPECIAL, CHECKLIST_PADRAO
@@ -123,7 +123,7 @@ public class CheckListMCKActivity extends BaseActivity {
                         binding.editTextParametroCausaMCK.setText(binding.spinnerCausasMCK.getSelectedItem().toString());
                         for (int i = 0; listaCausaAtendimento.size() > i; i++) {
                             if (binding.editTextParametroCausaMCK.getText() != null && binding.editTextParametroCausaMCK.getText().toString().equals(listaCausaAtendimento.get(i).getCausa())) {
-                                indice = i;
+                                indiceCausaSelecionada = i;
                                 tipoChecklist = TipoChecklist.QUANTIDADE_PESSOAS;//setando para quantidade de pessoas
                                 listaPerguntas = listaCausaAtendimento.get(i).getPerguntas();//a lista de pergunta está sendo salvo aqui
                                 verificarCheckList(listaCausaAtendimento.get(i));
@@ -152,19 +152,19 @@ public class CheckListMCKActivity extends BaseActivity {
 
     private void carregarSpinnerCausa() {
         try {
-            List<String> temp = new ArrayList<>();
-            temp.add("Selecione...");
-            temp.addAll(causaAtendimentos);//add a lista de causas para o spinner
-            binding.spinnerCausasMCK.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, temp));
+            List<String> opcoesSpinner = new ArrayList<>();
+            opcoesSpinner.add("Selecione...");
+            opcoesSpinner.addAll(causaAtendimentos);//add a lista de causas para o spinner
+            binding.spinnerCausasMCK.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, opcoesSpinner));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void verificarCheckList(ClasseCausaAtendimentoMCK casusaSelecionada) {
+    private void verificarCheckList(ClasseCausaAtendimentoMCK causaSelecionada) {
         try {
-            if (casusaSelecionada.getPerguntas().size() > 0) {
-                carregarTelaCheckList(casusaSelecionada);
+            if (causaSelecionada.getPerguntas().size() > 0) {
+                carregarTelaCheckList(causaSelecionada);
             } else {
                 binding.botaoProximaTelaChecklistMCK.setEnabled(true);
                 binding.botaoProximaTelaChecklistMCK.setVisibility(View.VISIBLE);
@@ -230,8 +230,8 @@ public class CheckListMCKActivity extends BaseActivity {
                     spinnerRespostaBoleana.setVisibility(View.VISIBLE);
                     break;
                 case CHECKLIST_PADRAO:
-                    int _validarPosicao = _causaSelecionada.getPerguntas().size() - _indicePerguntaAtual;
-                    if (_validarPosicao > 0) {
+                    int perguntasRestantes = _causaSelecionada.getPerguntas().size() - _indicePerguntaAtual;
+                    if (perguntasRestantes > 0) {
                         txtPergunta.setText(_causaSelecionada.getPerguntas().get(_indicePerguntaAtual).getPergunta());
                         if (_causaSelecionada.getPerguntas().get(_indicePerguntaAtual).getTipoResposta().equals("ABERTA")) {
                             editRespostaDescritiva.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
@@ -280,12 +280,12 @@ public class CheckListMCKActivity extends BaseActivity {
                 case PESSOA_ESPECIAL:
                     botaoProximaPergunta.setVisibility(View.VISIBLE);
                     linearSpinnerResposta.setVisibility(View.VISIBLE);
-                    List<String> temp = new ArrayList<>();
-                    temp.add("Selecione...");
-                    temp.add("SIM");
-                    temp.add("NÃO");
+                    List<String> opcoesSpinner = new ArrayList<>();
+                    opcoesSpinner.add("Selecione...");
+                    opcoesSpinner.add("SIM");
+                    opcoesSpinner.add("NÃO");
 
-                    spinnerRespostaBoleana.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, temp));
+                    spinnerRespostaBoleana.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, opcoesSpinner));
                     spinnerRespostaBoleana.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -341,32 +341,32 @@ public class CheckListMCKActivity extends BaseActivity {
             switch (tipoChecklist) {
                 case QUANTIDADE_PESSOAS:
                     if (editRespostaDescritiva.getText() != null && editRespostaDescritiva.getVisibility() == View.VISIBLE && editRespostaDescritiva.getText().toString().equals("")) {
-                        UtilsMobile.mostrarAlertaTemporario(1, "Favor preencher corretamente a resposta!", CheckListMCKActivity.this);
+                        UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, "Favor preencher corretamente a resposta!", CheckListMCKActivity.this);
                     } else {
                         tipoChecklist = TipoChecklist.PESSOA_ESPECIAL;
                         quantidadePessoasLocal = editRespostaDescritiva.getText().toString();
-                        carregarPerguntas(listaCausaAtendimento.get(indice));
+                        carregarPerguntas(listaCausaAtendimento.get(indiceCausaSelecionada));
                         carregarSpinnerPerguntas();
                     }
                     break;
                 case PESSOA_ESPECIAL:
                     tipoChecklist = TipoChecklist.CHECKLIST_PADRAO;
-                    carregarPerguntas(listaCausaAtendimento.get(indice));
+                    carregarPerguntas(listaCausaAtendimento.get(indiceCausaSelecionada));
                     carregarSpinnerPerguntas();
                     break;
                 case CHECKLIST_PADRAO:
                     if (textInputLayoutCheckList.getVisibility() == View.VISIBLE) {
-                        if (((editRespostaDescritiva.getText() != null && editRespostaDescritiva.getVisibility() == View.VISIBLE && editRespostaDescritiva.getText().toString().equals("")) || editRespostaDescritiva.getText().toString().length() < 4) && listaCausaAtendimento.get(indice).getPerguntas().get(_indicePerguntaAtual).getTipoResposta().equals("ABERTA")) {
-                            UtilsMobile.mostrarAlertaTemporario(1, "Favor preencher corretamente a resposta, a resposta descritiva deve conter no mínimo 4 caracteres!", CheckListMCKActivity.this);
+                        if (((editRespostaDescritiva.getText() != null && editRespostaDescritiva.getVisibility() == View.VISIBLE && editRespostaDescritiva.getText().toString().equals("")) || editRespostaDescritiva.getText().toString().length() < 4) && listaCausaAtendimento.get(indiceCausaSelecionada).getPerguntas().get(_indicePerguntaAtual).getTipoResposta().equals("ABERTA")) {
+                            UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, "Favor preencher corretamente a resposta, a resposta descritiva deve conter no mínimo 4 caracteres!", CheckListMCKActivity.this);
                         } else {
                             ClasseRespostaCheckListMCKDTO classeRespostaCheckListMCKDTO = new ClasseRespostaCheckListMCKDTO();
-                            classeRespostaCheckListMCKDTO.perguntaId = Integer.parseInt(listaCausaAtendimento.get(indice).getPerguntas().get(_indicePerguntaAtual).getId());
+                            classeRespostaCheckListMCKDTO.perguntaId = Integer.parseInt(listaCausaAtendimento.get(indiceCausaSelecionada).getPerguntas().get(_indicePerguntaAtual).getId());
                             classeRespostaCheckListMCKDTO.resposta = editRespostaDescritiva.getText().toString();
                             listaChecklistRespondido.add(classeRespostaCheckListMCKDTO);
 
                             if (_indicePerguntaAtual < (_totalPergunta - 1)) {
                                 _indicePerguntaAtual = _indicePerguntaAtual + 1;
-                                carregarPerguntas(listaCausaAtendimento.get(indice));
+                                carregarPerguntas(listaCausaAtendimento.get(indiceCausaSelecionada));
                                 carregarSpinnerPerguntas();
                             } else {
                                 Toast.makeText(this, "Checklist finalizado!", Toast.LENGTH_SHORT).show();
@@ -383,11 +383,11 @@ public class CheckListMCKActivity extends BaseActivity {
                     } else {
                         ClasseRespostaCheckListMCKDTO classeRespostaCheckListMCKDTO = new ClasseRespostaCheckListMCKDTO();
                         classeRespostaCheckListMCKDTO.resposta = spinnerRespostaBoleana.getSelectedItem().toString();
-                        classeRespostaCheckListMCKDTO.perguntaId = Integer.parseInt(listaCausaAtendimento.get(indice).getPerguntas().get(_indicePerguntaAtual).getId());
+                        classeRespostaCheckListMCKDTO.perguntaId = Integer.parseInt(listaCausaAtendimento.get(indiceCausaSelecionada).getPerguntas().get(_indicePerguntaAtual).getId());
                         listaChecklistRespondido.add(classeRespostaCheckListMCKDTO);
                         if (_indicePerguntaAtual < (_totalPergunta - 1)) {
                             _indicePerguntaAtual = _indicePerguntaAtual + 1;
-                            carregarPerguntas(listaCausaAtendimento.get(indice));
+                            carregarPerguntas(listaCausaAtendimento.get(indiceCausaSelecionada));
                             carregarSpinnerPerguntas();
                         } else {
                             Toast.makeText(this, "Checklist finalizado!", Toast.LENGTH_SHORT).show();

@@ -1,9 +1,9 @@
 package br.com.norvolin.moduloassistenciamck.controller;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -168,11 +168,11 @@ public class ConfirmacaoMCKActivity extends BaseActivity {
     }
 
     @Retorno
-    public void enviarAssistencia24h(EventoEnviaAtendimento eventoEnviaAtendimento) {
+    public void retornoAtualizarAtendimento(EventoEnviaAtendimento eventoEnviaAtendimento) {
         esconderProgress(R.id.progressViewPadrao);
         try {
             if (eventoEnviaAtendimento.mensagemErro != null) {
-                UtilsMobile.mostrarAlertaTemporario(1, eventoEnviaAtendimento.mensagemErro, this);
+                UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, eventoEnviaAtendimento.mensagemErro, this);
             } else {
                 String erroMensagemReprovacao = eventoEnviaAtendimento.retornoAtendimento.get("erroMensagem").getAsString();
 
@@ -181,9 +181,7 @@ public class ConfirmacaoMCKActivity extends BaseActivity {
                     ClasseRetornoNovoAtendimentoMCKDTO retornoNovoAtendimento = new Gson().fromJson(eventoEnviaAtendimento.retornoAtendimento, ClasseRetornoNovoAtendimentoMCKDTO.class);
                     String message = (!TextUtils.isEmpty(retornoNovoAtendimento.getRetornoMensagem())) ? retornoNovoAtendimento.getRetornoMensagem() : "Solicitação enviada. Aguarde o contato da Assistência!";
 
-                    Context context = this;
-
-                    ControladorLogs.Companion.inicializar(context);
+                    ControladorLogs.Companion.inicializar(this);
 
                     ControladorLogs.Companion.gravarConsumo(UrlConsumo.AssistenciaMCK,
                             _gson.toJson(atualizaAtendimentoMCK));
@@ -199,12 +197,12 @@ public class ConfirmacaoMCKActivity extends BaseActivity {
                             .setCancelable(false)
                             .show();
                 } else {
-                    UtilsMobile.mostrarAlertaTemporario(1, "Erro ao enviar solicitação.", this);
+                    UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, "Erro ao enviar solicitação.", this);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            UtilsMobile.mostrarAlertaTemporario(1, "Erro ao enviar solicitação.", this);
+            UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, "Erro ao enviar solicitação.", this);
         }
     }
 
@@ -294,7 +292,7 @@ public class ConfirmacaoMCKActivity extends BaseActivity {
         esconderProgress(R.id.progressViewPadrao);
         try {
             if (eventoListaAtendimento.mensagemErro != null) {
-                UtilsMobile.mostrarAlertaTemporario(0, eventoListaAtendimento.mensagemErro, this);
+                UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_SHORT, eventoListaAtendimento.mensagemErro, this);
             } else {
                 String erroMensagemReprovacao = eventoListaAtendimento.retornoListaAtendimento.get("erroMensagem").getAsString();
 
@@ -308,12 +306,12 @@ public class ConfirmacaoMCKActivity extends BaseActivity {
 
                     abrirTelaDetalhesHistorico();
                 } else {
-                    UtilsMobile.mostrarAlertaTemporario(0, "Nenhum atendimento encontrado.", this);
+                    UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_SHORT, "Nenhum atendimento encontrado.", this);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            UtilsMobile.mostrarAlertaTemporario(0, "Uma falha foi detectada no aplicativo. Favor notificar a nossa equipe de desenvolvimento!", this);
+            UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_SHORT, "Uma falha foi detectada no aplicativo. Favor notificar a nossa equipe de desenvolvimento!", this);
         }
     }
 

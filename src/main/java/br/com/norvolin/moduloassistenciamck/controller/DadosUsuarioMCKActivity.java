@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.Toast;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -91,7 +92,7 @@ public class DadosUsuarioMCKActivity extends BaseActivity {
             }
             String telefone_celular = dadosAssociado.getTelefone_celular();
             String dddCelular = dadosAssociado.getDdd_celular();
-            String formatTelFormatado;
+            String telefoneFormatado;
 
             if (telefone_celular == null || telefone_celular.isEmpty()) {
                 telefone_celular = "";
@@ -101,12 +102,12 @@ public class DadosUsuarioMCKActivity extends BaseActivity {
                 dddCelular = "";
             }
 
-            formatTelFormatado = dddCelular + telefone_celular.replace("-", "");
-            formatTelFormatado = UtilsMobile.mascaraTelefoneBR(formatTelFormatado);
+            telefoneFormatado = dddCelular + telefone_celular.replace("-", "");
+            telefoneFormatado = UtilsMobile.mascaraTelefoneBR(telefoneFormatado);
 
             binding.editTextTelefoneMCK.addTextChangedListener(UtilsMobile.formatarMascara(binding.editTextTelefoneMCK, "(##)#####-####"));
-            if (!formatTelFormatado.isEmpty()) {
-                binding.editTextTelefoneMCK.setText(formatTelFormatado);
+            if (!telefoneFormatado.isEmpty()) {
+                binding.editTextTelefoneMCK.setText(telefoneFormatado);
                 binding.imageViewCheckTelefoneMCK.setColorFilter(getResources().getColor(R.color.cor_sucesso_baixo, getTheme()));
             }
 
@@ -184,7 +185,7 @@ public class DadosUsuarioMCKActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            UtilsMobile.mostrarAlertaTemporario(0, "Erro" + e, this);
+            UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_SHORT, "Erro" + e, this);
         }
     }
 
@@ -192,12 +193,12 @@ public class DadosUsuarioMCKActivity extends BaseActivity {
         try {
 
             if (binding.editTextNomeMCK.getText() == null || binding.editTextNomeMCK.getText().length() == 0) {
-                UtilsMobile.mostrarAlertaTemporario(0, "Campo nome inválido", this);
+                UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_SHORT, "Campo nome inválido", this);
                 return false;
             }
 
             if (!(binding.editTextTelefoneMCK.getText() != null && binding.editTextTelefoneMCK.getText().length() >= 12)) {
-                UtilsMobile.mostrarAlertaTemporario(0, "Campo telefone inválido", this);
+                UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_SHORT, "Campo telefone inválido", this);
                 return false;
             }
 
@@ -205,7 +206,7 @@ public class DadosUsuarioMCKActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
-            UtilsMobile.mostrarAlertaTemporario(0, "Campos inválidos", this);
+            UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_SHORT, "Campos inválidos", this);
             return false;
         }
     }

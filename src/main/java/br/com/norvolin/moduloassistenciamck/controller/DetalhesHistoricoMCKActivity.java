@@ -71,9 +71,9 @@ public class DetalhesHistoricoMCKActivity extends BaseActivity {
 
 
             final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-            final AdapterHistoricoMCK adapterVeiculosMCK = new AdapterHistoricoMCK(this, dadosAtendimentoMCK.getListaHistorico());
+            final AdapterHistoricoMCK adapterHistoricoMCK = new AdapterHistoricoMCK(this, dadosAtendimentoMCK.getListaHistorico());
             binding.recyclerAtendimentosMCK.setLayoutManager(linearLayoutManager);
-            binding.recyclerAtendimentosMCK.setAdapter(adapterVeiculosMCK);
+            binding.recyclerAtendimentosMCK.setAdapter(adapterHistoricoMCK);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -30,7 +30,7 @@ import java.util.List;
 
 public class HistoricoMCKActivity extends BaseActivity {
 
-    private RepositorioMCK RepositorioMCK;
+    private RepositorioMCK repositorioMCK;
     private ActivityHistoricoAtendimentoBinding binding;
     private DadosAtendimentoMCK dadosAtendimentoMCK;
     private Gson gson;
@@ -48,7 +48,7 @@ public class HistoricoMCKActivity extends BaseActivity {
             if (getIntent().getExtras() != null) {
                 dadosAtendimentoMCK = (DadosAtendimentoMCK) getIntent().getSerializableExtra("dadosAtendimentoMCK");
                 listaVeiculos = globals.consultarDadosUsuario().getListaVeiculos();
-                RepositorioMCK = new RepositorioMCK(this, dadosAtendimentoMCK.getLinkAssistencia24Horas());
+                repositorioMCK = new RepositorioMCK(this, dadosAtendimentoMCK.getLinkAssistencia24Horas());
             }
 
             configurarLayout();
@@ -105,7 +105,7 @@ public class HistoricoMCKActivity extends BaseActivity {
     private void consultarAtendimentos() {
         try {
             mostrarProgress(R.id.progressViewPadrao);
-            RepositorioMCK.listarAtendimento(dadosAtendimentoMCK.getTokenAssistencia(), dadosAtendimentoMCK.getCnpjAssociacao(), dadosAtendimentoMCK.getChassiVeiculo());
+            repositorioMCK.listarAtendimento(dadosAtendimentoMCK.getTokenAssistencia(), dadosAtendimentoMCK.getCnpjAssociacao(), dadosAtendimentoMCK.getChassiVeiculo());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -120,19 +120,19 @@ public class HistoricoMCKActivity extends BaseActivity {
                 boolean erro = eventoListaAtendimento.retornoListaAtendimento.get("erro").getAsBoolean();
 
                 if (erro || !mensagem.equals("")) {
-                    UtilsMobile.mostrarAlertaTemporario(0, "Nenhum atendimento encontrado.", this);
+                    UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_SHORT, "Nenhum atendimento encontrado.", this);
                 } else {
                     JsonArray jsonArray = eventoListaAtendimento.retornoListaAtendimento.get("atendimentos").getAsJsonArray();
-                    List<ClasseHistoricoMCKDTO> listaHistorico = Arrays.asList(new Gson().fromJson(jsonArray.getAsJsonArray(), ClasseHistoricoMCKDTO[].class));
+                    List<ClasseHistoricoMCKDTO> listaHistorico = Arrays.asList(new Gson().fromJson(jsonArray, ClasseHistoricoMCKDTO[].class));
                     dadosAtendimentoMCK.setListaHistorico(listaHistorico);
                     this.abrirTelaDetalhesHistorico();
                 }
             } else {
-                UtilsMobile.mostrarAlertaTemporario(0, eventoListaAtendimento.mensagemErro, this);
+                UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_SHORT, eventoListaAtendimento.mensagemErro, this);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            UtilsMobile.mostrarAlertaTemporario(0, "Uma falha foi detectada no aplicativo. Favor notificar a nossa equipe de desenvolvimento!", this);
+            UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_SHORT, "Uma falha foi detectada no aplicativo. Favor notificar a nossa equipe de desenvolvimento!", this);
         }
     }
 
@@ -145,7 +145,7 @@ public class HistoricoMCKActivity extends BaseActivity {
                 intent.putExtra("dadosAtendimentoMCK", dadosAtendimentoMCK);
                 startActivity(intent);
             } else {
-                UtilsMobile.mostrarAlertaTemporario(0, "Nenhum histórico encontrado.", this);
+                UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_SHORT, "Nenhum histórico encontrado.", this);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -167,7 +167,7 @@ public class HistoricoMCKActivity extends BaseActivity {
         }
     }
 
-    public void itemAtendimentoSelecionado(String placa, String chassi, String modelo) {
+    public void veiculoSelecionadoHistoricoAssistencia(String placa, String chassi, String modelo) {
         try {
             dadosAtendimentoMCK.setChassiVeiculo(chassi);
             dadosAtendimentoMCK.setPlaca(placa);

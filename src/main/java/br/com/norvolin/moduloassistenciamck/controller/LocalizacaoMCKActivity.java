@@ -5,6 +5,7 @@ import android.location.Address;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -217,23 +218,23 @@ public class LocalizacaoMCKActivity extends BaseActivity implements OnMapReadyCa
 
     private boolean validarCamposEndereco(String logradouro, String numero, String bairro, String cidade, String estado) {
         if (TextUtils.isEmpty(logradouro)) {
-            UtilsMobile.mostrarAlertaTemporario(1, "Informe a rua do endereço", this);
+            UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, "Informe a rua do endereço", this);
             return false;
         }
         if (TextUtils.isEmpty(numero)) {
-            UtilsMobile.mostrarAlertaTemporario(1, "Informe o número do endereço", this);
+            UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, "Informe o número do endereço", this);
             return false;
         }
         if (TextUtils.isEmpty(bairro)) {
-            UtilsMobile.mostrarAlertaTemporario(1, "Informe o bairro do endereço", this);
+            UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, "Informe o bairro do endereço", this);
             return false;
         }
         if (TextUtils.isEmpty(cidade)) {
-            UtilsMobile.mostrarAlertaTemporario(1, "Informe a cidade do endereço", this);
+            UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, "Informe a cidade do endereço", this);
             return false;
         }
         if (TextUtils.isEmpty(estado)) {
-            UtilsMobile.mostrarAlertaTemporario(1, "Informe a estado do endereço", this);
+            UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, "Informe a estado do endereço", this);
             return false;
         }
         return true;
@@ -328,13 +329,13 @@ public class LocalizacaoMCKActivity extends BaseActivity implements OnMapReadyCa
 
     private boolean isCamposValidos() {
         if (TextUtils.isEmpty(binding.textViewEnderecoOrigemMCK.getText()) || dadosAtendimentoMCK.getEnderecoLocal() == null) {
-            UtilsMobile.mostrarAlertaTemporario(1, "Informe o endereço de origem", this);
+            UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, "Informe o endereço de origem", this);
             return false;
         }
         if (binding.checkBoxDuplicarEnderecoMCK.isChecked()) {
             dadosAtendimentoMCK.setEnderecoDestino(dadosAtendimentoMCK.getEnderecoLocal());
         } else if (TextUtils.isEmpty(binding.textViewEnderecoDestinoMCK.getText()) || dadosAtendimentoMCK.getEnderecoDestino() == null) {
-            UtilsMobile.mostrarAlertaTemporario(1, "Informe o endereço de destino", this);
+            UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, "Informe o endereço de destino", this);
             return false;
         }
         return true;
@@ -362,7 +363,7 @@ public class LocalizacaoMCKActivity extends BaseActivity implements OnMapReadyCa
         esconderProgress(R.id.progressViewPadrao);
         try {
             if (eventoNovoAtendimento.mensagemErro != null) {
-                UtilsMobile.mostrarAlertaTemporario(1, eventoNovoAtendimento.mensagemErro, this);
+                UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, eventoNovoAtendimento.mensagemErro, this);
                 return;
             }
             String mensagemErro = eventoNovoAtendimento.retornoNovoAtendimento.get("erroMensagem").getAsString();
@@ -374,11 +375,11 @@ public class LocalizacaoMCKActivity extends BaseActivity implements OnMapReadyCa
                 intent.putExtra("dadosAtendimentoMCK", dadosAtendimentoMCK);
                 startActivityForResult(intent, 1);
             } else {
-                UtilsMobile.mostrarAlertaTemporario(1, mensagemErro.isEmpty() ? "Não foi possível abrir o atendimento." : mensagemErro, this);
+                UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, mensagemErro.isEmpty() ? "Não foi possível abrir o atendimento." : mensagemErro, this);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            UtilsMobile.mostrarAlertaTemporario(1, "Não foi possível completar a solicitação. Favor contactar a Associação!", this);
+            UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, "Não foi possível completar a solicitação. Favor contactar a Associação!", this);
         }
     }
 

@@ -1,9 +1,7 @@
 package br.com.norvolin.moduloassistenciamck.controller;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -46,8 +44,7 @@ public class PrincipalMCKActivity extends BaseActivity {
         try {
             binding = ActivityPrincipalMckBinding.inflate(getLayoutInflater());
             setContentView(binding.getRoot());
-            Window window = this.getWindow();
-            window.setStatusBarColor(corPrimaria);
+            this.getWindow().setStatusBarColor(corPrimaria);
             gson = new Gson();
             listaVeiculos = globals.consultarDadosUsuario().getListaVeiculos();
             if (getIntent().getExtras() != null) {
@@ -79,8 +76,7 @@ public class PrincipalMCKActivity extends BaseActivity {
             AppCompatTextView tituloTela = findViewById(R.id.text_title_activity_modal);
             tituloTela.setText(dadosAtendimentoMCK.getTituloModulo() == null ? getString(R.string.titulo_activity_assistencia24h) : dadosAtendimentoMCK.getTituloModulo());
             setSupportActionBar(toolbar);
-            Drawable arrow = AppCompatResources.getDrawable(this, R.drawable.icone_voltar);
-            toolbar.setNavigationIcon(arrow);
+            toolbar.setNavigationIcon(AppCompatResources.getDrawable(this, R.drawable.icone_voltar));
             toolbar.setNavigationOnClickListener(view -> {
                 onBackPressed();
             });
@@ -108,7 +104,7 @@ public class PrincipalMCKActivity extends BaseActivity {
                 binding.recyclerViewListaVeiculosMCK.setLayoutManager(layoutManager);
                 binding.recyclerViewListaVeiculosMCK.setAdapter(adapter);
             } else {
-                UtilsMobile.mostrarAlertaTemporario(0, "Usuário sem veículo cadastrado.", this);
+                UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_SHORT, "Usuário sem veículo cadastrado.", this);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -159,14 +155,14 @@ public class PrincipalMCKActivity extends BaseActivity {
 
                     abrirTelaDetalhesHistorico();
                 } else {
-                    UtilsMobile.mostrarAlertaTemporario(0, "Nenhum atendimento encontrado.", this);
+                    UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_SHORT, "Nenhum atendimento encontrado.", this);
                 }
             } else {
-                UtilsMobile.mostrarAlertaTemporario(0, eventoListaAtendimento.mensagemErro, this);
+                UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_SHORT, eventoListaAtendimento.mensagemErro, this);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            UtilsMobile.mostrarAlertaTemporario(0, "Uma falha foi detectada no aplicativo. Favor notificar a nossa equipe de desenvolvimento!", this);
+            UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_SHORT, "Uma falha foi detectada no aplicativo. Favor notificar a nossa equipe de desenvolvimento!", this);
         }
     }
 
@@ -177,7 +173,7 @@ public class PrincipalMCKActivity extends BaseActivity {
                 intent.putExtra("dadosAtendimentoMCK", dadosAtendimentoMCK);
                 startActivity(intent);
             } else {
-                UtilsMobile.mostrarAlertaTemporario(0, "Nenhum histórico encontrado.", this);
+                UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_SHORT, "Nenhum histórico encontrado.", this);
             }
         } catch (Exception e) {
             e.printStackTrace();

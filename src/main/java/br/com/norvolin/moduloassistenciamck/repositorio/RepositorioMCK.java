@@ -34,7 +34,7 @@ public class RepositorioMCK {
             params.put("parametro", parametro);
             EventoNovoAtendimento evento = new EventoNovoAtendimento();
             NetworkInfo infoRede = NetworkHelper.getNetworkInfo(context);
-            boolean temRedeWifi = NetworkHelper.isMobileConnected(context);
+            boolean isRedeMovelConectada = NetworkHelper.isMobileConnected(context);
             boolean isConexaoRapida = NetworkHelper.isConnectedFast(context);
             new IonHelper.Builder<>(context)
                     .load("POST", url)
@@ -50,7 +50,7 @@ public class RepositorioMCK {
                         @Override
                         public void onError(Exception e) {
                             evento.mensagemErro = UtilsMobile.validarErroRequisicao(e, infoRede,
-                                    temRedeWifi, isConexaoRapida);
+                                    isRedeMovelConectada, isConexaoRapida);
                             BusProvider.post(evento);
                         }
                     });
@@ -65,7 +65,7 @@ public class RepositorioMCK {
             params.put("parametro", parametro);
             EventoEnviaAtendimento evento = new EventoEnviaAtendimento();
             NetworkInfo infoRede = NetworkHelper.getNetworkInfo(context);
-            boolean temRedeWifi = NetworkHelper.isMobileConnected(context);
+            boolean isRedeMovelConectada = NetworkHelper.isMobileConnected(context);
             boolean isConexaoRapida = NetworkHelper.isConnectedFast(context);
             new IonHelper.Builder<>(context)
                     .load("POST", url)
@@ -81,7 +81,7 @@ public class RepositorioMCK {
                         @Override
                         public void onError(Exception e) {
                             evento.mensagemErro = UtilsMobile.validarErroRequisicao(e, infoRede,
-                                    temRedeWifi, isConexaoRapida);
+                                    isRedeMovelConectada, isConexaoRapida);
                             BusProvider.post(evento);
                         }
                     });
@@ -97,7 +97,7 @@ public class RepositorioMCK {
             params.put("parametro", parametro);
             EventoListaAtendimento evento = new EventoListaAtendimento();
             NetworkInfo infoRede = NetworkHelper.getNetworkInfo(context);
-            boolean temRedeWifi = NetworkHelper.isMobileConnected(context);
+            boolean isRedeMovelConectada = NetworkHelper.isMobileConnected(context);
             boolean isConexaoRapida = NetworkHelper.isConnectedFast(context);
             new IonHelper.Builder<>(context)
                     .load("POST", url)
@@ -113,7 +113,7 @@ public class RepositorioMCK {
                         @Override
                         public void onError(Exception e) {
                             evento.mensagemErro = UtilsMobile.validarErroRequisicao(e, infoRede,
-                                    temRedeWifi, isConexaoRapida);
+                                    isRedeMovelConectada, isConexaoRapida);
                             BusProvider.post(evento);
                         }
                     });
@@ -128,7 +128,7 @@ public class RepositorioMCK {
             params.put("parametro", parametro);
             EnviarImagemEvento evento = new EnviarImagemEvento();
             NetworkInfo infoRede = NetworkHelper.getNetworkInfo(context);
-            boolean temRedeWifi = NetworkHelper.isMobileConnected(context);
+            boolean isRedeMovelConectada = NetworkHelper.isMobileConnected(context);
             boolean isConexaoRapida = NetworkHelper.isConnectedFast(context);
             new IonHelper.Builder<>(context)
                     .load("POST", url)
@@ -144,7 +144,7 @@ public class RepositorioMCK {
                         @Override
                         public void onError(Exception e) {
                             evento.mensagemErro = UtilsMobile.validarErroRequisicao(e, infoRede,
-                                    temRedeWifi, isConexaoRapida);
+                                    isRedeMovelConectada, isConexaoRapida);
                             BusProvider.post(evento);
                         }
                     });

@@ -21,16 +21,16 @@ import java.util.Set;
 public class AdapterFotosWebAssist
         extends RecyclerView.Adapter<AdapterFotosWebAssist.ViewHolder> {
 
-    private final List<ClasseImagemWebAssist> mFileList;
+    private final List<ClasseImagemWebAssist> listaFotos;
     private final interfaceFotosWebAssist<ClasseImagemWebAssist> _iAdapterListenerFotosWebAssist;
     private final Picasso mPicasso;
     private final Context mContext;
 
-    public AdapterFotosWebAssist(Context context, List<ClasseImagemWebAssist> mFileList, Picasso mPicasso,
+    public AdapterFotosWebAssist(Context context, List<ClasseImagemWebAssist> listaFotos, Picasso mPicasso,
                                  interfaceFotosWebAssist<ClasseImagemWebAssist> iAdapterListenerFotosWebAssist,
                                  Set<ClasseImagemWebAssist> mCameraFotosEnvioEnviando, Set<ClasseImagemWebAssist> mCameraFotosEnviadas) {
 
-        this.mFileList = mFileList;
+        this.listaFotos = listaFotos;
         this.mPicasso = mPicasso;
         _iAdapterListenerFotosWebAssist = iAdapterListenerFotosWebAssist;
         mContext = context;
@@ -63,41 +63,41 @@ public class AdapterFotosWebAssist
     @Override
     public void onBindViewHolder(AdapterFotosWebAssist.ViewHolder holder, int position) {
         try {
-            ClasseImagemWebAssist fotoAdapter = mFileList.get(holder.getAdapterPosition());
-            holder.foto.setImageBitmap(fotoAdapter.getBitmap());
+            ClasseImagemWebAssist foto = listaFotos.get(holder.getAdapterPosition());
+            holder.foto.setImageBitmap(foto.getBitmap());
             holder.foto.setImageAlpha(255);
 
             if ( _iAdapterListenerFotosWebAssist != null ) {
                 holder.deleteButton.setOnClickListener(view -> {
-                    _iAdapterListenerFotosWebAssist.itemClickedFotoDelete(fotoAdapter);
+                    _iAdapterListenerFotosWebAssist.itemClickedFotoDelete(foto);
                 });
                 holder.foto.setOnClickListener(view -> {
-                    _iAdapterListenerFotosWebAssist.itemClickedFotoPopUp(fotoAdapter);
+                    _iAdapterListenerFotosWebAssist.itemClickedFotoPopUp(foto);
                 });
             }
 
-            if ( fotoAdapter.isEnviando() && fotoAdapter.isExibirProgress() ) {
+            if ( foto.isEnviando() && foto.isExibirProgress() ) {
                 holder.progressBar.setVisibility(View.VISIBLE);
                 holder.deleteButton.setVisibility(View.GONE);
                 holder.ic_ok.setVisibility(View.GONE);
                 holder.foto.setImageAlpha(128);
             }
 
-            if ( fotoAdapter.isSucessoAoEnviar() ) {
+            if ( foto.isSucessoAoEnviar() ) {
                 holder.progressBar.setVisibility(View.GONE);
                 holder.deleteButton.setVisibility(View.GONE);
                 holder.ic_ok.setVisibility(View.VISIBLE);
             } else {
-                if ( ! fotoAdapter.isEnviando() ) {
+                if ( ! foto.isEnviando() ) {
                     holder.progressBar.setVisibility(View.GONE);
                     holder.deleteButton.setVisibility(View.VISIBLE);
                 }
                 holder.ic_ok.setVisibility(View.GONE);
             }
 
-            if ( !fotoAdapter.isSucessoAoEnviar() && !fotoAdapter.isExibirProgress()) {
+            if ( !foto.isSucessoAoEnviar() && !foto.isExibirProgress()) {
                 holder.progressBar.setVisibility(View.GONE);
-                if ( ! fotoAdapter.isEnviando()) {
+                if ( ! foto.isEnviando()) {
                     holder.deleteButton.setVisibility(View.VISIBLE);
                 }
                 holder.ic_ok.setVisibility(View.GONE);
@@ -115,6 +115,6 @@ public class AdapterFotosWebAssist
 
     @Override
     public int getItemCount() {
-        return mFileList.size();
+        return listaFotos.size();
     }
 }

@@ -26,11 +26,11 @@ public class AdapterListaEnderecosWebAssist extends RecyclerView.Adapter<Adapter
     private final SearchView searchView;
     private int selectedPos = RecyclerView.NO_POSITION;
 
-    public AdapterListaEnderecosWebAssist(Context context, List<Address> listaUsuarioItems,
+    public AdapterListaEnderecosWebAssist(Context context, List<Address> listaEnderecos,
                                           Localizacao localizacao, SearchView searchView) {
 
         _context = context;
-        this._listaEndereco = listaUsuarioItems;
+        this._listaEndereco = listaEnderecos;
         this._localizacao = localizacao;
         this.searchView = searchView;
     }
@@ -123,8 +123,8 @@ public class AdapterListaEnderecosWebAssist extends RecyclerView.Adapter<Adapter
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public void atualizarItens(List<Address> listaUsuarioItems) {
-        this._listaEndereco = listaUsuarioItems;
+    public void atualizarItens(List<Address> listaEnderecos) {
+        this._listaEndereco = listaEnderecos;
         notifyDataSetChanged();
     }
 
@@ -133,7 +133,7 @@ public class AdapterListaEnderecosWebAssist extends RecyclerView.Adapter<Adapter
         return _listaEndereco != null ? _listaEndereco.size() : 0;
     }
 
-    private String monstarDistancia(Address address) {
+    private String montarDistancia(Address address) {
         return Localizacao.distanciaEntreDoisPontos(_localizacao.getLatitude(),
                 _localizacao.getLongitude(), address.getLatitude(), address.getLongitude());
     }

@@ -3,6 +3,7 @@ package br.com.norvolin.modulowebassist.controller;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -133,7 +134,7 @@ public class ConfirmacaoWebAssistActivity extends BaseActivity implements View.O
 
     private void capturarComponentesTela() {
         try {
-            toolbarModal = (Toolbar) findViewById(R.id.toolbar_modal);
+            toolbarModal = findViewById(R.id.toolbar_modal);
             textoTituloActivity = findViewById(R.id.text_title_activity_modal);
             textoDadosSolicitante = findViewById(R.id.textoDadosSolicitante);
             textoDadosVeiculoEnvolvido = findViewById(R.id.textoDadosVeiculoEnvolvido);
@@ -216,7 +217,7 @@ public class ConfirmacaoWebAssistActivity extends BaseActivity implements View.O
             _repositorioWebAssist.novoAtendimentoComLogin(_classeAssistenciaWebAssistDTO.getLoginWebAssist(), _classeAssistenciaWebAssistDTO.getSenhaWebAssist(), _gson.toJson(abrirAtendimentoWebAssist));
             mostrarProgress(R.id.progressViewPadrao);
         } catch (Exception ex) {
-            UtilsMobile.mostrarAlertaTemporario(1, "Não foi possível enviar Assistência. Se o problema persistir, favor entrar em contato com a Associação.", this);
+            UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, "Não foi possível enviar Assistência. Se o problema persistir, favor entrar em contato com a Associação.", this);
             ex.printStackTrace();
         }
     }
@@ -230,18 +231,18 @@ public class ConfirmacaoWebAssistActivity extends BaseActivity implements View.O
                 if (eventoNovoAtendimentoWebAssist.retornoNovoAtendimento.get("codRetorno").getAsInt() == 1 && mensagem.isEmpty()) {
                     JsonObject result = eventoNovoAtendimentoWebAssist.retornoNovoAtendimento.get("result").getAsJsonObject();
                     ClasseNovoAtendimentoWebAssistDTO novoAtendimentoWebAssistDTO = _gson.fromJson(result.get("atendimento"), ClasseNovoAtendimentoWebAssistDTO.class);
-                    String protocolo = "Protocolo: " + novoAtendimentoWebAssistDTO.getProtocolo();
+                    String mensagemProtocolo = "Protocolo: " + novoAtendimentoWebAssistDTO.getProtocolo();
                     if (!novoAtendimentoWebAssistDTO.getMensagemAssistencia().isEmpty()) {
-                        protocolo += "\nMensagem: " + novoAtendimentoWebAssistDTO.getMensagemAssistencia();
+                        mensagemProtocolo += "\nMensagem: " + novoAtendimentoWebAssistDTO.getMensagemAssistencia();
                     }
 
                     ControladorLogs.Companion.inicializar(ConfirmacaoWebAssistActivity.this);
                     HashMap<String, String> retorno = new HashMap<>();
-                    retorno.put("protocolo", protocolo);
+                    retorno.put("protocolo", mensagemProtocolo);
                     ControladorLogs.Companion.gravarConsumo(UrlConsumo.AssistenciaWebAssist, String.format("%s%s", _gson.toJson(abrirAtendimentoWebAssist), _gson.toJson(retorno)));
                     gravarHistoricoAssistencia(novoAtendimentoWebAssistDTO.getProtocolo());
                     final AlertDialog.Builder alertaProtocolo = new AlertDialog.Builder(ConfirmacaoWebAssistActivity.this, R.style.CustomAlertDialog);
-                    alertaProtocolo.setMessage(String.format("Solicitação efetuada com sucesso. \n%s", protocolo));
+                    alertaProtocolo.setMessage(String.format("Solicitação efetuada com sucesso. \n%s", mensagemProtocolo));
                     alertaProtocolo.setPositiveButton("Ok", (dialog, which) -> {
                         consultarHistorico();
                     }).setCancelable(false).show();
@@ -263,12 +264,12 @@ public class ConfirmacaoWebAssistActivity extends BaseActivity implements View.O
 
     private void consultarHistorico() {
         try {
-            HashMap<String, String> headers = new HashMap<>();
-            headers.put("login", _classeAssistenciaWebAssistDTO.getLoginWebAssist());
-            headers.put("senha", _classeAssistenciaWebAssistDTO.getSenhaWebAssist());
-            headers.put("chassi", _classeAssistenciaWebAssistDTO.getChassi());
-            headers.put("documento", globals.consultarDadosUsuario().getCpf());
-            _repositorioWebAssist.consultarAtendimentoAssociadoComLogin(headers);
+            HashMap<String, String> parametros = new HashMap<>();
+            parametros.put("login", _classeAssistenciaWebAssistDTO.getLoginWebAssist());
+            parametros.put("senha", _classeAssistenciaWebAssistDTO.getSenhaWebAssist());
+            parametros.put("chassi", _classeAssistenciaWebAssistDTO.getChassi());
+            parametros.put("documento", globals.consultarDadosUsuario().getCpf());
+            _repositorioWebAssist.consultarAtendimentoAssociadoComLogin(parametros);
             mostrarProgress(R.id.progressViewPadrao);
         } catch (Exception ex) {
             ex.printStackTrace();

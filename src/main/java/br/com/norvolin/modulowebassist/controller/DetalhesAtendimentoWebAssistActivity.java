@@ -191,8 +191,7 @@ public class DetalhesAtendimentoWebAssistActivity extends BaseActivity
     }
 
     public boolean verificarPermissaoParaCamera() {
-        int result = getApplicationContext().checkSelfPermission(Manifest.permission.CAMERA);
-        return result == PackageManager.PERMISSION_GRANTED;
+        return getApplicationContext().checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void solicitarPermissaoCamera() {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -117,11 +118,11 @@ public class HistoricoWebAssistActivity extends BaseActivity implements View.OnC
 
     private void consultarListaSituacoesAtendimento() {
         try {
-            HashMap<String, String> paramenters = new HashMap<>();
-            paramenters.put("login", classeAssistenciaWebAssistDTO.getLoginWebAssist());
-            paramenters.put("senha", classeAssistenciaWebAssistDTO.getSenhaWebAssist());
+            HashMap<String, String> parametros = new HashMap<>();
+            parametros.put("login", classeAssistenciaWebAssistDTO.getLoginWebAssist());
+            parametros.put("senha", classeAssistenciaWebAssistDTO.getSenhaWebAssist());
             mostrarProgress(R.id.progressViewPadrao);
-            repositorioWebAssist.listarSituacoesAtendimento(paramenters);
+            repositorioWebAssist.listarSituacoesAtendimento(parametros);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -142,7 +143,7 @@ public class HistoricoWebAssistActivity extends BaseActivity implements View.OnC
                 }
                 configurarRecyclerViewAtendimentos();
             } else {
-                UtilsMobile.mostrarAlertaTemporario(1, situacaoAtendimentoEventoWebAssist.mensagemErro, this);
+                UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, situacaoAtendimentoEventoWebAssist.mensagemErro, this);
                 configurarRecyclerViewAtendimentos();
             }
         } catch (Exception e) {
@@ -165,10 +166,10 @@ public class HistoricoWebAssistActivity extends BaseActivity implements View.OnC
 
     private SpannableStringBuilder obterTextoVeiculoFormatado(String titulo, String texto) {
         try {
-            final SpannableStringBuilder sb = new SpannableStringBuilder(titulo + texto);
-            final ForegroundColorSpan fcsGreen = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.cor_preta));
-            sb.setSpan(fcsGreen, 0, titulo.length(), 0);
-            return sb;
+            final SpannableStringBuilder textoFormatado = new SpannableStringBuilder(titulo + texto);
+            final ForegroundColorSpan spanCorTitulo = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.cor_preta));
+            textoFormatado.setSpan(spanCorTitulo, 0, titulo.length(), 0);
+            return textoFormatado;
         } catch (Exception e) {
             e.printStackTrace();
         }

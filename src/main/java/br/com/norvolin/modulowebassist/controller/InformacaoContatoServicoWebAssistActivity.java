@@ -106,8 +106,7 @@ public class InformacaoContatoServicoWebAssistActivity extends BaseActivity
     @Override
     public void onBackPressed() {
         try {
-            Intent it = new Intent();
-            setResult(1, it);
+            setResult(1, new Intent());
             finish();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -499,14 +498,14 @@ public class InformacaoContatoServicoWebAssistActivity extends BaseActivity
         try {
             this.mostrarProgress(R.id.progressViewPadrao);
 
-            HashMap<String, String> parans = new HashMap<>();
-            parans.put("login", this.classeAssistenciaWebAssistDTO.getLoginWebAssist());
-            parans.put("senha", this.classeAssistenciaWebAssistDTO.getSenhaWebAssist());
-            parans.put("chassi", this.classeAssistenciaWebAssistDTO.getChassi());
-            parans.put("documento", this.globals.consultarDadosUsuario().getCpf());
-            parans.put("tipoEvento", InformacaoContatoServicoWebAssistActivity.this.classeAssistenciaWebAssistDTO.getEvento().getId());
+            HashMap<String, String> parametros = new HashMap<>();
+            parametros.put("login", this.classeAssistenciaWebAssistDTO.getLoginWebAssist());
+            parametros.put("senha", this.classeAssistenciaWebAssistDTO.getSenhaWebAssist());
+            parametros.put("chassi", this.classeAssistenciaWebAssistDTO.getChassi());
+            parametros.put("documento", this.globals.consultarDadosUsuario().getCpf());
+            parametros.put("tipoEvento", InformacaoContatoServicoWebAssistActivity.this.classeAssistenciaWebAssistDTO.getEvento().getId());
 
-            _repositorioWebAssist.listarServicos(parans);
+            _repositorioWebAssist.listarServicos(parametros);
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -642,8 +641,7 @@ public class InformacaoContatoServicoWebAssistActivity extends BaseActivity
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (resultCode == 1) {
-            Intent it = new Intent();
-            setResult(1, it);
+            setResult(1, new Intent());
             finish();
         }
     }

@@ -110,8 +110,7 @@ public class LocalizacaoWebAssistActivity extends BaseActivity implements OnMapR
         try {
             super.onActivityResult(requestCode, resultCode, data);
             if (resultCode == RESULT_FIRST_USER) {
-                Intent voltar = new Intent();
-                setResult(RESULT_FIRST_USER, voltar);
+                setResult(RESULT_FIRST_USER, new Intent());
                 finish();
             }
         } catch (Exception ex) {
@@ -124,8 +123,7 @@ public class LocalizacaoWebAssistActivity extends BaseActivity implements OnMapR
         if (constraintPesquisarEnderecos.getVisibility() == View.VISIBLE) {
             animarFechamentoLinearEndereco();
         } else {
-            Intent voltar = new Intent();
-            setResult(RESULT_FIRST_USER, voltar);
+            setResult(RESULT_FIRST_USER, new Intent());
             finish();
         }
     }
@@ -242,8 +240,8 @@ public class LocalizacaoWebAssistActivity extends BaseActivity implements OnMapR
             iconeApagarDestino.setOnClickListener(this);
 
             //>Listener ao Clicar no CheckBox
-            checkBoxDuplicarEndereco.setOnCheckedChangeListener((compoundButton, b) -> {
-                if (b) { //Apenas quando marcada
+            checkBoxDuplicarEndereco.setOnCheckedChangeListener((botao, marcado) -> {
+                if (marcado) { //Apenas quando marcada
                     if (!textoEnderecoDestino.getText().toString().isEmpty()) { //Quando ja tiver um endereco destino preenchido
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
