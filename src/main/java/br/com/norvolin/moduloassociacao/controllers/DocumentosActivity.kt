@@ -308,7 +308,7 @@ class DocumentosActivity : BaseActivity(), DocumentosActivityListener {
     override fun onDocumentoSelecionado(documento: ClasseDocumento) {
         try {
             val intent = Intent(this, WebViewGenericaActivity::class.java)
-            val link: String? = documento.link.takeIf { !it.isNullOrEmpty() } ?: documento.link
+            val link: String? = documento.link
 
             intent.putExtra("url", link)
             startActivity(intent)

@@ -86,7 +86,7 @@ public class PopUpActivity extends BaseActivity {
     private void carregarImagem() {
         try {
             Picasso.Builder builder = new Picasso.Builder(this);
-            Picasso picasso = builder.listener((picasso1, uri, exception) -> {
+            Picasso picasso = builder.listener((picassoInstancia, uri, exception) -> {
                 exception.printStackTrace();
             }).build();
             picasso.load(popUpRetornado.getUrlImagem()).into(binding.imagemPopUp, new Callback() {

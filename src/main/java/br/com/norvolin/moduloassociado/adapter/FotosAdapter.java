@@ -25,14 +25,14 @@ public class FotosAdapter extends RecyclerView.Adapter<FotosAdapter.ViewHolder> 
     public int alturaImagem = 200;
     private List<ClasseArquivo> listaFotos;
     private Picasso picasso;
-    private AdapterListener<ClasseArquivo> adapterFotos;
+    private AdapterListener<ClasseArquivo> listenerRemoverFoto;
     private Context context;
 
-    public FotosAdapter(Context context, List<ClasseArquivo> listaFotos, Picasso picasso, AdapterListener<ClasseArquivo> adapterFotos) {
+    public FotosAdapter(Context context, List<ClasseArquivo> listaFotos, Picasso picasso, AdapterListener<ClasseArquivo> listenerRemoverFoto) {
 
         this.listaFotos = listaFotos;
         this.picasso = picasso;
-        this.adapterFotos = adapterFotos;
+        this.listenerRemoverFoto = listenerRemoverFoto;
         this.context = context;
     }
 
@@ -40,9 +40,7 @@ public class FotosAdapter extends RecyclerView.Adapter<FotosAdapter.ViewHolder> 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View linha = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_adapter_foto, parent, false);
-        ViewHolder viewHolder = new ViewHolder(linha);
-
-        return viewHolder;
+        return new ViewHolder(linha);
     }
 
     @Override
@@ -53,8 +51,8 @@ public class FotosAdapter extends RecyclerView.Adapter<FotosAdapter.ViewHolder> 
 
             picasso.load(Uri.fromFile(new File(classeArquivo.getCaminhoArquivo()))).centerCrop().resize(larguraImagem, alturaImagem).into(holder.imagemViewFoto);
 
-            if (adapterFotos != null) {
-                holder.imagemBotaoDeletarFoto.setOnClickListener(view -> adapterFotos.itemClicked(classeArquivo));
+            if (listenerRemoverFoto != null) {
+                holder.imagemBotaoDeletarFoto.setOnClickListener(view -> listenerRemoverFoto.itemClicked(classeArquivo));
             }
 
             if (classeArquivo.isSucessoAoEnviar()) {

@@ -73,17 +73,17 @@ public class DetalhesPlanoActivity extends BaseActivity {
 
     private void capturarComponentesTela() {
         try {
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
-            text_title_activity = (AppCompatTextView) findViewById(R.id.text_title_activity);
-            imageViewVeiculoDetalhesPlano = (AppCompatImageView) findViewById(R.id.imagemVeiculoDetalhesPlano);
-            textViewModeloVeiculoDetalhesPlano = (AppCompatTextView) findViewById(R.id.txtModeloVeiculoDetalhesPlano);
-            textViewPlacaVeiculoDetalhesPlano = (AppCompatTextView) findViewById(R.id.txtPlacaVeiculoDetalhesPlano);
-            textViewAnoModeloVeiculoDetalhesPlano = (AppCompatTextView) findViewById(R.id.txtAnoModeloVeiculoDetalhesPlano);
-            textViewAnoFabricacaoVeiculoDetalhesPlano = (AppCompatTextView) findViewById(R.id.txtAnoFabricacaoVeiculoDetalhesPlano);
-            textViewMarcaVeiculoDetalhesPlano = (AppCompatTextView) findViewById(R.id.txtMarcaVeiculoDetalhesPlano);
-            listViewProdutosVeiculo = (ListView) findViewById(R.id.listaProdutosVeiculo);
-            imagemFundoPrimario = (AppCompatImageView) findViewById(R.id.imagemFundoPrimario);
-            textoProdutosVeiculoSelecionado = (AppCompatTextView) findViewById(R.id.textoProdutosVeiculoSelecionado);
+            toolbar = findViewById(R.id.toolbar);
+            text_title_activity = findViewById(R.id.text_title_activity);
+            imageViewVeiculoDetalhesPlano = findViewById(R.id.imagemVeiculoDetalhesPlano);
+            textViewModeloVeiculoDetalhesPlano = findViewById(R.id.txtModeloVeiculoDetalhesPlano);
+            textViewPlacaVeiculoDetalhesPlano = findViewById(R.id.txtPlacaVeiculoDetalhesPlano);
+            textViewAnoModeloVeiculoDetalhesPlano = findViewById(R.id.txtAnoModeloVeiculoDetalhesPlano);
+            textViewAnoFabricacaoVeiculoDetalhesPlano = findViewById(R.id.txtAnoFabricacaoVeiculoDetalhesPlano);
+            textViewMarcaVeiculoDetalhesPlano = findViewById(R.id.txtMarcaVeiculoDetalhesPlano);
+            listViewProdutosVeiculo = findViewById(R.id.listaProdutosVeiculo);
+            imagemFundoPrimario = findViewById(R.id.imagemFundoPrimario);
+            textoProdutosVeiculoSelecionado = findViewById(R.id.textoProdutosVeiculoSelecionado);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -104,11 +104,11 @@ public class DetalhesPlanoActivity extends BaseActivity {
             textoProdutosVeiculoSelecionado.setBackgroundColor(corSecundaria);
 
             if (veiculoSelecionado.getImagem_Tipo_Veiculo() != null && !veiculoSelecionado.getImagem_Tipo_Veiculo().isEmpty()) {
-                byte[] decodedString;
-                decodedString = Base64.decode(veiculoSelecionado.getImagem_Tipo_Veiculo(), Base64.DEFAULT);
+                byte[] bytesImagem;
+                bytesImagem = Base64.decode(veiculoSelecionado.getImagem_Tipo_Veiculo(), Base64.DEFAULT);
 
-                Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                imageViewVeiculoDetalhesPlano.setImageBitmap(decodedByte);
+                Bitmap bitmapVeiculo = BitmapFactory.decodeByteArray(bytesImagem, 0, bytesImagem.length);
+                imageViewVeiculoDetalhesPlano.setImageBitmap(bitmapVeiculo);
             } else
                 imageViewVeiculoDetalhesPlano.setImageDrawable(AppCompatResources.getDrawable(DetalhesPlanoActivity.this, R.drawable.icone_logo));
 

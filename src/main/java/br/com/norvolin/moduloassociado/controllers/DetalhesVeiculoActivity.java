@@ -116,23 +116,23 @@ public class DetalhesVeiculoActivity extends BaseActivity implements View.OnClic
 
     private void capturarComponentesTela() {
         try {
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
-            textViewTituloActivity = (AppCompatTextView) findViewById(R.id.text_title_activity);
-            textViewModeloVeiculo = (AppCompatTextView) findViewById(R.id.txtModeloVeiculo);
-            textViewMarcaVeiculo = (AppCompatTextView) findViewById(R.id.txtMarcaVeiculo);
-            textViewPlacaVeiculo = (AppCompatTextView) findViewById(R.id.txtPlacaVeiculo);
-            textViewAnoModeloVeiculo = (AppCompatTextView) findViewById(R.id.txtAnoModeloVeiculo);
-            textViewAnoFabricacaoVeiculo = (AppCompatTextView) findViewById(R.id.txtAnoFabricacaoVeiculo);
-            textViewChassiVeiculo = (AppCompatTextView) findViewById(R.id.txtChassiVeiculo);
-            textViewPlanoVeiculo = (AppCompatTextView) findViewById(R.id.txtPlanoVeiculo);
-            textViewSituacaoVeiculo = (AppCompatTextView) findViewById(R.id.txtSituacaoVeiculo);
-            textViewDataContrato = (AppCompatTextView) findViewById(R.id.txtDataContrato);
-            botaoRefazerVistoria = (AppCompatButton) findViewById(R.id.botaoRefazerVistoria);
-            botaoSolicitarAssistencia = (AppCompatButton) findViewById(R.id.botaoSolicitarAssistencia);
-            botaoDetalhesPlano = (AppCompatButton) findViewById(R.id.botaoDetalhesPlano);
-            imagemVeiculoTelaDetalhes = (AppCompatImageView) findViewById(R.id.imagemVeiculoTelaDetalhes);
-            marcadorSituacao = (CardView) findViewById(R.id.marcador_situacao);
-            imagemAzuldeCima = (AppCompatImageView) findViewById(R.id.imagemAzuldeCima);
+            toolbar = findViewById(R.id.toolbar);
+            textViewTituloActivity = findViewById(R.id.text_title_activity);
+            textViewModeloVeiculo = findViewById(R.id.txtModeloVeiculo);
+            textViewMarcaVeiculo = findViewById(R.id.txtMarcaVeiculo);
+            textViewPlacaVeiculo = findViewById(R.id.txtPlacaVeiculo);
+            textViewAnoModeloVeiculo = findViewById(R.id.txtAnoModeloVeiculo);
+            textViewAnoFabricacaoVeiculo = findViewById(R.id.txtAnoFabricacaoVeiculo);
+            textViewChassiVeiculo = findViewById(R.id.txtChassiVeiculo);
+            textViewPlanoVeiculo = findViewById(R.id.txtPlanoVeiculo);
+            textViewSituacaoVeiculo = findViewById(R.id.txtSituacaoVeiculo);
+            textViewDataContrato = findViewById(R.id.txtDataContrato);
+            botaoRefazerVistoria = findViewById(R.id.botaoRefazerVistoria);
+            botaoSolicitarAssistencia = findViewById(R.id.botaoSolicitarAssistencia);
+            botaoDetalhesPlano = findViewById(R.id.botaoDetalhesPlano);
+            imagemVeiculoTelaDetalhes = findViewById(R.id.imagemVeiculoTelaDetalhes);
+            marcadorSituacao = findViewById(R.id.marcador_situacao);
+            imagemAzuldeCima = findViewById(R.id.imagemAzuldeCima);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -186,11 +186,11 @@ public class DetalhesVeiculoActivity extends BaseActivity implements View.OnClic
             textViewDataContrato.setText(UtilsMobile.formataData(veiculo.getData_cadastro()));
 
             if (veiculo.getImagem_Tipo_Veiculo() != null && !veiculo.getImagem_Tipo_Veiculo().isEmpty()) {
-                byte[] decodedString;
-                decodedString = Base64.decode(veiculo.getImagem_Tipo_Veiculo(), Base64.DEFAULT);
+                byte[] bytesImagem;
+                bytesImagem = Base64.decode(veiculo.getImagem_Tipo_Veiculo(), Base64.DEFAULT);
 
-                Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                imagemVeiculoTelaDetalhes.setImageBitmap(decodedByte);
+                Bitmap bitmapVeiculo = BitmapFactory.decodeByteArray(bytesImagem, 0, bytesImagem.length);
+                imagemVeiculoTelaDetalhes.setImageBitmap(bitmapVeiculo);
             } else
                 imagemVeiculoTelaDetalhes.setImageDrawable(AppCompatResources.getDrawable(DetalhesVeiculoActivity.this, R.drawable.icone_logo));
 
@@ -327,7 +327,7 @@ public class DetalhesVeiculoActivity extends BaseActivity implements View.OnClic
     }
 
 
-    private void carregarListaProdutos() {
+    private void abrirDetalhesPlano() {
         try {
             if (!listaProdutosVeiculo.isEmpty()) {
                 Intent intent = new Intent(DetalhesVeiculoActivity.this, DetalhesPlanoActivity.class);
@@ -371,7 +371,7 @@ public class DetalhesVeiculoActivity extends BaseActivity implements View.OnClic
             } else if (idClicado == botaoRefazerVistoria.getId()) {
                 verificarSituacoesRevistoria();
             } else if (idClicado == botaoDetalhesPlano.getId()) {
-                carregarListaProdutos();
+                abrirDetalhesPlano();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -158,8 +158,8 @@ public class RecuperarSenhaActivity extends BaseActivity implements View.OnClick
 
                 spinnerSelecaoDeBase.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
-                    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                        codigoAssociacao = arrayCodigoDaBase[i];
+                    public void onItemSelected(AdapterView<?> adapterView, View view, int posicao, long l) {
+                        codigoAssociacao = arrayCodigoDaBase[posicao];
                     }
 
                     @Override

@@ -34,11 +34,11 @@ public class AdapterCartaoVirtual extends PagerAdapter {
             this.associado = associado;
             this.veiculoSelecionado = veiculoSelecionado;
             this._globals = globals;
-            LadoCartaoVirtual ITEM1 = new LadoCartaoVirtual("LadoCartaoVirtual 1");
-            LadoCartaoVirtual ITEM2 = new LadoCartaoVirtual("LadoCartaoVirtual 2");
+            LadoCartaoVirtual ladoFrente = new LadoCartaoVirtual("LadoCartaoVirtual 1");
+            LadoCartaoVirtual ladoVerso = new LadoCartaoVirtual("LadoCartaoVirtual 2");
             mListaLadoCartaoVirtuals = new ArrayList<>();
-            mListaLadoCartaoVirtuals.add(ITEM1);
-            mListaLadoCartaoVirtuals.add(ITEM2);
+            mListaLadoCartaoVirtuals.add(ladoFrente);
+            mListaLadoCartaoVirtuals.add(ladoVerso);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
