@@ -76,8 +76,8 @@ public class BeneficiosActivity extends BaseActivity implements View.OnClickList
 
     private void configurarLayout() {
         try {
-            Toolbar toolbar = (Toolbar) findViewById(R.id.collapse_toolbar);
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+            Toolbar toolbar = findViewById(R.id.collapse_toolbar);
+            CollapsingToolbarLayout collapsingToolbar = findViewById(R.id.collapsing_toolbar);
             setSupportActionBar(toolbar);
 
             String tituloToolbar = getString(R.string.titulo_activity_clubebeneficio);

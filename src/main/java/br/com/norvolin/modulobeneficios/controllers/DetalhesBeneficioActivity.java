@@ -266,10 +266,10 @@ public class DetalhesBeneficioActivity extends BaseActivity implements View.OnCl
         try {
 
             if (beneficioAvaliacaoEvento.mensagemErro == null) {
-                if (beneficioAvaliacaoEvento.retornoOficinaAvaliacao.get("Sucesso").getAsBoolean()) {
+                if (beneficioAvaliacaoEvento.retornoAvaliacaoBeneficio.get("Sucesso").getAsBoolean()) {
                     Toast.makeText(DetalhesBeneficioActivity.this, "Avaliação cadastrada com sucesso.", Toast.LENGTH_LONG).show();
                 } else {
-                    Toast.makeText(DetalhesBeneficioActivity.this, beneficioAvaliacaoEvento.retornoOficinaAvaliacao.get("RetornoErro").getAsString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(DetalhesBeneficioActivity.this, beneficioAvaliacaoEvento.retornoAvaliacaoBeneficio.get("RetornoErro").getAsString(), Toast.LENGTH_LONG).show();
                 }
             } else {
                 Toast.makeText(DetalhesBeneficioActivity.this,beneficioAvaliacaoEvento.mensagemErro, Toast.LENGTH_LONG).show();

@@ -89,9 +89,9 @@ public class FiltroBeneficiosActivity extends BaseActivity implements View.OnCli
             adapterFiltroCategoriasBeneficios = new AdapterFiltroCategoriasBeneficios(this, listaCategoriasDisponiveis, this);
             LinearLayoutManager gerenciadorVariaveisCarroceria = new LinearLayoutManager(this);
             gerenciadorVariaveisCarroceria.setOrientation(LinearLayoutManager.HORIZONTAL);
-            FlexboxLayoutManager layoutManagerNovo = new FlexboxLayoutManager(this);
-            layoutManagerNovo.setFlexWrap(FlexWrap.WRAP);
-            binding.recyclerCategoriasFiltroBeneficios.setLayoutManager(layoutManagerNovo);
+            FlexboxLayoutManager layoutManagerCategorias = new FlexboxLayoutManager(this);
+            layoutManagerCategorias.setFlexWrap(FlexWrap.WRAP);
+            binding.recyclerCategoriasFiltroBeneficios.setLayoutManager(layoutManagerCategorias);
             binding.recyclerCategoriasFiltroBeneficios.setAdapter(adapterFiltroCategoriasBeneficios);
             adapterFiltroEstadosBeneficios = new AdapterFiltroEstadosBeneficios(this, listaEstados, this);
             FlexboxLayoutManager layoutManagerEstados = new FlexboxLayoutManager(this);

@@ -51,7 +51,7 @@ public class LeituraQRCodeBeneficioActivity extends BaseActivity implements Loca
             localizacao = new Localizacao(this);
             capturarComponentesTela();
             configurarComponentesTela();
-            configurarSuperficieHolder();
+            configurarLeitorQRCode();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -90,10 +90,10 @@ public class LeituraQRCodeBeneficioActivity extends BaseActivity implements Loca
 
     private void capturarComponentesTela() {
         try {
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
-            scannerView = (CodeScannerView) findViewById(R.id.scannerView);
-            iconeLeitorQRCode = (AppCompatImageView) findViewById(R.id.iconeLeitorQRCode);
-            botaoLendoQRCode = (AppCompatButton) findViewById(R.id.botaoLendoQRCode);
+            toolbar = findViewById(R.id.toolbar);
+            scannerView = findViewById(R.id.scannerView);
+            iconeLeitorQRCode = findViewById(R.id.iconeLeitorQRCode);
+            botaoLendoQRCode = findViewById(R.id.botaoLendoQRCode);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -113,7 +113,7 @@ public class LeituraQRCodeBeneficioActivity extends BaseActivity implements Loca
         }
     }
 
-    private void configurarSuperficieHolder() {
+    private void configurarLeitorQRCode() {
         try {
             mCodeScanner = new CodeScanner(this, scannerView);
             scannerView.setFlashButtonVisible(false);
@@ -197,13 +197,13 @@ public class LeituraQRCodeBeneficioActivity extends BaseActivity implements Loca
         esconderProgress(R.id.progressViewPadrao);
         try {
             if (retorno.mensagemErro == null) {
-                if (retorno.retornoOficinaAvaliacao.get("Sucesso").getAsBoolean()) {
+                if (retorno.retornoConsumoQRCode.get("Sucesso").getAsBoolean()) {
                     abrirTelaSucessoLeituraQRCode();
                 } else {
                     iconeLeitorQRCode.setColorFilter(getResources().getColor(R.color.cor_erro_baixo, getTheme()));
                     botaoLendoQRCode.setBackgroundColor(getResources().getColor(R.color.cor_erro_baixo, getTheme()));
                     resetarQRCode();
-                    Toast.makeText(this, retorno.retornoOficinaAvaliacao.get("RetornoErro").getAsString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, retorno.retornoConsumoQRCode.get("RetornoErro").getAsString(), Toast.LENGTH_LONG).show();
                 }
             } else {
                 Toast.makeText(this, retorno.mensagemErro, Toast.LENGTH_LONG).show();

@@ -72,7 +72,7 @@ public class RepositorioBeneficio {
                     .asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
                         @Override
                         public void onResult(JsonObject result) {
-                            beneficioAvaliacaoEvento.retornoOficinaAvaliacao = result;
+                            beneficioAvaliacaoEvento.retornoAvaliacaoBeneficio = result;
                             BusProvider.post(beneficioAvaliacaoEvento);
                         }
 
@@ -87,7 +87,7 @@ public class RepositorioBeneficio {
         }
     }
 
-    public void realizarLeituraQRCode(String classeSolicitacao) {
+    public void realizarLeituraQRCode(String jsonEntrada) {
         try {
             String urlPath = "Beneficios/cadastrarConsumoBeneficio";
             String urlServidor = _contexto.getResources().getString(R.string.ENDERECOCONEXAO) + urlPath;
@@ -99,11 +99,11 @@ public class RepositorioBeneficio {
             new IonHelper.Builder<>(_contexto)
                     .load("POST", urlServidor)
                     .header("Content-type", "application/json")
-                    .setStringBody(classeSolicitacao)
+                    .setStringBody(jsonEntrada)
                     .asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
                         @Override
                         public void onResult(JsonObject result) {
-                            beneficioQRCodeEvento.retornoOficinaAvaliacao = result;
+                            beneficioQRCodeEvento.retornoConsumoQRCode = result;
                             BusProvider.post(beneficioQRCodeEvento);
                         }
 

@@ -30,7 +30,6 @@ import br.com.norvolin.moduloclubgas.objetodominio.Posto
 import com.google.android.gms.maps.model.LatLng
 import com.squareup.picasso.Picasso
 
-import java.io.Serializable
 
 class DetalhesPostoActivity : BaseActivity(), View.OnClickListener {
     private lateinit var adapterObservacoes: ObservacoesAdapter
@@ -196,7 +195,7 @@ class DetalhesPostoActivity : BaseActivity(), View.OnClickListener {
     private fun abrirTelaCartaoVirtual(){
         try{
             val intent = Intent(this, CartaoVirtualClubGasActivity::class.java)
-            intent.putExtra("configuracaoClubGas", configuracaoClubGas as Serializable)
+            intent.putExtra("configuracaoClubGas", configuracaoClubGas)
             startActivityForResult(intent, 0)
             overridePendingTransition(R.anim.slide_in_left, R.anim.no_animation)
 

@@ -179,7 +179,7 @@ class HistoricoAbastecimentoActivity : BaseActivity(), ListenerPaginacao {
         }
     }
     @Retorno
-    fun retornoListagemPostos(eventoHistoricoAbastecimento: EventoHistoricoAbastecimento){
+    fun retornoHistoricoAbastecimento(eventoHistoricoAbastecimento: EventoHistoricoAbastecimento){
         esconderProgress(R.id.progressViewPadrao)
         try {
             if (eventoHistoricoAbastecimento.mensagemErro == null) {

@@ -164,7 +164,7 @@ class PrincipalClubGasActivity : BaseActivity(), ListenerPosto, View.OnClickList
     ) {
         try {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-            if (requestCode == 3) {
+            if (requestCode == Localizacao.REQUEST_CODE_PERMISSAO_LOCALIZACAO) {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     localizacao.solicitarLocalizacao()
                     if (localizacao.latitude != 0.0 && localizacao.longitude != 0.0 && listaPostosRetornados.isEmpty()) {

@@ -3,6 +3,6 @@ package br.com.norvolin.modulobeneficios.repositorio.eventos;
 import com.google.gson.JsonObject;
 
 public class BeneficioAvaliacaoEvento {
-    public JsonObject retornoOficinaAvaliacao;
+    public JsonObject retornoAvaliacaoBeneficio;
     public String mensagemErro;
 }
