@@ -385,7 +385,7 @@ public class AnexarImagemEventoActivity extends BaseActivity implements View.OnC
                 if (listaDocumentosAtuais.size() < 3) {
                     abrirAlertaSelecaoOpcoesAnexo();
                 } else {
-                    UtilsMobile.mostrarAlertaTemporario(0, "Limite de arquivos atingido.", this);
+                    UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_SHORT, "Limite de arquivos atingido.", this);
                 }
             } else if (id == binding.botaoSalvarAnexarImagemEvento.getId()) {
                 voltarParaTelaDeOpcoesAnexoImagem();

@@ -20,7 +20,6 @@ import br.com.norvolin.moduloeventos.adapters.AdapterPerguntasCheckListEvento;
 import br.com.norvolin.moduloeventos.databinding.ActivityChecklistEventoBinding;
 import br.com.norvolin.moduloeventos.estruturaDTO.ClasseCadastrarEventoDTO;
 import br.com.norvolin.moduloeventos.estruturaDTO.ClasseRetornoCadastro;
-import br.com.norvolin.moduloeventos.objetodominio.ClasseEventoHistorico;
 import br.com.norvolin.moduloeventos.objetodominio.EstruturaAuxiliarEvento;
 import br.com.norvolin.moduloeventos.objetodominio.EstruturaEventoCheckList;
 import br.com.norvolin.moduloeventos.repositorio.RepositorioEventos;
@@ -106,7 +105,7 @@ public class ChecklistEventosActivity extends BaseActivity implements View.OnCli
 
                 if (data != null) {
                     intentRetorno.putExtra("historicoEventoCriado",
-                            (ClasseEventoHistorico) data.getSerializableExtra("historicoEventoCriado"));
+                            data.getSerializableExtra("historicoEventoCriado"));
                 }
 
                 setResult(PrincipalEventosActivity.requestCodeNovoEvento, intentRetorno);

@@ -20,7 +20,6 @@ import br.com.norvolin.moduloeventos.estruturaDTO.ClasseCadastrarEventoDTO;
 import br.com.norvolin.moduloeventos.estruturaDTO.ClasseConsultarDetalhesMotivoEventoDTO;
 import br.com.norvolin.moduloeventos.estruturaDTO.ClasseRetornoCadastro;
 import br.com.norvolin.moduloeventos.objetodominio.ClasseDetalhesMotivoEvento;
-import br.com.norvolin.moduloeventos.objetodominio.ClasseEventoHistorico;
 import br.com.norvolin.moduloeventos.objetodominio.EstruturaAuxiliarEvento;
 import br.com.norvolin.moduloeventos.objetodominio.EstruturaEventoCheckList;
 import br.com.norvolin.moduloeventos.repositorio.RepositorioEventos;
@@ -99,7 +98,7 @@ public class DescricaoEventoActivity extends BaseActivity implements View.OnClic
             if(resultCode == PrincipalEventosActivity.requestCodeNovoEvento){
                 Intent intent = new Intent();
                 if(data != null)
-                    intent.putExtra("historicoEventoCriado", (ClasseEventoHistorico) data.getSerializableExtra("historicoEventoCriado"));
+                    intent.putExtra("historicoEventoCriado", data.getSerializableExtra("historicoEventoCriado"));
 
                 setResult(PrincipalEventosActivity.requestCodeNovoEvento, intent);
                 finish();

@@ -154,13 +154,13 @@ public class DetalhesHistoricoEventoActivity extends BaseActivity implements Vie
         try {
             mostrarProgress(R.id.progressViewPadrao);
 
-            ClasseListaSituacoesReparoDTO exclasseListaSituacoesReparoDTO = new ClasseListaSituacoesReparoDTO();
-            exclasseListaSituacoesReparoDTO.setId_evento(Integer.parseInt(historicoVeiculo.getId()));
-            exclasseListaSituacoesReparoDTO.setId_evento_item(Integer.parseInt(historicoVeiculo.getId_evento_item()));
-            exclasseListaSituacoesReparoDTO.setCodigoAssociacao(globals.consultarCodigoAssociacaoLoginUsuario());
-            exclasseListaSituacoesReparoDTO.setSessaoAplicativo(globals.consultarEntradaSessaoAplicativo());
+            ClasseListaSituacoesReparoDTO entradaSituacoesReparo = new ClasseListaSituacoesReparoDTO();
+            entradaSituacoesReparo.setId_evento(Integer.parseInt(historicoVeiculo.getId()));
+            entradaSituacoesReparo.setId_evento_item(Integer.parseInt(historicoVeiculo.getId_evento_item()));
+            entradaSituacoesReparo.setCodigoAssociacao(globals.consultarCodigoAssociacaoLoginUsuario());
+            entradaSituacoesReparo.setSessaoAplicativo(globals.consultarEntradaSessaoAplicativo());
 
-            repositorioEventos.consultarHistoricoSituacaoReparo(gson.toJson(exclasseListaSituacoesReparoDTO));
+            repositorioEventos.consultarHistoricoSituacaoReparo(gson.toJson(entradaSituacoesReparo));
         } catch (Exception ex) {
             esconderProgress(R.id.progressViewPadrao);
             ex.printStackTrace();

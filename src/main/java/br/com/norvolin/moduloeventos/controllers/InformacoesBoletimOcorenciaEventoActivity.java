@@ -21,7 +21,6 @@ import br.com.norvolin.moduloeventos.R;
 import br.com.norvolin.moduloeventos.databinding.ActivityInformacoesBoletimOcorenciaEventoBinding;
 import br.com.norvolin.moduloeventos.estruturaDTO.ClasseCadastrarEventoDTO;
 import br.com.norvolin.moduloeventos.estruturaDTO.ClasseRetornoCadastro;
-import br.com.norvolin.moduloeventos.objetodominio.ClasseEventoHistorico;
 import br.com.norvolin.moduloeventos.objetodominio.EstruturaAuxiliarEvento;
 import br.com.norvolin.moduloeventos.repositorio.RepositorioEventos;
 import br.com.norvolin.moduloeventos.repositorio.eventos.CadastrarEvento;
@@ -97,7 +96,7 @@ public class InformacoesBoletimOcorenciaEventoActivity extends BaseActivity
             if (resultCode == PrincipalEventosActivity.requestCodeNovoEvento) {
                 Intent intent = new Intent();
                 if (data != null) {
-                    intent.putExtra("historicoEventoCriado", (ClasseEventoHistorico) data.getSerializableExtra("historicoEventoCriado"));
+                    intent.putExtra("historicoEventoCriado", data.getSerializableExtra("historicoEventoCriado"));
                 }
                 setResult(PrincipalEventosActivity.requestCodeNovoEvento, intent);
                 finish();

@@ -29,7 +29,6 @@ import br.com.norvolin.moduloeventos.adapters.ListenerMotivoEventoSelecionado;
 import br.com.norvolin.moduloeventos.databinding.ActivityInformacoesGeraisEventoBinding;
 import br.com.norvolin.moduloeventos.estruturaDTO.ClasseCadastrarEventoDTO;
 import br.com.norvolin.moduloeventos.objetodominio.ClasseEventoCausador;
-import br.com.norvolin.moduloeventos.objetodominio.ClasseEventoHistorico;
 import br.com.norvolin.moduloeventos.objetodominio.ClasseMotivoEvento;
 import br.com.norvolin.moduloeventos.objetodominio.EstruturaAuxiliarEvento;
 
@@ -68,7 +67,7 @@ public class InformacoesGeraisEventoActivity extends BaseActivity implements Vie
             }
 
             configurarLayout();
-            configurarParametrosHistoricoPainel();
+            preencherDadosAssociadoEvento();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -105,7 +104,7 @@ public class InformacoesGeraisEventoActivity extends BaseActivity implements Vie
             } else if (resultCode == PrincipalEventosActivity.requestCodeNovoEvento) {
                 Intent resultIntent = new Intent();
                 if (data != null) {
-                    resultIntent.putExtra("historicoEventoCriado", (ClasseEventoHistorico) data.getSerializableExtra("historicoEventoCriado"));
+                    resultIntent.putExtra("historicoEventoCriado", data.getSerializableExtra("historicoEventoCriado"));
                 }
 
                 setResult(PrincipalEventosActivity.requestCodeNovoEvento, resultIntent);
@@ -227,7 +226,7 @@ public class InformacoesGeraisEventoActivity extends BaseActivity implements Vie
         try {
             Calendar calendar = Calendar.getInstance();
 
-            final TimePickerDialog dataPickerPersonalizadoDialog = new TimePickerDialog(InformacoesGeraisEventoActivity.this, (timePicker, hours, minutes) -> {
+            final TimePickerDialog relogioDialog = new TimePickerDialog(InformacoesGeraisEventoActivity.this, (timePicker, hours, minutes) -> {
                 try {
                     String horaFormatada = String.valueOf(hours).length() > 1 ? String.valueOf(hours) : String.format(Locale.getDefault(), "0%d", hours);
                     String minutosFormatado = String.valueOf(minutes).length() > 1 ? String.valueOf(minutes) : String.format(Locale.getDefault(), "0%d", minutes);
@@ -247,7 +246,7 @@ public class InformacoesGeraisEventoActivity extends BaseActivity implements Vie
                 }
             }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);
 
-            dataPickerPersonalizadoDialog.show();
+            relogioDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -295,7 +294,7 @@ public class InformacoesGeraisEventoActivity extends BaseActivity implements Vie
         }
     }
 
-    private void configurarParametrosHistoricoPainel() {
+    private void preencherDadosAssociadoEvento() {
         try {
             String dddAssociado = globals.consultarDadosUsuario().getDdd_celular();
             String telefoneAssociado = globals.consultarDadosUsuario().getTelefone_celular().replace("-", "");

@@ -139,13 +139,13 @@ public class LocalizacaoEventoActivity extends BaseActivity implements View.OnCl
         try {
             super.onActivityResult(requestCode, resultCode, data);
             if (resultCode == PrincipalEventosActivity.requestCodeNovoEvento) {
-                Intent data2 = new Intent();
+                Intent intentRetorno = new Intent();
                 if (data != null) {
-                    data2.putExtra("historicoEventoCriado", (ClasseEventoHistorico)
+                    intentRetorno.putExtra("historicoEventoCriado",
                             data.getSerializableExtra("historicoEventoCriado")
                     );
                 }
-                setResult(PrincipalEventosActivity.requestCodeNovoEvento, data2);
+                setResult(PrincipalEventosActivity.requestCodeNovoEvento, intentRetorno);
                 finish();
             } else if (resultCode == 1) {
                 setResult(1, new Intent());

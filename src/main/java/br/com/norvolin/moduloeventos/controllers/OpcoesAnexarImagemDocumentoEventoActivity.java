@@ -18,7 +18,6 @@ import br.com.norvolin.moduloeventos.adapters.ListenerDocumentoChecklistSelecion
 import br.com.norvolin.moduloeventos.databinding.ActivityOpcoesAnexarImagemEventoBinding;
 import br.com.norvolin.moduloeventos.objetodominio.ClasseDocumentoEventos;
 import br.com.norvolin.moduloeventos.objetodominio.ClasseEventoChecklist;
-import br.com.norvolin.moduloeventos.objetodominio.ClasseEventoHistorico;
 import br.com.norvolin.moduloeventos.objetodominio.EstruturaAuxiliarEvento;
 import br.com.norvolin.moduloeventos.util.GlobalsEvento;
 
@@ -26,7 +25,7 @@ public class OpcoesAnexarImagemDocumentoEventoActivity extends BaseActivity impl
     private ActivityOpcoesAnexarImagemEventoBinding binding;
     private GlobalsEvento globalsEvento;
     private EstruturaAuxiliarEvento estruturaAuxiliarEvento;
-    private AdapterDocumentosChecklist adapterModalEventoCausador;
+    private AdapterDocumentosChecklist adapterDocumentosChecklist;
     private int indiceDocumentoSelecionado;
 
     @Override
@@ -88,7 +87,7 @@ public class OpcoesAnexarImagemDocumentoEventoActivity extends BaseActivity impl
             if (resultCode == PrincipalEventosActivity.requestCodeNovoEvento) {
                 Intent returnIntent = new Intent();
                 if (data != null) {
-                    returnIntent.putExtra("historicoEventoCriado", (ClasseEventoHistorico) data.getSerializableExtra("historicoEventoCriado"));
+                    returnIntent.putExtra("historicoEventoCriado", data.getSerializableExtra("historicoEventoCriado"));
                 }
                 setResult(PrincipalEventosActivity.requestCodeNovoEvento, returnIntent);
                 finish();
@@ -108,7 +107,7 @@ public class OpcoesAnexarImagemDocumentoEventoActivity extends BaseActivity impl
                             estruturaAuxiliarEvento.getListaDocumentos().get(indiceDocumentoSelecionado).setQuantidadeDocumentos(quantidadeArquivos);
                         }
                     }
-                    adapterModalEventoCausador.notifyDataSetChanged();
+                    adapterDocumentosChecklist.notifyDataSetChanged();
                     validarTodosDocumentosPreenchidos();
                 }
             }
@@ -157,10 +156,10 @@ public class OpcoesAnexarImagemDocumentoEventoActivity extends BaseActivity impl
 
     private void configurarRecyclerView() {
         try {
-            adapterModalEventoCausador = new AdapterDocumentosChecklist(estruturaAuxiliarEvento.getListaDocumentos(), this, this);
+            adapterDocumentosChecklist = new AdapterDocumentosChecklist(estruturaAuxiliarEvento.getListaDocumentos(), this, this);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             binding.recyclerViewDocumentosChecklist.setLayoutManager(layoutManager);
-            binding.recyclerViewDocumentosChecklist.setAdapter(adapterModalEventoCausador);
+            binding.recyclerViewDocumentosChecklist.setAdapter(adapterDocumentosChecklist);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -174,16 +174,16 @@ public class PrincipalEventosActivity extends BaseActivity implements ListenerNo
         esconderProgress(R.id.progressViewPadrao);
         try {
             if (evento.mensagemErro == null) {
-                if (evento.retornoMotivoEvento.get("Sucesso").getAsBoolean()) {
-                    estruturaAuxiliarEvento.setListaMotivosEvento(Arrays.asList(gson.fromJson(evento.retornoMotivoEvento.get("ListaMotivosEvento"), ClasseMotivoEvento[].class)));
-                    estruturaAuxiliarEvento.setListaEventoCausador(Arrays.asList(gson.fromJson(evento.retornoMotivoEvento.get("ListaEventoCausador"), ClasseEventoCausador[].class)));
+                if (evento.retornoSincronizacao.get("Sucesso").getAsBoolean()) {
+                    estruturaAuxiliarEvento.setListaMotivosEvento(Arrays.asList(gson.fromJson(evento.retornoSincronizacao.get("ListaMotivosEvento"), ClasseMotivoEvento[].class)));
+                    estruturaAuxiliarEvento.setListaEventoCausador(Arrays.asList(gson.fromJson(evento.retornoSincronizacao.get("ListaEventoCausador"), ClasseEventoCausador[].class)));
                     List<ClasseEventoChecklist> listaDocumento = Arrays.asList(gson.fromJson(
-                            evento.retornoMotivoEvento.get("ListaEventoChecklistDocumentos"), ClasseEventoChecklist[].class));
+                            evento.retornoSincronizacao.get("ListaEventoChecklistDocumentos"), ClasseEventoChecklist[].class));
                     estruturaAuxiliarEvento.setListaDocumentos(listaDocumento);
-                    configurarRecyclerView(evento.retornoMotivoEvento.get("ParametrosEvento").getAsJsonObject().get("PermiteCadastroEventosAPP").getAsBoolean(),
-                            evento.retornoMotivoEvento.get("ParametrosEvento").getAsJsonObject().get("ExibeHistoricoAssociado").getAsBoolean());
+                    configurarRecyclerView(evento.retornoSincronizacao.get("ParametrosEvento").getAsJsonObject().get("PermiteCadastroEventosAPP").getAsBoolean(),
+                            evento.retornoSincronizacao.get("ParametrosEvento").getAsJsonObject().get("ExibeHistoricoAssociado").getAsBoolean());
                 } else {
-                    UtilsMobile.mostrarAlertaComBotao("Oops..", evento.retornoMotivoEvento.get("RetornoErro").getAsString(), null, this);
+                    UtilsMobile.mostrarAlertaComBotao("Oops..", evento.retornoSincronizacao.get("RetornoErro").getAsString(), null, this);
                 }
             } else {
                 Toast.makeText(this, evento.mensagemErro, Toast.LENGTH_LONG).show();

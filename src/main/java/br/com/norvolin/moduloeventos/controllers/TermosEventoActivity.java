@@ -19,7 +19,6 @@ import br.com.norvolin.moduloeventos.databinding.ActivityTermosEventoBinding;
 import br.com.norvolin.moduloeventos.estruturaDTO.ClasseCadastrarDocumento;
 import br.com.norvolin.moduloeventos.estruturaDTO.ClasseListarHistoricoDTO;
 import br.com.norvolin.moduloeventos.objetodominio.ClasseDocumentoEventos;
-import br.com.norvolin.moduloeventos.objetodominio.ClasseEventoChecklist;
 import br.com.norvolin.moduloeventos.objetodominio.ClasseEventoHistorico;
 import br.com.norvolin.moduloeventos.objetodominio.EstruturaAuxiliarEvento;
 import br.com.norvolin.moduloeventos.repositorio.RepositorioEventos;
@@ -189,7 +188,7 @@ public class TermosEventoActivity extends BaseActivity implements View.OnClickLi
         try {
             if (eventoRetorno.mensagemErro == null) {
                 if (eventoRetorno.retornoCadastro.get("Sucesso").getAsBoolean()) {
-                    ((ClasseEventoChecklist) estruturaAuxiliarEvento.getListaDocumentos().get(0)).setQuantidadeDocumentos(0);
+                    estruturaAuxiliarEvento.getListaDocumentos().get(0).setQuantidadeDocumentos(0);
 
                     listaDocumentosEventos.remove(0);
 
@@ -267,7 +266,7 @@ public class TermosEventoActivity extends BaseActivity implements View.OnClickLi
 
             if (historicoEventoCriado != null) intent.putExtra("historicoEventoCriado", historicoEventoCriado);
 
-            setResult(10, intent);
+            setResult(PrincipalEventosActivity.requestCodeNovoEvento, intent);
             finish();
         } catch (Exception ex) {
             ex.printStackTrace();

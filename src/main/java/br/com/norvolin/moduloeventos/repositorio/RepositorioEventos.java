@@ -25,9 +25,9 @@ public class RepositorioEventos {
     }
 
     public void sincronizarParametrosEvento(String JSONAtualizacao) {
-        final String enderecoConexaoOrcamento = _contexto.getResources().getString(R.string.ENDERECOCONEXAO);
+        final String enderecoConexao = _contexto.getResources().getString(R.string.ENDERECOCONEXAO);
         final String METODO_SINCRONIZAR_EVENTO = "Evento/SincronizarParametrosEvento";
-        final String url = enderecoConexaoOrcamento + METODO_SINCRONIZAR_EVENTO;
+        final String url = enderecoConexao + METODO_SINCRONIZAR_EVENTO;
 
         final SincronizacaoEvento eventoSincronizacao = new SincronizacaoEvento();
 
@@ -41,7 +41,7 @@ public class RepositorioEventos {
                     .asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
                         @Override
                         public void onResult(JsonObject retornoMotivoEvento) {
-                            eventoSincronizacao.retornoMotivoEvento = retornoMotivoEvento;
+                            eventoSincronizacao.retornoSincronizacao = retornoMotivoEvento;
                             BusProvider.post(eventoSincronizacao);
                         }
 
@@ -59,8 +59,8 @@ public class RepositorioEventos {
 
     public void cadastrarEvento(String JSONCadastrarEvento) {
         final String enderecoConexaoCadastrarEvento = _contexto.getResources().getString(R.string.ENDERECOCONEXAO);
-        final String METODO_CADASTRAR_ATENDIMENTO = "Evento/CadastrarEvento";
-        final String url = enderecoConexaoCadastrarEvento + METODO_CADASTRAR_ATENDIMENTO;
+        final String METODO_CADASTRAR_EVENTO = "Evento/CadastrarEvento";
+        final String url = enderecoConexaoCadastrarEvento + METODO_CADASTRAR_EVENTO;
 
         final CadastrarEvento eventoCadastrar = new CadastrarEvento();
 
@@ -73,8 +73,8 @@ public class RepositorioEventos {
                     .setStringBody(JSONCadastrarEvento)
                     .asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
                         @Override
-                        public void onResult(JsonObject retornoCadastroAtendimento) {
-                            eventoCadastrar.retornoCadastro = retornoCadastroAtendimento;
+                        public void onResult(JsonObject retornoCadastroEvento) {
+                            eventoCadastrar.retornoCadastro = retornoCadastroEvento;
                             BusProvider.post(eventoCadastrar);
                         }
 

@@ -3,6 +3,6 @@ package br.com.norvolin.moduloeventos.repositorio.eventos;
 import com.google.gson.JsonObject;
 
 public class SincronizacaoEvento {
-    public JsonObject retornoMotivoEvento;
+    public JsonObject retornoSincronizacao;
     public String mensagemErro;
 }
