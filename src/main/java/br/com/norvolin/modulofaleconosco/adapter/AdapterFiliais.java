@@ -110,7 +110,7 @@ public class AdapterFiliais extends RecyclerView.Adapter<AdapterFiliais.FiliaisV
             holder.txtEnderecoFilial.setText(enderecoCompleto);
             holder.txtKmFilial.setText(distanciaEntrePontos);
 
-            holder.linearListaFiliais.setOnClickListener(v -> abrirDetalhesBeneficio(filial, pontosLocalizacao));
+            holder.linearListaFiliais.setOnClickListener(v -> abrirDetalhesFilial(filial, pontosLocalizacao));
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -135,7 +135,7 @@ public class AdapterFiliais extends RecyclerView.Adapter<AdapterFiliais.FiliaisV
         }
     }
 
-    private void abrirDetalhesBeneficio(ClasseFilial filialSelecionada, String[] pontosLocalizacao) {
+    private void abrirDetalhesFilial(ClasseFilial filialSelecionada, String[] pontosLocalizacao) {
         try {
             Intent intent = new Intent(_context, DetalhesOndeEstamosActivity.class);
             intent.putExtra("Filial", _gson.toJson(filialSelecionada));

@@ -295,11 +295,11 @@ public class DetalhesOndeEstamosActivity extends BaseActivity implements View.On
             ClasseFilial filialSelecionada = _gson.fromJson(FILIAL, ClasseFilial.class);
 
             if (id == btnComoChegar.getId()) {
-                String destinationLatitude = pontosLocalizacao[0];
-                String destinationLongitude = pontosLocalizacao[1];
-                String destinationName = pontosLocalizacao[2];
-                String destinationAddress = pontosLocalizacao[3];
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + destinationLatitude + "," + destinationLongitude + "?q=" + destinationName + "," + destinationAddress));
+                String latitudeAtual = pontosLocalizacao[0];
+                String longitudeAtual = pontosLocalizacao[1];
+                String latitudeFilial = pontosLocalizacao[2];
+                String longitudeFilial = pontosLocalizacao[3];
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + latitudeAtual + "," + longitudeAtual + "?q=" + latitudeFilial + "," + longitudeFilial));
                 startActivity(Intent.createChooser(intent, "Selecione uma op\u00e7\u00e3o para abrir o GPS:"));
             } else if (id == txtTelefone1.getId()) {
                 UtilsMobile.mostrarAlertaFazerLigacao(filialSelecionada.getTelefone1(), this);

@@ -58,8 +58,8 @@ public class FaleConoscoActivity extends BaseActivity implements View.OnClickLis
     private void configurarLayout() {
         try {
 
-            Toolbar toolbar_modal = (Toolbar) findViewById(R.id.toolbar_modal);
-            LinearLayoutCompat linearToolbarModal = (LinearLayoutCompat) findViewById(R.id.linearToolbarModal);
+            Toolbar toolbar_modal = findViewById(R.id.toolbar_modal);
+            LinearLayoutCompat linearToolbarModal = findViewById(R.id.linearToolbarModal);
             linearToolbarModal.setBackgroundColor(corPrimaria);
             AppCompatTextView textoCabecalho = findViewById(R.id.text_title_activity_modal);
 
@@ -147,9 +147,9 @@ public class FaleConoscoActivity extends BaseActivity implements View.OnClickLis
 
     private void abrirLinkWhatsApp() {
         try {
-            String telefone = "https://api.whatsapp.com/send?phone=+55" + globals.consultarDadosAssociacao().getTelefoneAssociacao2().replaceAll("[()\\- ]", "");
+            String linkWhatsApp = "https://api.whatsapp.com/send?phone=+55" + globals.consultarDadosAssociacao().getTelefoneAssociacao2().replaceAll("[()\\- ]", "");
 
-            Intent intentLinkWhatsApp = new Intent(Intent.ACTION_VIEW, Uri.parse(telefone));
+            Intent intentLinkWhatsApp = new Intent(Intent.ACTION_VIEW, Uri.parse(linkWhatsApp));
             startActivity(intentLinkWhatsApp);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -172,8 +172,8 @@ public class FaleConoscoActivity extends BaseActivity implements View.OnClickLis
 
     private void abrirTela(Class<?> classActivity) {
         try {
-            Intent intentTelaTabelaPreco = new Intent(FaleConoscoActivity.this, classActivity);
-            startActivity(intentTelaTabelaPreco);
+            Intent intentTela = new Intent(FaleConoscoActivity.this, classActivity);
+            startActivity(intentTela);
             overridePendingTransition(R.anim.slide_up, R.anim.no_animation);
         } catch (Exception ex) {
             ex.printStackTrace();

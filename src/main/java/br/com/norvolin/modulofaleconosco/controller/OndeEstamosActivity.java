@@ -103,9 +103,7 @@ public class OndeEstamosActivity extends BaseActivity {
             item.setCodigoAssociacao(globals.consultarCodigoAssociacaoPadrao());
             item.setSessaoAplicativo(globals.consultarEntradaSessaoAplicativo());
 
-            String parametro = _gson.toJson(item);
-
-            _repositorio.consultarFiliaisAssociacao(parametro);
+            _repositorio.consultarFiliaisAssociacao(_gson.toJson(item));
         } catch (Exception ex){
             ex.printStackTrace();
         }

@@ -5,10 +5,10 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 
 import br.com.norvolin.genericos.controllers.BaseActivity;
@@ -103,7 +103,7 @@ public class OuvidoriaActivity extends BaseActivity implements View.OnClickListe
             toolbar.setNavigationIcon(AppCompatResources.getDrawable(OuvidoriaActivity.this, R.drawable.icone_minimizar));
             toolbar.setNavigationOnClickListener(view -> onBackPressed());
 
-            ((LinearLayoutCompat) findViewById(R.id.linearToolbarModal)).setBackgroundColor(corPrimaria);
+            findViewById(R.id.linearToolbarModal).setBackgroundColor(corPrimaria);
             toolbar.setBackgroundColor(corPrimaria);
 
             binding.iconeTelefoneOuvidoria.getDrawable().mutate().setTint(corPrimaria);
@@ -238,7 +238,7 @@ public class OuvidoriaActivity extends BaseActivity implements View.OnClickListe
                 UtilsMobile.KeyboardUtils.mostrarTeclado(this);
             }
 
-            UtilsMobile.mostrarAlertaTemporario(1, mensagemErro, OuvidoriaActivity.this);
+            UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, mensagemErro, OuvidoriaActivity.this);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -289,14 +289,14 @@ public class OuvidoriaActivity extends BaseActivity implements View.OnClickListe
                 if (evento.retornoOuvidoria.get("Sucesso").getAsBoolean()) {
                     UtilsMobile.mostrarAlertaComBotao("Sucesso", "Envio realizado com sucesso. Obrigado pelo contato!", (dialog, which) -> onBackPressed(), OuvidoriaActivity.this);
                 } else {
-                    UtilsMobile.mostrarAlertaTemporario(0, evento.retornoOuvidoria.get("RetornoErro").getAsString(), OuvidoriaActivity.this);
+                    UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_SHORT, evento.retornoOuvidoria.get("RetornoErro").getAsString(), OuvidoriaActivity.this);
                 }
             } else {
-                UtilsMobile.mostrarAlertaTemporario(1, evento.mensagemErro, OuvidoriaActivity.this);
+                UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, evento.mensagemErro, OuvidoriaActivity.this);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            UtilsMobile.mostrarAlertaTemporario(1, "Não foi possivel realizar o envio, favor tentar novamente!", OuvidoriaActivity.this);
+            UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, "Não foi possivel realizar o envio, favor tentar novamente!", OuvidoriaActivity.this);
         }
     }
 

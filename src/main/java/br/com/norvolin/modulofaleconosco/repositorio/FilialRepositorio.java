@@ -25,7 +25,7 @@ public class FilialRepositorio {
             String url = _contexto.getResources().getString(R.string.ENDERECOCONEXAO) + "Associacao/ConsultarFilialAssociacao";
             FilialAssociacaoEvento filialAssociacao = new FilialAssociacaoEvento();
             NetworkInfo activeNetwork = NetworkHelper.getNetworkInfo(_contexto);
-            boolean isConnected = NetworkHelper.isMobileConnected(_contexto);
+            boolean isMobileConnected = NetworkHelper.isMobileConnected(_contexto);
             boolean isConnectedFast = NetworkHelper.isConnectedFast(_contexto);
 
             new IonHelper.Builder<>(_contexto)
@@ -42,7 +42,7 @@ public class FilialRepositorio {
 
                         @Override
                         public void onError(Exception e) {
-                            filialAssociacao.mensagemErro = UtilsMobile.validarErroRequisicao(e, activeNetwork, isConnected, isConnectedFast);
+                            filialAssociacao.mensagemErro = UtilsMobile.validarErroRequisicao(e, activeNetwork, isMobileConnected, isConnectedFast);
                             BusProvider.post(filialAssociacao);
                         }
                     });

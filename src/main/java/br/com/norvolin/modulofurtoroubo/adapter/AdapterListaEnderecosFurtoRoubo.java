@@ -21,7 +21,7 @@ public class AdapterListaEnderecosFurtoRoubo extends RecyclerView.Adapter<Adapte
 
     private Context _context;
     private List<Address> _listaEndereco;
-    private SearchView _id;
+    private SearchView _searchViewEndereco;
     private Localizacao _localizacao;
     private int selectedPos = RecyclerView.NO_POSITION;
 
@@ -43,7 +43,7 @@ public class AdapterListaEnderecosFurtoRoubo extends RecyclerView.Adapter<Adapte
             this._context = context;
             this._listaEndereco = listaEndereco;
             this._localizacao = localizacao;
-            this._id = id;
+            this._searchViewEndereco = id;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -31,8 +31,8 @@ public class AdapterPlacasHistoricoFurtoRoubo extends RecyclerView.Adapter<Adapt
         }
     }
 
-    public AdapterPlacasHistoricoFurtoRoubo(Context contextList, List<ClasseVeiculo> listaVeiculos) {
-        this.context = contextList;
+    public AdapterPlacasHistoricoFurtoRoubo(Context context, List<ClasseVeiculo> listaVeiculos) {
+        this.context = context;
         this.listaVeiculos = listaVeiculos;
     }
 
@@ -47,7 +47,7 @@ public class AdapterPlacasHistoricoFurtoRoubo extends RecyclerView.Adapter<Adapt
     @Override
     public void onBindViewHolder(final AdapterPlacasHistoricoFurtoRoubo.MyHolder holder, int position) {
         try {
-            final ClasseVeiculo placas = listaVeiculos.get(position);
+            final ClasseVeiculo veiculo = listaVeiculos.get(position);
             // Each recycled holder keeps its own binding
             ItemAdapterVeiculosFurtorouboBinding itemBinding = holder.binding;
 
@@ -61,11 +61,11 @@ public class AdapterPlacasHistoricoFurtoRoubo extends RecyclerView.Adapter<Adapt
 
                     ClasseFurtoRoubo classeFurtoRoubo = new ClasseFurtoRoubo();
 
-                    classeFurtoRoubo.setAnoVeiculo(placas.getAno_modelo());
-                    classeFurtoRoubo.setModeloVeiculo(placas.getModelo());
-                    classeFurtoRoubo.setChassi(placas.getChassi());
-                    classeFurtoRoubo.setMarcaVeiculo(placas.getMarca());
-                    classeFurtoRoubo.setPlacaVeiculoAssociado(placas.getPlaca());
+                    classeFurtoRoubo.setAnoVeiculo(veiculo.getAno_modelo());
+                    classeFurtoRoubo.setModeloVeiculo(veiculo.getModelo());
+                    classeFurtoRoubo.setChassi(veiculo.getChassi());
+                    classeFurtoRoubo.setMarcaVeiculo(veiculo.getMarca());
+                    classeFurtoRoubo.setPlacaVeiculoAssociado(veiculo.getPlaca());
 
                     Intent intent = new Intent(context, DetalhesHistoricoFurtoRouboActivity.class);
                     intent.putExtra("FurtoRoubo", classeFurtoRoubo);

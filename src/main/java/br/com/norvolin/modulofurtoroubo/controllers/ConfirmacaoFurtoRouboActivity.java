@@ -65,8 +65,8 @@ public class ConfirmacaoFurtoRouboActivity extends BaseActivity implements View.
 
     private void configurarLayout() {
         try {
-            this.toolbar = (Toolbar) findViewById(R.id.collapse_toolbar);
-            this.collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+            this.toolbar = findViewById(R.id.collapse_toolbar);
+            this.collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
 
             setSupportActionBar(toolbar);
             this.collapsingToolbarLayout.setTitle(getString(R.string.titulo_activity_confirmacao_furto_roubo));
@@ -110,7 +110,7 @@ public class ConfirmacaoFurtoRouboActivity extends BaseActivity implements View.
             AppCompatButton botaoAceitarTermos = (AppCompatButton) viewDialog.findViewById(R.id.botaoAceitarTermos);
             AppCompatTextView txtTermoDeUso = (AppCompatTextView) viewDialog.findViewById(R.id.txtTermoDeUso);
             LinearLayoutCompat linearLayoutTitulo = (LinearLayoutCompat) viewDialog.findViewById(R.id.linearLayoutTitulo);
-            AppCompatTextView textoTituloModal = (AppCompatTextView) findViewById(R.id.text_title_activity_modal);
+            AppCompatTextView textoTituloModal = findViewById(R.id.text_title_activity_modal);
             AppCompatTextView txtRegulamentoInterno = (AppCompatTextView) viewDialog.findViewById(R.id.txtRegulamentoInterno);
 
             txtTermoDeUso.setText(this.getResources().getString(R.string.MENSAGEM_REGULAMENTO_FURTO_ROUBO));
@@ -187,9 +187,7 @@ public class ConfirmacaoFurtoRouboActivity extends BaseActivity implements View.
             entrada.setRemetente(emailRemetente);
             entrada.setSessaoAplicativo(this.globals.consultarEntradaSessaoAplicativo());
 
-            String parametro = this._gson.toJson(entrada);
-
-            this._furtoRouboRepositorio.enviarAvisoFurtoRoubo(parametro);
+            this._furtoRouboRepositorio.enviarAvisoFurtoRoubo(this._gson.toJson(entrada));
             mostrarProgress(R.id.progressViewPadrao);
         } catch (Exception e) {
             e.printStackTrace();

@@ -93,7 +93,7 @@ public class DetalhesHistoricoFurtoRouboActivity extends BaseActivity {
             entrada.setCodigoAssociacao(globals.consultarCodigoAssociacaoLoginUsuario());
             entrada.setCpfAssociado(globals.consultarDadosUsuario().getCpf());
             entrada.setSessaoAplicativo(globals.consultarEntradaSessaoAplicativo());
-            furtoERouboRepositorio.consultarFurtoRoubo(_gson.toJson(entrada));
+            furtoERouboRepositorio.consultarHistoricoAvisoFurtoRoubo(_gson.toJson(entrada));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -446,10 +446,10 @@ public class LocalizacaoFurtoRouboActivity extends BaseActivity implements Local
 
 			if (mapFragment != null) {
 
-				mapFragment.getMapAsync(mGoogleMap -> {
+				mapFragment.getMapAsync(googleMap -> {
 
 					try {
-						this.mGoogleMap = mGoogleMap;
+						this.mGoogleMap = googleMap;
 
 						if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
 								!= PackageManager.PERMISSION_GRANTED &&

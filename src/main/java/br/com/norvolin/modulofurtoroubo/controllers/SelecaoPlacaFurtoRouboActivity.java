@@ -80,10 +80,10 @@ public class SelecaoPlacaFurtoRouboActivity extends BaseActivity implements View
 
     private void configurarLayout() {
         try {
-            toolbar = (Toolbar) findViewById(R.id.collapse_toolbar);
-            collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
-            botaoHistorico = ((AppCompatImageView)findViewById(R.id.botaoCustom));
-            textoTituloFurtoRoubo = ((AppCompatTextView)findViewById(R.id.textoTituloFurtoRoubo));
+            toolbar = findViewById(R.id.collapse_toolbar);
+            collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
+            botaoHistorico = findViewById(R.id.botaoCustom);
+            textoTituloFurtoRoubo = findViewById(R.id.textoTituloFurtoRoubo);
             collapsingToolbarLayout.setBackgroundColor(corPrimaria);
             setSupportActionBar(toolbar);
             String tituloModulo = getString(R.string.titulo_activity_furto_roubo);
@@ -106,14 +106,14 @@ public class SelecaoPlacaFurtoRouboActivity extends BaseActivity implements View
             binding.linearRodapePrecisaDeAjudaFurtoRoubo.linearLayoutRodape.setBackgroundColor(corPrimaria);
             if (_listaDeVeiculo.size() > 0) {
                 // Apenas veículos ativos são listados
-                ArrayList<ClasseVeiculo> listAux = new ArrayList<>();
-                for (ClasseVeiculo objEntusiasmo: _listaDeVeiculo) {
-                    if (objEntusiasmo.getSituacao().equals("ATIVO")) {
-                        listAux.add(objEntusiasmo);
+                ArrayList<ClasseVeiculo> listaVeiculosAtivos = new ArrayList<>();
+                for (ClasseVeiculo veiculo: _listaDeVeiculo) {
+                    if (veiculo.getSituacao().equals("ATIVO")) {
+                        listaVeiculosAtivos.add(veiculo);
                     }
                 }
                 linearLayoutManager = new LinearLayoutManager(this);
-                AdapterPlacasVeiculosFurtoRoubo adapterPlacas = new AdapterPlacasVeiculosFurtoRoubo(this, listAux);
+                AdapterPlacasVeiculosFurtoRoubo adapterPlacas = new AdapterPlacasVeiculosFurtoRoubo(this, listaVeiculosAtivos);
                 binding.recyclerVeiculosFurtoRoubo.setLayoutManager(linearLayoutManager);
                 binding.recyclerVeiculosFurtoRoubo.setAdapter(adapterPlacas);
             } else {

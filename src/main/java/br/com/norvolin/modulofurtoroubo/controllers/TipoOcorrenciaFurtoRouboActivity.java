@@ -60,16 +60,16 @@ public class TipoOcorrenciaFurtoRouboActivity extends BaseActivity implements Vi
 
     private void carregarSpinner() {
         try {
-            String[] str = new String[]{"Selecione...","Furto", "Roubo"};
-            ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.spinner_item_layout_furtoroubo, str);
+            String[] tiposOcorrencia = new String[]{"Selecione...","Furto", "Roubo"};
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.spinner_item_layout_furtoroubo, tiposOcorrencia);
             binding.spinnerEvento.setAdapter(adapter);
             adapter.setDropDownViewResource(android.R.layout.select_dialog_item);
             binding.spinnerEvento.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                public void onItemSelected(AdapterView<?> parent, View view, int posicao, long id) {
                     try {
-                        if (arg2 > 0){
-                            if (arg2 == 1) {
+                        if (posicao > 0){
+                            if (posicao == 1) {
                                 _furtoRoubo.setTipoOcorrencia("Furto");
                             } else {
                                 _furtoRoubo.setTipoOcorrencia("Roubo");

@@ -21,7 +21,7 @@ public class FurtoERouboRepositorio {
     {
         _contexto = contexto;
     }
-    public void consultarFurtoRoubo(final String idAfiliado){
+    public void consultarHistoricoAvisoFurtoRoubo(final String jsonEntrada){
         String url = _contexto
                 .getResources()
                 .getString(R.string.ENDERECOCONEXAO)
@@ -38,7 +38,7 @@ public class FurtoERouboRepositorio {
 
             ionHelper.load("POST", url)
                     .header("Content-type", "application/json")
-                    .setStringBody(idAfiliado)
+                    .setStringBody(jsonEntrada)
                     .asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
                         @Override
                         public void onResult(JsonObject retornoFurtoRoubo) {
@@ -57,7 +57,7 @@ public class FurtoERouboRepositorio {
         }
     }
 
-    public void enviarAvisoFurtoRoubo(final String objetoDominio){
+    public void enviarAvisoFurtoRoubo(final String jsonEntrada){
         String url = _contexto
                 .getResources()
                 .getString(R.string.ENDERECOCONEXAO)
@@ -74,7 +74,7 @@ public class FurtoERouboRepositorio {
 
             ionHelper.load("POST", url)
                     .header("Content-type", "application/json")
-                    .setStringBody(objetoDominio)
+                    .setStringBody(jsonEntrada)
                     .asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
                         @Override
                         public void onResult(JsonObject retornoFurtoRoubo) {

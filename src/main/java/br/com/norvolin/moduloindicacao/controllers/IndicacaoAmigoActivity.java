@@ -53,7 +53,7 @@ public class IndicacaoAmigoActivity extends BaseActivity implements View.OnClick
     private LinearLayoutManager _layoutManagerCardVeiculos;
     private AdapterListaPlacasConvideAmigo adapterListaPlacasConvideAmigo;
     private IndicacaoRepositorio repositorioIndicacao;
-    private List<ClasseRetornoListaVoucher> listaIndicacaos;
+    private List<ClasseRetornoListaVoucher> listaVouchers;
     private AdapterListaHistoricoConvideAmigo adapterListaHistoricoConvideAmigo;
     private List<ClasseRetornoHistoricoIndicacao> listaHistorico;
     private ActivityIndicacaoBinding binding;
@@ -77,7 +77,7 @@ public class IndicacaoAmigoActivity extends BaseActivity implements View.OnClick
             _itemDecoration = new IndicadorDecoracaoCircular(this);
             _layoutManagerCardVeiculos = new LinearLayoutManager(this);
             configurarLayout();
-            consultarIndicacoes();
+            gerarVouchersIndicacao();
             consultarHistoricoIndicacoes();
         } catch (Exception e) {
             e.printStackTrace();
@@ -130,7 +130,7 @@ public class IndicacaoAmigoActivity extends BaseActivity implements View.OnClick
             _layoutManagerCardVeiculos.setOrientation(LinearLayoutManager.HORIZONTAL);
             binding.recyclerViewCardsIndicacao.setLayoutManager(_layoutManagerCardVeiculos);
 
-            adapterListaPlacasConvideAmigo = new AdapterListaPlacasConvideAmigo(this, listaIndicacaos);
+            adapterListaPlacasConvideAmigo = new AdapterListaPlacasConvideAmigo(this, listaVouchers);
             binding.recyclerViewCardsIndicacao.setAdapter(adapterListaPlacasConvideAmigo);
             binding.recyclerViewCardsIndicacao.addItemDecoration(_itemDecoration);
             adapterListaPlacasConvideAmigo.notifyDataSetChanged();
@@ -140,7 +140,7 @@ public class IndicacaoAmigoActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private void consultarIndicacoes() {
+    private void gerarVouchersIndicacao() {
         try {
             if (_associado.getListaVeiculos() != null && !_associado.getListaVeiculos().isEmpty()) {
 
@@ -188,7 +188,7 @@ public class IndicacaoAmigoActivity extends BaseActivity implements View.OnClick
                     JsonElement jsonObjectRetornoLista = indicacaoEvento.retornoIndicacao.get("RetornoLista");
 
                     if (jsonObjectRetornoLista != null && !jsonObjectRetornoLista.isJsonNull()) {
-                        listaIndicacaos = Arrays.asList(_gson.fromJson(jsonObjectRetornoLista, ClasseRetornoListaVoucher[].class));
+                        listaVouchers = Arrays.asList(_gson.fromJson(jsonObjectRetornoLista, ClasseRetornoListaVoucher[].class));
                         configurarAdapterPlacasVeiculosIndicacao();
                     } else {
                         Toast.makeText(getBaseContext(), "Não foi possível carregar a lista de indicações.", Toast.LENGTH_SHORT).show();
