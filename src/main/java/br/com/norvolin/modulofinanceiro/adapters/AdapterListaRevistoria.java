@@ -82,38 +82,38 @@ public class AdapterListaRevistoria extends RecyclerView.Adapter<AdapterListaRev
                 holder.textoModeloVeiculoVistoria.setText(String.format(veiculo.getMarca() + " - " + veiculo.getModelo()));
                 holder.textoStatusVeicuiloVistoria.setText(veiculo.getSituacao());
 
-                int corSituacao;
+                int codigoSituacao;
                 switch (veiculo.getSituacao()) {
                     case "INATIVO":
-                        corSituacao = 0;
+                        codigoSituacao = 0;
                         break;
                     case "ATIVO":
-                        corSituacao = 1;
+                        codigoSituacao = 1;
                         break;
                     case "ANALISE REVISTORIA":
-                        corSituacao = 2;
+                        codigoSituacao = 2;
                         break;
                     case "NEGADO":
-                        corSituacao = 3;
+                        codigoSituacao = 3;
                         break;
                     case "EM AVALIACAO / FOTOS EM ANALISE":
-                        corSituacao = 4;
+                        codigoSituacao = 4;
                         break;
                     case "EXCLUIDO":
-                        corSituacao = 5;
+                        codigoSituacao = 5;
                         break;
                     case "PENDENTE":
-                        corSituacao = 6;
+                        codigoSituacao = 6;
                         break;
                     case "INADIMPLENTE":
-                        corSituacao = 7;
+                        codigoSituacao = 7;
                         break;
                     default:
-                        corSituacao = -1;
+                        codigoSituacao = -1;
                 }
 
-                if (corSituacao != 0) {
-                    switch (corSituacao) {
+                if (codigoSituacao != 0) {
+                    switch (codigoSituacao) {
                         case 1:
                             holder.imagemStatusVeiculoVistoria.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.borda_colorida_card_veiculo_verde, null));
                             break;

@@ -88,26 +88,26 @@ public class UtilsLib {
         int qtdNumerosAleatorios = 50 - token.length();
         int qtdNumerosAleatoriosUser = 50 - userFinal.length();
 
-        StringBuilder sb1String = new StringBuilder(token);
-        StringBuilder sb2String = new StringBuilder(userFinal);
+        StringBuilder tokenPreenchido = new StringBuilder(token);
+        StringBuilder usuarioPreenchido = new StringBuilder(userFinal);
 
-        sb1String.append(" ");
-        sb2String.append(" ");
+        tokenPreenchido.append(" ");
+        usuarioPreenchido.append(" ");
 
         Random r = new SecureRandom();
 
         for (int i = 0; i < qtdNumerosAleatorios - 1; i++) {
-            sb1String.append(r.nextInt(10));
+            tokenPreenchido.append(r.nextInt(10));
         }
 
         for (int i = 0; i < qtdNumerosAleatoriosUser - 1; i++) {
-            sb2String.append(r.nextInt(10));
+            usuarioPreenchido.append(r.nextInt(10));
         }
 
         StringBuilder finalString = new StringBuilder();
         for (int a = 0; a < 50; a++) {
-            finalString.append(sb1String.charAt(a));
-            finalString.append(sb2String.charAt(a));
+            finalString.append(tokenPreenchido.charAt(a));
+            finalString.append(usuarioPreenchido.charAt(a));
         }
 
         return Base64.encodeToString(finalString.toString().getBytes(), Base64.NO_WRAP);

@@ -113,8 +113,8 @@ public class CadastrarCartaoActivity extends BaseActivity implements View.OnClic
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             super.onActivityResult(requestCode, resultCode, data);
-            if (resultCode == 10) {
-                setResult(10, new Intent());
+            if (resultCode == UtilsLib.RESULT_CODE_CADASTRAR_CARTAO) {
+                setResult(UtilsLib.RESULT_CODE_CADASTRAR_CARTAO, new Intent());
                 finish();
             }
         } catch (Exception e) {
@@ -526,9 +526,9 @@ public class CadastrarCartaoActivity extends BaseActivity implements View.OnClic
 
     private void validarBotaoSalvarCartao() {
         try {
-            int cartaoValido = bandeiraCartao.equalsIgnoreCase("american express") ? 18 : 19;
+            int tamanhoNumeroEsperado = bandeiraCartao.equalsIgnoreCase("american express") ? 18 : 19;
 
-            boolean numeroValido = binding.formularioCamposCartao.txtNumeroCartao.length() == cartaoValido;
+            boolean numeroValido = binding.formularioCamposCartao.txtNumeroCartao.length() == tamanhoNumeroEsperado;
             boolean nomeValido = !TextUtils.isEmpty(binding.formularioCamposCartao.txtNomeCartao.getText());
             boolean mesCartaoValido = binding.formularioCamposCartao.txtValidadeMesCartao.length() == 2;
             boolean anoValido = binding.formularioCamposCartao.txtValidadeAnoCartao.length() == 2;

@@ -14,6 +14,7 @@ import br.com.norvolin.modulofinanceiro.R;
 import br.com.norvolin.modulofinanceiro.adapters.AdapterPlacasCarteira;
 import br.com.norvolin.modulofinanceiro.adapters.iListenerFinanceiro;
 import br.com.norvolin.modulofinanceiro.databinding.ActivityCarteiraSelecaoPlacasBinding;
+import br.com.norvolin.modulofinanceiro.util.UtilsLib;
 
 import java.util.ArrayList;
 
@@ -41,7 +42,7 @@ public class CarteiraSelecaoPlacasActivity extends BaseActivity implements View.
         try {
             super.onActivityResult(requestCode, resultCode, data);
             // Resultado 10 vindo do cadastro do cartão encerra também esta tela
-            if (resultCode == 10)
+            if (resultCode == UtilsLib.RESULT_CODE_CADASTRAR_CARTAO)
                 finish();
         } catch (Exception e) {
             e.printStackTrace();

@@ -113,7 +113,7 @@ public class PlacasVinculadasActivity extends BaseActivity implements View.OnCli
 
             final AppCompatImageView imageViewLixeira = bottomSheetView.findViewById(R.id.imageViewLixeira);
 
-            final MaterialButton botaoCancelar = (MaterialButton) bottomSheetView.findViewById(R.id.botaoCancelarExclusao);
+            final MaterialButton botaoCancelar = bottomSheetView.findViewById(R.id.botaoCancelarExclusao);
             final MaterialButton botaoExcluirCartao = bottomSheetView.findViewById(R.id.botaoExcluirCartao);
             botaoExcluirCartao.setBackgroundColor(corPrimaria);
             botaoCancelar.setTextColor(corPrimaria);

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import br.com.norvolin.genericos.controllers.BaseActivity;
 import br.com.norvolin.modulofinanceiro.R;
 import br.com.norvolin.modulofinanceiro.databinding.ActivityRespostaAdicionarCartaoBinding;
+import br.com.norvolin.modulofinanceiro.util.UtilsLib;
 
 public class SucessoCadastroActivity extends BaseActivity implements View.OnClickListener {
     private ActivityRespostaAdicionarCartaoBinding binding;
@@ -59,7 +60,7 @@ public class SucessoCadastroActivity extends BaseActivity implements View.OnClic
     public void onBackPressed() {
         try {
             Intent retornoIntent = new Intent();
-            setResult(10, retornoIntent);
+            setResult(UtilsLib.RESULT_CODE_CADASTRAR_CARTAO, retornoIntent);
             finish();
         } catch (Exception e) {
             e.printStackTrace();

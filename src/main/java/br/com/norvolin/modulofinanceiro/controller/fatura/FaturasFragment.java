@@ -58,8 +58,7 @@ public class FaturasFragment extends Fragment implements View.OnClickListener, i
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentFaturasBinding.inflate(inflater, container, false);
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override
@@ -218,9 +217,9 @@ public class FaturasFragment extends Fragment implements View.OnClickListener, i
             listenerActivity.esconderProgress();
             if (segundaViaEvento.mensagemErro == null) {
                 if (segundaViaEvento.retornoFatura.get("Sucesso").getAsBoolean()) {
-                    JsonElement fatura = segundaViaEvento.retornoFatura.get("RetornoLista");
-                    if (fatura != null && !fatura.isJsonNull()) {
-                        listaTodasFaturas = gson.fromJson(fatura, ClasseBoleto[].class);
+                    JsonElement retornoListaFaturas = segundaViaEvento.retornoFatura.get("RetornoLista");
+                    if (retornoListaFaturas != null && !retornoListaFaturas.isJsonNull()) {
+                        listaTodasFaturas = gson.fromJson(retornoListaFaturas, ClasseBoleto[].class);
                         if (listaTodasFaturas.length == 0) {
                             esconderCardsTodasFaturasEAtrasadas();
                         } else {
@@ -290,7 +289,7 @@ public class FaturasFragment extends Fragment implements View.OnClickListener, i
             } else {
                 if (isCrescente) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        Collections.sort(listaFaturasAtrasadas, Comparator.comparing(ClasseBoleto -> String.valueOf(ClasseBoleto.getData_vencimento())));
+                        Collections.sort(listaFaturasAtrasadas, Comparator.comparing(boleto -> String.valueOf(boleto.getData_vencimento())));
                     } else {
                         Collections.sort(listaFaturasAtrasadas, (boleto1, boleto2) -> String.valueOf(boleto1.getData_vencimento()).compareTo(String.valueOf(boleto2.getData_vencimento())));
                     }
@@ -326,7 +325,7 @@ public class FaturasFragment extends Fragment implements View.OnClickListener, i
 
             if (isCrescente) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Collections.sort(listaFaturasAtuais, Comparator.comparing(ClasseBoleto -> String.valueOf(ClasseBoleto.getData_vencimento())));
+                    Collections.sort(listaFaturasAtuais, Comparator.comparing(boleto -> String.valueOf(boleto.getData_vencimento())));
                 } else {
                     Collections.sort(listaFaturasAtuais, (boleto1, boleto2) -> String.valueOf(boleto1.getData_vencimento()).compareTo(String.valueOf(boleto2.getData_vencimento())));
                 }
@@ -348,7 +347,7 @@ public class FaturasFragment extends Fragment implements View.OnClickListener, i
 
             if (isCrescente) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Collections.sort(listaMinhasFaturas, Comparator.comparing(ClasseBoleto -> String.valueOf(ClasseBoleto.getData_vencimento())));
+                    Collections.sort(listaMinhasFaturas, Comparator.comparing(boleto -> String.valueOf(boleto.getData_vencimento())));
                 } else {
                     Collections.sort(listaMinhasFaturas, (boleto1, boleto2) -> String.valueOf(boleto1.getData_vencimento()).compareTo(String.valueOf(boleto2.getData_vencimento())));
                 }

@@ -94,7 +94,7 @@ public class ListaFaturasActivity extends BaseActivity implements iListenerBolet
 
             if (isCrescente) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Collections.sort(listaBoletos, Comparator.comparing(ClasseBoleto -> String.valueOf(ClasseBoleto.getData_vencimento())));
+                    Collections.sort(listaBoletos, Comparator.comparing(boleto -> String.valueOf(boleto.getData_vencimento())));
                 } else {
                     Collections.sort(listaBoletos, (boleto1, boleto2) -> String.valueOf(boleto1.getData_vencimento()).compareTo(String.valueOf(boleto2.getData_vencimento())));
                 }

@@ -111,14 +111,14 @@ public class WebViewSegundaVia extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         try {
             if (v.getId() == botaoCompartilharToolbar.getId()) {
-                chamarIntentEmail();
+                compartilharPdfFatura();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
-    public void chamarIntentEmail() {
+    public void compartilharPdfFatura() {
         try {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("application/pdf");

@@ -36,7 +36,7 @@ public class FiltroFaturaActivity extends BaseActivity implements View.OnClickLi
     private AppCompatSeekBar seekBarQuantidade;
     private RecyclerView recyclerPlacasFiltro;
 
-    private List<ClasseBoleto> _listaFaturasFiltradas;
+    private List<ClasseBoleto> _listaFaturas;
     private boolean isCrescente = false;
     private int quantidadeFaturas = 36;
     private ArrayList<String> _listaPlacasSelecionadas;
@@ -51,7 +51,7 @@ public class FiltroFaturaActivity extends BaseActivity implements View.OnClickLi
             getWindow().setStatusBarColor(corPrimaria);
 
             _listaPlacasSelecionadas = new ArrayList<>();
-            _listaFaturasFiltradas = globals.consultarListaFaturas();
+            _listaFaturas = globals.consultarListaFaturas();
             capturarElementosTela();
             configurarElementosTela();
         } catch (Exception ex) {
@@ -88,12 +88,12 @@ public class FiltroFaturaActivity extends BaseActivity implements View.OnClickLi
             botaoFiltrar.getBackground().mutate().setTint(corPrimaria);
             botaoLimparFiltro.getBackground().mutate().setTint(corSecundaria);
 
-            AdapterFiltroPlacas adapts = new AdapterFiltroPlacas(this, globals.consultarDadosUsuario().getListaVeiculos(), this);
+            AdapterFiltroPlacas adapterFiltroPlacas = new AdapterFiltroPlacas(this, globals.consultarDadosUsuario().getListaVeiculos(), this);
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
             flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
             recyclerPlacasFiltro.setLayoutManager(flexboxLayoutManager);
             recyclerPlacasFiltro.setHasFixedSize(true);
-            recyclerPlacasFiltro.setAdapter(adapts);
+            recyclerPlacasFiltro.setAdapter(adapterFiltroPlacas);
 
             botaoDecrescenteFiltro.setBackground(AppCompatResources.getDrawable(this, R.drawable.borda_colorida_card_veiculo_primaria));
             botaoDecrescenteFiltro.getBackground().mutate().setTint(corPrimaria);
@@ -204,7 +204,7 @@ public class FiltroFaturaActivity extends BaseActivity implements View.OnClickLi
         try {
             List<ClasseBoleto> _boletosFiltrados = new ArrayList<>();
 
-            for (ClasseBoleto _boleto : _listaFaturasFiltradas) {
+            for (ClasseBoleto _boleto : _listaFaturas) {
                 if (_listaPlacasSelecionadas.size() > 0) {
                     for (String placa : _listaPlacasSelecionadas) {
                         if (_boleto.getPlacas() != null && _boleto.getPlacas().equals(placa)) {
@@ -215,10 +215,10 @@ public class FiltroFaturaActivity extends BaseActivity implements View.OnClickLi
             }
 
             globals.gravarListaFaturasFiltradas(_boletosFiltrados);
-            Intent it = new Intent();
-            it.putExtra("TipoDeFiltro", isCrescente);
-            it.putExtra("TotalBoletos", quantidadeFaturas);
-            setResult(RESULT_OK, it);
+            Intent intentRetorno = new Intent();
+            intentRetorno.putExtra("TipoDeFiltro", isCrescente);
+            intentRetorno.putExtra("TotalBoletos", quantidadeFaturas);
+            setResult(RESULT_OK, intentRetorno);
             finish();
         } catch (Exception e) {
             e.printStackTrace();

@@ -72,7 +72,7 @@ import java.util.Objects;
 public class RevistoriaActivity extends BaseActivity implements iAdapterListenerFoto<ClasseImagem>, View.OnClickListener {
 
     private int totalImagens = 0, codigoAssociacaoUsuario;
-    private final HashMap<Integer, EstadoFoto> mapQuantidadeTotalImagensSalvas = new HashMap<>();
+    private final HashMap<Integer, EstadoFoto> mapEstadoFotoPorOrdem = new HashMap<>();
     private List<ClasseImagem> listaImagensRevistoria;
     private List<ClasseFotosGuiaRevistoria> listaFotosGuia;
     private File _fotoFile;
@@ -189,31 +189,31 @@ public class RevistoriaActivity extends BaseActivity implements iAdapterListener
             if(requestCode == CAMERA_PREVIEW){
                 try {
                     SharedPreferences.Editor prefEditor = pref.edit();
-                    String str = pref.getString("imagem_revistoria", null);
-                    ClasseImagem model = gson.fromJson(str, ClasseImagem.class);
+                    String jsonImagem = pref.getString("imagem_revistoria", null);
+                    ClasseImagem imagem = gson.fromJson(jsonImagem, ClasseImagem.class);
                     prefEditor.clear();
                     prefEditor.apply();
                     boolean isSubstituindoImagem = false;
-                    List<Integer> listaIntegers = new ArrayList<>(mapQuantidadeTotalImagensSalvas.keySet());
+                    List<Integer> listaIntegers = new ArrayList<>(mapEstadoFotoPorOrdem.keySet());
                     Collections.sort(listaIntegers);
                     for (int indice : listaIntegers) {
-                        if (Objects.equals(mapQuantidadeTotalImagensSalvas.get(indice), EstadoFoto.EXCLUIDA)) {
+                        if (Objects.equals(mapEstadoFotoPorOrdem.get(indice), EstadoFoto.EXCLUIDA)) {
                             isSubstituindoImagem = true;
-                            model.setOrdemImagem(indice);
+                            imagem.setOrdemImagem(indice);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                mapQuantidadeTotalImagensSalvas.replace(indice, EstadoFoto.EXCLUIDA, EstadoFoto.SALVA);
+                                mapEstadoFotoPorOrdem.replace(indice, EstadoFoto.EXCLUIDA, EstadoFoto.SALVA);
                             } else {
-                                mapQuantidadeTotalImagensSalvas.remove(indice);
-                                mapQuantidadeTotalImagensSalvas.put(indice, EstadoFoto.SALVA);
+                                mapEstadoFotoPorOrdem.remove(indice);
+                                mapEstadoFotoPorOrdem.put(indice, EstadoFoto.SALVA);
                             }
                             break;
                         }
                     }
-                    listaImagensRevistoria.add(model);
+                    listaImagensRevistoria.add(imagem);
                     totalImagens = listaImagensRevistoria.size();
                     if(!isSubstituindoImagem){
-                        mapQuantidadeTotalImagensSalvas.put(totalImagens, EstadoFoto.SALVA);
-                        model.setOrdemImagem(totalImagens);
+                        mapEstadoFotoPorOrdem.put(totalImagens, EstadoFoto.SALVA);
+                        imagem.setOrdemImagem(totalImagens);
                     }
                     Objects.requireNonNull(recyclerFotosRevistoria.getAdapter()).notifyDataSetChanged();
                     this.botaoTirarFoto.performClick();
@@ -303,36 +303,36 @@ public class RevistoriaActivity extends BaseActivity implements iAdapterListener
     
     private void configurarCorSituacaoVeiculo(){
         try {
-            int cor;
+            int codigoSituacao;
             final int INATIVO = 0, ATIVO = 1, ANALISE_REVITORIA = 2, NEGADO = 3, EXCLUIDO = 4, PENDENTE = 5, INADIMPLENTE = 6;
             String situacao = veiculoSelecionado.getSituacao();
             switch (situacao) {
                 case "INATIVO":
-                    cor = INATIVO;
+                    codigoSituacao = INATIVO;
                     break;
                 case "ATIVO":
-                    cor = ATIVO;
+                    codigoSituacao = ATIVO;
                     break;
                 case "ANALISE REVISTORIA":
-                    cor = ANALISE_REVITORIA;
+                    codigoSituacao = ANALISE_REVITORIA;
                     break;
                 case "NEGADO":
-                    cor = NEGADO;
+                    codigoSituacao = NEGADO;
                     break;
                 case "EXCLUIDO":
-                    cor = EXCLUIDO;
+                    codigoSituacao = EXCLUIDO;
                     break;
                 case "PENDENTE":
-                    cor = PENDENTE;
+                    codigoSituacao = PENDENTE;
                     break;
                 case "INADIMPLENTE":
-                    cor = INADIMPLENTE;
+                    codigoSituacao = INADIMPLENTE;
                     break;
                 default:
-                    cor = -1;
+                    codigoSituacao = -1;
                     break;
             }
-            switch (cor) {
+            switch (codigoSituacao) {
                 case ATIVO:
                     textoStatusVeiculo.setTextColor(getResources().getColor(R.color.cor_sucesso_baixo, getTheme()));
                     break;
@@ -360,20 +360,20 @@ public class RevistoriaActivity extends BaseActivity implements iAdapterListener
 
     private ClasseDadosGuiaFotos atualizarDadosGuiaFoto(){
         try{
-            int numeroImagensExcluidas = totalImagens;
+            int indiceFotoGuia = totalImagens;
             for(int indice = 1; indice <= listaFotosGuia.size(); indice++){
-                if(mapQuantidadeTotalImagensSalvas.containsKey(indice)){
-                    if(Objects.equals(mapQuantidadeTotalImagensSalvas.get(indice), EstadoFoto.EXCLUIDA)){
-                        numeroImagensExcluidas = indice - 1;
+                if(mapEstadoFotoPorOrdem.containsKey(indice)){
+                    if(Objects.equals(mapEstadoFotoPorOrdem.get(indice), EstadoFoto.EXCLUIDA)){
+                        indiceFotoGuia = indice - 1;
                         break;
                     }
                 }
             }
             String legendaAtual, molduraFoto;
-            if (listaFotosGuia != null && numeroImagensExcluidas < listaFotosGuia.size()) {
-                legendaAtual = listaFotosGuia.get(numeroImagensExcluidas).getLegenda();
-                molduraFoto = listaFotosGuia.get(numeroImagensExcluidas).getFotoMoldura();
-                dadosGuiaFotos.setSelfie(listaFotosGuia.get(numeroImagensExcluidas).isSelfie());
+            if (listaFotosGuia != null && indiceFotoGuia < listaFotosGuia.size()) {
+                legendaAtual = listaFotosGuia.get(indiceFotoGuia).getLegenda();
+                molduraFoto = listaFotosGuia.get(indiceFotoGuia).getFotoMoldura();
+                dadosGuiaFotos.setSelfie(listaFotosGuia.get(indiceFotoGuia).isSelfie());
             } else {
                 legendaAtual = "Foto Livre";
                 molduraFoto = "";
@@ -650,10 +650,10 @@ public class RevistoriaActivity extends BaseActivity implements iAdapterListener
                 Objects.requireNonNull(recyclerFotosRevistoria.getAdapter()).notifyDataSetChanged();
                 totalImagens--;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    mapQuantidadeTotalImagensSalvas.replace(item.getOrdemImagem(), EstadoFoto.SALVA, EstadoFoto.EXCLUIDA);
+                    mapEstadoFotoPorOrdem.replace(item.getOrdemImagem(), EstadoFoto.SALVA, EstadoFoto.EXCLUIDA);
                 } else {
-                    mapQuantidadeTotalImagensSalvas.remove(item.getOrdemImagem());
-                    mapQuantidadeTotalImagensSalvas.put(item.getOrdemImagem(), EstadoFoto.EXCLUIDA);
+                    mapEstadoFotoPorOrdem.remove(item.getOrdemImagem());
+                    mapEstadoFotoPorOrdem.put(item.getOrdemImagem(), EstadoFoto.EXCLUIDA);
                 }
 
                 if (listaImagensRevistoria.isEmpty()) {
@@ -673,8 +673,8 @@ public class RevistoriaActivity extends BaseActivity implements iAdapterListener
     @Override
     public void itemClickedFotoPopUp(ClasseImagem item) {
         try {
-            byte[] decodedString = Base64.decode(item.getImagemBase64(), Base64.DEFAULT);
-            Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+            byte[] bytesImagem = Base64.decode(item.getImagemBase64(), Base64.DEFAULT);
+            Bitmap bitmapImagem = BitmapFactory.decodeByteArray(bytesImagem, 0, bytesImagem.length);
 
             // initialize a pop up window type
             PopupWindow popupWindow = null;
@@ -691,11 +691,11 @@ public class RevistoriaActivity extends BaseActivity implements iAdapterListener
             View layout = inflater.inflate(R.layout.activity_pop_up, null);
 
             // get a reference to the popup image view
-            ImageView mainLayout = layout.findViewById(R.id.popup_view);
-            mainLayout.setImageBitmap(decodedByte);
+            ImageView imagemPopup = layout.findViewById(R.id.popup_view);
+            imagemPopup.setImageBitmap(bitmapImagem);
 
-            mainLayout.setMaxWidth(width);
-            mainLayout.setMaxHeight(height);
+            imagemPopup.setMaxWidth(width);
+            imagemPopup.setMaxHeight(height);
 
             // create the popup window
             int popupWidth = width; // width
