@@ -65,8 +65,8 @@ public class LocalizacaoMundo7Activity extends BaseActivity implements View.OnCl
 
     private void capturarComponentesTela() {
         try {
-            textoEndereco = (AppCompatTextView) findViewById(R.id.textoEndereco);
-            botaoAtualizarPosicao = (AppCompatButton) findViewById(R.id.botaoAtualizarPosicao);
+            textoEndereco = findViewById(R.id.textoEndereco);
+            botaoAtualizarPosicao = findViewById(R.id.botaoAtualizarPosicao);
             toolbar = findViewById(R.id.toolbar_modal);
             text_title_activity_modal = findViewById(R.id.text_title_activity_modal);
 
@@ -152,16 +152,16 @@ public class LocalizacaoMundo7Activity extends BaseActivity implements View.OnCl
 
     private void localizarVeiculo(double lat, double longi, ClasseVeiculoMundo7 dadosVeiculo) {
         try {
-            LatLng loja = new LatLng(lat, longi);
+            LatLng posicaoVeiculo = new LatLng(lat, longi);
 
-            CameraUpdate camera = CameraUpdateFactory.newLatLngZoom(loja, 15f);
+            CameraUpdate camera = CameraUpdateFactory.newLatLngZoom(posicaoVeiculo, 15f);
             mGoogleMap.animateCamera(camera);
             mGoogleMap.moveCamera(camera);
             mGoogleMap.clear();
 
             mGoogleMap.addMarker(
                     new MarkerOptions()
-                            .position(loja)
+                            .position(posicaoVeiculo)
                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.iconscar))
                             .snippet("Data: " + dadosVeiculo.getData())
                             .title("Velocidade: " + dadosVeiculo.getVelocidade()

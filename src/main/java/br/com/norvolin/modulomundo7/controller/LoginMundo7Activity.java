@@ -77,13 +77,13 @@ public class LoginMundo7Activity extends BaseActivity implements View.OnClickLis
     private void capturarComponentesTela() {
         try {
             globalsMundo7 = new GlobalsMundo7(this);
-            textoLembrarSenha = (AppCompatTextView) findViewById(R.id.textoLembrarSenha);
-            botaoAcessarMundo7 = (AppCompatButton) findViewById(R.id.botaoAcessarMundo7);
+            textoLembrarSenha = findViewById(R.id.textoLembrarSenha);
+            botaoAcessarMundo7 = findViewById(R.id.botaoAcessarMundo7);
             textoSenhaMundo7 = findViewById(R.id.textoSenhaMundo7);
             textoLoginMundo7 = findViewById(R.id.textoLoginMundo7);
             switchLembrarSenha = findViewById(R.id.switchLembrarSenha);
             toolbar = findViewById(R.id.toolbar_modal);
-            textoTituloActivity = (AppCompatTextView) findViewById(R.id.text_title_activity_modal);
+            textoTituloActivity = findViewById(R.id.text_title_activity_modal);
             iconeOlhoSenha = findViewById(R.id.iconeOlhoSenhaMundo7);
             linearToolbar = findViewById(R.id.linearToolbarModal);
         } catch (Exception e) {

@@ -101,7 +101,7 @@ public class PrincipalMundo7Activity extends BaseActivity implements View.OnClic
             listaVeiculosSGA = this.globals.consultarDadosUsuario().getListaVeiculos();
 
             for (ClasseVeiculo veiculo : listaVeiculosSGA) {
-                validarVeiculo(veiculo);
+                preencherModeloVeiculo(veiculo);
             }
 
         }catch (Exception ex) {
@@ -110,7 +110,7 @@ public class PrincipalMundo7Activity extends BaseActivity implements View.OnClic
         carregarAdapterVeiculos();
     }
 
-    private void validarVeiculo(ClasseVeiculo veiculo) {
+    private void preencherModeloVeiculo(ClasseVeiculo veiculo) {
 
         try {
             for (ClasseVeiculoMundo7 veiculoMundo: this.listaVeiculosMundo7)  {
@@ -132,9 +132,9 @@ public class PrincipalMundo7Activity extends BaseActivity implements View.OnClic
 
             this.progressDialog = new ProgressDialog(this, R.style.alertDialog);
 
-            this.toolbar = (Toolbar) findViewById(R.id.collapse_toolbar);
-            this.recyclerListaVeiculos = (RecyclerView) findViewById(R.id.recyclelistaveiculos);
-            this.collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+            this.toolbar = findViewById(R.id.collapse_toolbar);
+            this.recyclerListaVeiculos = findViewById(R.id.recyclelistaveiculos);
+            this.collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
             this.botaoSair = findViewById(R.id.botaoCustom);
 
         } catch (Exception ex) {

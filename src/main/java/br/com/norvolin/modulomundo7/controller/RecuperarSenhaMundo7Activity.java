@@ -57,12 +57,12 @@ public class RecuperarSenhaMundo7Activity extends BaseActivity {
     private void capturaComponentesTela() {
 
         try {
-            recuperarSenhaWeb = (WebView) findViewById(R.id.recuperarSenhaWeb);
+            recuperarSenhaWeb = findViewById(R.id.recuperarSenhaWeb);
 
-            toolbar = (Toolbar) findViewById(R.id.toolbar_modal);
+            toolbar = findViewById(R.id.toolbar_modal);
 
-            linearToolbar = (LinearLayoutCompat) findViewById(R.id.linearToolbarModal);
-            text_title_activity_modal = (AppCompatTextView) findViewById(R.id.text_title_activity_modal);
+            linearToolbar = findViewById(R.id.linearToolbarModal);
+            text_title_activity_modal = findViewById(R.id.text_title_activity_modal);
 
             urlLinkRecSenha = "https://rastreamento.example/portal/webix/recuperar_senha.php";
 

@@ -66,14 +66,14 @@ public class RepositorioMundo7 {
      *
      * @param login   Login/usuario compativel com o servidor Rastreamento.
      * @param senha   Senha compativel com o servidor Rastreamento.
-     * @param Placa_S Identificacao do veiculo consultado.
+     * @param placa   Identificacao do veiculo consultado.
      */
-    public void obterPosicaoVeiculo(String login, String senha, String Placa_S) {
+    public void obterPosicaoVeiculo(String login, String senha, String placa) {
         try {
             String urlObterPosicao = mUrl +
                     "?action=posicoes" +
                     "&usuario=" + URLEncoder.encode(login, "UTF-8") +
-                    "&senha=" + URLEncoder.encode(senha, "UTF-8") + "&identificador=" + URLEncoder.encode(Placa_S, "UTF-8");
+                    "&senha=" + URLEncoder.encode(senha, "UTF-8") + "&identificador=" + URLEncoder.encode(placa, "UTF-8");
 
             EventoVeiculoMundo7 veiculoEvento = new EventoVeiculoMundo7();
             NetworkInfo networkInfo = NetworkHelper.getNetworkInfo(mContext);

@@ -54,7 +54,7 @@ public class AdapterPowerRotasVeiculos extends RecyclerView.Adapter<AdapterPower
         holder.textoTempoTotalRota.setText(rota.getTempo_total());
         holder.textoEnderecoRota.setText(rota.getEndereco_inicio());
         holder.itemView.setOnClickListener(view ->
-                ((HistoricoDeslocamentoPowerActivity) _context).retornoClickRota(rota.getLatitude(), rota.getLongitude()));
+                ((HistoricoDeslocamentoPowerActivity) _context).retornoClickRota(rota.getCoordenadaOrigem(), rota.getCoordenadaDestino()));
     }
 
     @Override

@@ -56,7 +56,7 @@ public class FiltroCalendarioPowerActivity extends BaseActivity implements View.
 
         capturarComponentesTela();
         configurarComponentesTela();
-        configurarDadosPower();
+        configurarPeriodoPadrao();
     }
 
     private void capturarComponentesTela() {
@@ -174,7 +174,7 @@ public class FiltroCalendarioPowerActivity extends BaseActivity implements View.
         }
     }
 
-    private void configurarDadosPower() {
+    private void configurarPeriodoPadrao() {
         try {
             Date dataAtual = new Date();
 
@@ -203,15 +203,15 @@ public class FiltroCalendarioPowerActivity extends BaseActivity implements View.
         }
     }
 
-    public void configurarLayoutSelecao(View view, boolean valor) {
+    public void habilitarLayoutSelecao(View view, boolean habilitado) {
         try {
-            view.setEnabled(valor);
+            view.setEnabled(habilitado);
 
             if (view instanceof ViewGroup) {
                 ViewGroup viewGroup = (ViewGroup) view;
 
                 for (int indice = 0; indice < viewGroup.getChildCount(); indice++) {
-                    configurarLayoutSelecao(viewGroup.getChildAt(indice), valor);
+                    habilitarLayoutSelecao(viewGroup.getChildAt(indice), habilitado);
                 }
             }
 
@@ -241,41 +241,41 @@ public class FiltroCalendarioPowerActivity extends BaseActivity implements View.
                     calendarioFiltroPower.setVisibility(View.VISIBLE);
                     textViewDataInicialFiltroPower.setBackgroundResource(R.drawable.borda_arredondada_selecionada);
 
-                    configurarLayoutSelecao(linearHoraInicialPower, false);
-                    configurarLayoutSelecao(linearDataFinalPower, false);
-                    configurarLayoutSelecao(linearHoraFinalPower, false);
+                    habilitarLayoutSelecao(linearHoraInicialPower, false);
+                    habilitarLayoutSelecao(linearDataFinalPower, false);
+                    habilitarLayoutSelecao(linearHoraFinalPower, false);
                 } else if (idClicado == linearHoraInicialPower.getId()) {
                     tipoFiltro = TipoFiltro.INICIAL;
 
                     timePicker.setVisibility(View.VISIBLE);
                     textViewHoraInicialFiltroPower.setBackgroundResource(R.drawable.borda_arredondada_selecionada);
 
-                    configurarLayoutSelecao(linearDataInicialPower, false);
-                    configurarLayoutSelecao(linearDataFinalPower, false);
-                    configurarLayoutSelecao(linearHoraFinalPower, false);
+                    habilitarLayoutSelecao(linearDataInicialPower, false);
+                    habilitarLayoutSelecao(linearDataFinalPower, false);
+                    habilitarLayoutSelecao(linearHoraFinalPower, false);
                 } else if (idClicado == linearDataFinalPower.getId()) {
                     tipoFiltro = TipoFiltro.FINAL;
 
                     calendarioFiltroPower.setVisibility(View.VISIBLE);
                     textViewDataFinalFiltroPower.setBackgroundResource(R.drawable.borda_arredondada_selecionada);
 
-                    configurarLayoutSelecao(linearDataInicialPower, false);
-                    configurarLayoutSelecao(linearHoraInicialPower, false);
-                    configurarLayoutSelecao(linearHoraFinalPower, false);
+                    habilitarLayoutSelecao(linearDataInicialPower, false);
+                    habilitarLayoutSelecao(linearHoraInicialPower, false);
+                    habilitarLayoutSelecao(linearHoraFinalPower, false);
                 } else if (idClicado == linearHoraFinalPower.getId()) {
                     tipoFiltro = TipoFiltro.FINAL;
 
                     timePicker.setVisibility(View.VISIBLE);
                     textViewHoraFinalFiltroPower.setBackgroundResource(R.drawable.borda_arredondada_selecionada);
 
-                    configurarLayoutSelecao(linearDataInicialPower, false);
-                    configurarLayoutSelecao(linearHoraInicialPower, false);
-                    configurarLayoutSelecao(linearDataFinalPower, false);
+                    habilitarLayoutSelecao(linearDataInicialPower, false);
+                    habilitarLayoutSelecao(linearHoraInicialPower, false);
+                    habilitarLayoutSelecao(linearDataFinalPower, false);
                 } else if (idClicado == botaoSelecionarFiltro.getId()) {
-                    configurarLayoutSelecao(linearDataInicialPower, true);
-                    configurarLayoutSelecao(linearHoraInicialPower, true);
-                    configurarLayoutSelecao(linearDataFinalPower, true);
-                    configurarLayoutSelecao(linearHoraFinalPower, true);
+                    habilitarLayoutSelecao(linearDataInicialPower, true);
+                    habilitarLayoutSelecao(linearHoraInicialPower, true);
+                    habilitarLayoutSelecao(linearDataFinalPower, true);
+                    habilitarLayoutSelecao(linearHoraFinalPower, true);
 
                     scrollViewFiltroPower.post(() -> scrollViewFiltroPower.fullScroll(View.FOCUS_UP));
 

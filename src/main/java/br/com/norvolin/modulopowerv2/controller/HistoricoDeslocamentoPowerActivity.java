@@ -79,7 +79,7 @@ public class HistoricoDeslocamentoPowerActivity extends BaseActivity implements 
 
     private final int FILTRO_DATA = 1010;
 
-    private String relatorioPDF = "";
+    private String relatorioHtml = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,7 +126,7 @@ public class HistoricoDeslocamentoPowerActivity extends BaseActivity implements 
             toolbar.setOnMenuItemClickListener(item -> {
                 try {
                     if (item.getItemId() == R.id.item_menu_pdf) {
-                        if(!relatorioPDF.equals("") && !relatorioPDF.isEmpty()){
+                        if(!relatorioHtml.equals("") && !relatorioHtml.isEmpty()){
                             abrirWebViewPDF();
                         } else {
                             AlertDialog.Builder alertDialog = new AlertDialog.Builder(HistoricoDeslocamentoPowerActivity.this, R.style.CustomAlertDialog);
@@ -273,11 +273,11 @@ public class HistoricoDeslocamentoPowerActivity extends BaseActivity implements 
             if (eventoDeslocamento.mensagemErro == null) {
                 boolean success = eventoDeslocamento.retornoDeslocamento.get("success").getAsBoolean();
                 if (success) {
-                    JsonElement jsonArrayOfertasFix = eventoDeslocamento.retornoDeslocamento.get("aData").getAsJsonArray();
-                    if (jsonArrayOfertasFix != null
-                            && jsonArrayOfertasFix.getAsJsonArray().size() > 0) {
+                    JsonElement jsonRotas = eventoDeslocamento.retornoDeslocamento.get("aData").getAsJsonArray();
+                    if (jsonRotas != null
+                            && jsonRotas.getAsJsonArray().size() > 0) {
 
-                        JsonArray jsonArray = jsonArrayOfertasFix.getAsJsonArray();
+                        JsonArray jsonArray = jsonRotas.getAsJsonArray();
                         listaRotas.clear();
                         for (int n = 0; jsonArray.size() > n; n++) {
                             ClassePowerRotas classePowerRotas = new Gson().fromJson(jsonArray.get(n), ClassePowerRotas.class);
@@ -327,20 +327,20 @@ public class HistoricoDeslocamentoPowerActivity extends BaseActivity implements 
     private void carregarAdapterRotasDeslocamentos() {
         try {
 
-            relatorioPDF = "";
-            relatorioPDF = montarRelatorioDeslocamentoHTML(dadosVeiculoPower, dadosFiltro);
+            relatorioHtml = "";
+            relatorioHtml = montarRelatorioDeslocamentoHTML(dadosVeiculoPower, dadosFiltro);
 
             if (!listaRotas.isEmpty()) {
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(HistoricoDeslocamentoPowerActivity.this);
-                AdapterPowerRotasVeiculos adapterInfoVeiculos = new AdapterPowerRotasVeiculos(HistoricoDeslocamentoPowerActivity.this, listaRotas);
+                AdapterPowerRotasVeiculos adapterRotas = new AdapterPowerRotasVeiculos(HistoricoDeslocamentoPowerActivity.this, listaRotas);
                 mLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 recicleViewInformacoesRotas.setLayoutManager(mLayoutManager);
                 recicleViewInformacoesRotas.setNestedScrollingEnabled(true);
                 recicleViewInformacoesRotas.setHasFixedSize(true);
-                recicleViewInformacoesRotas.setAdapter(adapterInfoVeiculos);
+                recicleViewInformacoesRotas.setAdapter(adapterRotas);
 
-                latitudeOrigem = listaRotas.get(0).getLatitude().split(",", 0)[0];
-                longitudeOrigem = listaRotas.get(0).getLatitude().split(",", 0)[1];
+                latitudeOrigem = listaRotas.get(0).getCoordenadaOrigem().split(",", 0)[0];
+                longitudeOrigem = listaRotas.get(0).getCoordenadaOrigem().split(",", 0)[1];
                 mostrarRotaVeiculo(latitudeOrigem, latitudeDestino, longitudeOrigem, longitudeDestino);
             } else {
                 mostrarAlertaFalhaAoEncontrarVeiculo();
@@ -363,21 +363,21 @@ public class HistoricoDeslocamentoPowerActivity extends BaseActivity implements 
             String periodo = String.format("%s - %s a\n%s - %s", dataInicial, horaInicial, dataFinal, horaFinal);
 
             String tds = "";
-            int nCondutor = 1;
+            int numeroLinha = 1;
 
             for (ClassePowerRotas classePowerRotas : listaRotas) {
                 String lat;
                 String lng;
-                if (!classePowerRotas.getLatitude().equals(",")) {
-                    lat = classePowerRotas.getLatitude().split(",")[0];
-                    lng = classePowerRotas.getLatitude().split(",")[1];
+                if (!classePowerRotas.getCoordenadaOrigem().equals(",")) {
+                    lat = classePowerRotas.getCoordenadaOrigem().split(",")[0];
+                    lng = classePowerRotas.getCoordenadaOrigem().split(",")[1];
                 } else {
-                    lat = classePowerRotas.getLongitude().split(",")[0];
-                    lng = classePowerRotas.getLongitude().split(",")[1];
+                    lat = classePowerRotas.getCoordenadaDestino().split(",")[0];
+                    lng = classePowerRotas.getCoordenadaDestino().split(",")[1];
                 }
 
                 tds += "    <tr>\n" +
-                        "        <td>" + nCondutor + "</td>\n" +
+                        "        <td>" + numeroLinha + "</td>\n" +
                         "        <td>" + codificarHtml(classePowerRotas.getTipo()) + "</td>\n" +
                         "        <td>" + codificarHtml(classePowerRotas.getData_inicio()) + "</td>\n" +
                         "        <td>" + codificarHtml(classePowerRotas.getDistancia()) + "</td>\n" +
@@ -386,13 +386,13 @@ public class HistoricoDeslocamentoPowerActivity extends BaseActivity implements 
                         "        <td>" + codificarHtml(lat) + "</td>\n" +
                         "        <td>" + codificarHtml(lng) + "</td>\n" +
                         "    </tr>\n";
-                nCondutor++;
+                numeroLinha++;
             }
 
-            String variaveisCabecalho = "";
-            String variaveisCorpo = "";
+            String htmlCabecalho = "";
+            String htmlCorpo = "";
 
-            variaveisCabecalho += " <!DOCTYPE html> <html lang='pt-br'>\n" +
+            htmlCabecalho += " <!DOCTYPE html> <html lang='pt-br'>\n" +
                     " <head>\n" +
                     "<title>" + titulo + "</title>\n" +
                     "<style>\n" +
@@ -423,7 +423,7 @@ public class HistoricoDeslocamentoPowerActivity extends BaseActivity implements 
                     "<label></label>\n" +
                     "<div id=mydiv>\n";
 
-            variaveisCorpo += "<label id=orderName>" + titulo + "</label>\n" +
+            htmlCorpo += "<label id=orderName>" + titulo + "</label>\n" +
                     "</div>\n" +
                     "<div>&nbsp</div>\n" +
                     "<div></div>\n" +
@@ -463,7 +463,7 @@ public class HistoricoDeslocamentoPowerActivity extends BaseActivity implements 
                     " </table>\n" +
                     "</body>\n" +
                     "</html>";
-            return variaveisCabecalho + variaveisCorpo;
+            return htmlCabecalho + htmlCorpo;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -608,7 +608,7 @@ public class HistoricoDeslocamentoPowerActivity extends BaseActivity implements 
     public void abrirWebViewPDF(){
         try {
             Intent intent = new Intent(HistoricoDeslocamentoPowerActivity.this, WebViewRelatorioPDFPower.class);
-            intent.putExtra("HTML_PDF", relatorioPDF);
+            intent.putExtra("HTML_PDF", relatorioHtml);
             intent.putExtra("PATH_PDF", "");
             startActivity(intent);
 

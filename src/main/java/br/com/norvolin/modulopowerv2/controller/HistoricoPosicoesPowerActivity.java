@@ -60,15 +60,15 @@ public class HistoricoPosicoesPowerActivity extends BaseActivity implements OnMa
     private AppCompatTextView text_title_activity_modal;
     private AppCompatButton botaoMostrarMapa;
     private RecyclerView recyclerViewPosicoes;
-    private List<ClassePowerDadosPosicoes> listaUltimasPosicoes;
+    private List<ClassePowerDadosPosicoes> listaPosicoesPeriodo;
     private AdapterPowerHistoricoPosicoes adapterPowerHistoricoPosicoes;
     private GoogleMap googleMap;
-    private AppCompatTextView placa;
+    private AppCompatTextView textoPlaca;
     private LinearLayoutCompat linearFundo;
     private String placaSelecionada;
     private DadosFiltro dadosFiltro;
     private final int FILTRO_DATA = 1010;
-    private String relatorioPDF = "";
+    private String relatorioHtml = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,7 +94,7 @@ public class HistoricoPosicoesPowerActivity extends BaseActivity implements OnMa
             toolbar = findViewById(R.id.toolbar_modal);
             botaoMostrarMapa = findViewById(R.id.botao_mostrar_mapa);
             recyclerViewPosicoes = findViewById(R.id.recycler_ultimas_posicoes);
-            placa = findViewById(R.id.placa);
+            textoPlaca = findViewById(R.id.placa);
             linearFundo = findViewById(R.id.linear_fundo);
         } catch (Exception e){
             e.printStackTrace();
@@ -105,8 +105,8 @@ public class HistoricoPosicoesPowerActivity extends BaseActivity implements OnMa
         try {
             gson = new Gson();
             botaoMostrarMapa.setOnClickListener(this);
-            listaUltimasPosicoes = new ArrayList<>();
-            adapterPowerHistoricoPosicoes = new AdapterPowerHistoricoPosicoes(this, listaUltimasPosicoes);
+            listaPosicoesPeriodo = new ArrayList<>();
+            adapterPowerHistoricoPosicoes = new AdapterPowerHistoricoPosicoes(this, listaPosicoesPeriodo);
 
             findViewById(R.id.linearToolbarModal).setBackgroundColor(corPrimaria);
             botaoMostrarMapa.setVisibility(LinearLayoutCompat.INVISIBLE);
@@ -117,7 +117,7 @@ public class HistoricoPosicoesPowerActivity extends BaseActivity implements OnMa
             toolbar.inflateMenu(R.menu.menu_pdf_data);
             toolbar.setOnMenuItemClickListener(item -> {
                 if (item.getItemId() == R.id.item_menu_pdf) {
-                    if (!relatorioPDF.equals("") && !relatorioPDF.isEmpty()) {
+                    if (!relatorioHtml.equals("") && !relatorioHtml.isEmpty()) {
                         abrirWebViewPDF();
                     } else {
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(HistoricoPosicoesPowerActivity.this, R.style.CustomAlertDialog);
@@ -128,7 +128,7 @@ public class HistoricoPosicoesPowerActivity extends BaseActivity implements OnMa
                         alertDialog.show();
                     }
                 } else if (item.getItemId() == R.id.item_menu_calendario) {
-                    abrirSelecaoDeDataUltimasPosicoes();
+                    abrirSelecaoDeDataPosicoesPeriodo();
                 }
                 return false;
             });
@@ -167,7 +167,7 @@ public class HistoricoPosicoesPowerActivity extends BaseActivity implements OnMa
     public void abrirWebViewPDF(){
         try {
             Intent intent = new Intent(HistoricoPosicoesPowerActivity.this, WebViewRelatorioPDFPower.class);
-            intent.putExtra("HTML_PDF", relatorioPDF);
+            intent.putExtra("HTML_PDF", relatorioHtml);
             intent.putExtra("PATH_PDF", "");
             startActivity(intent);
         } catch (Exception e){
@@ -194,7 +194,7 @@ public class HistoricoPosicoesPowerActivity extends BaseActivity implements OnMa
         this.googleMap.setOnMapClickListener(latLng -> {
 
         });
-        configurarHistoricoPosicoes();
+        marcarPosicoesNoMapa();
     }
 
     private void verificarToken() {
@@ -247,14 +247,14 @@ public class HistoricoPosicoesPowerActivity extends BaseActivity implements OnMa
     private void buscarPosicoes(){
         try {
             mostrarProgress(R.id.progressViewPadrao);
-            repositorioPower.obterUltimasPosicoes(autenticacaoLoginPower.getToken(), dadosVeiculoPower.getId(), dadosFiltro.dataInicial, dadosFiltro.dataFinal, dadosFiltro.horaInicial, dadosFiltro.horaFinal);
+            repositorioPower.obterPosicoesPeriodo(autenticacaoLoginPower.getToken(), dadosVeiculoPower.getId(), dadosFiltro.dataInicial, dadosFiltro.dataFinal, dadosFiltro.horaInicial, dadosFiltro.horaFinal);
         } catch (Exception e){
             e.printStackTrace();
         }
     }
 
     @Retorno
-    public void retornoUltimasPosicoes(EventoPosicoesHistorico eventoPosicoesHistorico) {
+    public void retornoPosicoesPeriodo(EventoPosicoesHistorico eventoPosicoesHistorico) {
         try {
             esconderProgress(R.id.progressViewPadrao);
 
@@ -262,13 +262,13 @@ public class HistoricoPosicoesPowerActivity extends BaseActivity implements OnMa
                 if (eventoPosicoesHistorico.retornoPosicoes.get("success").getAsBoolean()) {
                     final JsonElement aData = eventoPosicoesHistorico.retornoPosicoes.get("aData").getAsJsonArray();
                     if (aData != null && aData.getAsJsonArray().size() > 0) {
-                        listaUltimasPosicoes.clear();
-                        adapterPowerHistoricoPosicoes.atualizarItens(listaUltimasPosicoes);
+                        listaPosicoesPeriodo.clear();
+                        adapterPowerHistoricoPosicoes.atualizarItens(listaPosicoesPeriodo);
                         JsonArray array = aData.getAsJsonArray();
 
                         for (int i = 0; array.size() > i; i++) {
                             ClassePowerDadosPosicoes classePowerDadosPosicoes = new Gson().fromJson(array.get(i), ClassePowerDadosPosicoes.class);
-                            listaUltimasPosicoes.add(classePowerDadosPosicoes);
+                            listaPosicoesPeriodo.add(classePowerDadosPosicoes);
                         }
 
                         botaoMostrarMapa.setVisibility(LinearLayoutCompat.VISIBLE);
@@ -295,10 +295,10 @@ public class HistoricoPosicoesPowerActivity extends BaseActivity implements OnMa
 
     private void mostrarAlertaNovaBusca(){
         try {
-            String datas[] = dadosFiltro.dataInicial.split("-"), datas2[] = dadosFiltro.dataFinal.split("-");
+            String partesDataInicial[] = dadosFiltro.dataInicial.split("-"), partesDataFinal[] = dadosFiltro.dataFinal.split("-");
 
-            String dataInicialFormatada = String.format("%s/%s/%s", datas[2], datas[1], datas[0]);
-            String dataFinalFormatada = String.format("%s/%s/%s", datas2[2], datas2[1], datas2[0]);
+            String dataInicialFormatada = String.format("%s/%s/%s", partesDataInicial[2], partesDataInicial[1], partesDataInicial[0]);
+            String dataFinalFormatada = String.format("%s/%s/%s", partesDataFinal[2], partesDataFinal[1], partesDataFinal[0]);
             String periodoBuscado = String.format("%s a %s", dataInicialFormatada, dataFinalFormatada);
             String horarioBuscado = String.format("%s a %s", dadosFiltro.horaInicial, dadosFiltro.horaFinal);
             String mensagem = String.format("Data: %s \nHora: %s", periodoBuscado, horarioBuscado);
@@ -307,7 +307,7 @@ public class HistoricoPosicoesPowerActivity extends BaseActivity implements OnMa
             alertDialog.setTitle("Histórico não encontrado");
             alertDialog.setMessage(mensagem);
             alertDialog.setPositiveButton("Nova Busca", (dialog, which) -> {
-                abrirSelecaoDeDataUltimasPosicoes();
+                abrirSelecaoDeDataPosicoesPeriodo();
             });
 
             alertDialog.setNegativeButton("Fechar", null);
@@ -317,7 +317,7 @@ public class HistoricoPosicoesPowerActivity extends BaseActivity implements OnMa
         }
     }
 
-    public void abrirSelecaoDeDataUltimasPosicoes() {
+    public void abrirSelecaoDeDataPosicoesPeriodo() {
         try {
             startActivityForResult(new Intent(HistoricoPosicoesPowerActivity.this, FiltroCalendarioPowerActivity.class), FILTRO_DATA);
             overridePendingTransition(R.anim.slide_up, R.anim.no_animation);
@@ -365,12 +365,12 @@ public class HistoricoPosicoesPowerActivity extends BaseActivity implements OnMa
 
     private void carregarAdapterRotasPosicoes() {
         try {
-            relatorioPDF = "";
-            relatorioPDF = montarRelatorioPosicoesHTML(dadosVeiculoPower, dadosFiltro);
+            relatorioHtml = "";
+            relatorioHtml = montarRelatorioPosicoesHTML(dadosVeiculoPower, dadosFiltro);
 
-            if (listaUltimasPosicoes.size() > 0) {
+            if (listaPosicoesPeriodo.size() > 0) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(HistoricoPosicoesPowerActivity.this);
-                AdapterPowerHistoricoPosicoes adapterPowerHistoricoPosicoes = new AdapterPowerHistoricoPosicoes(HistoricoPosicoesPowerActivity.this, listaUltimasPosicoes);
+                AdapterPowerHistoricoPosicoes adapterPowerHistoricoPosicoes = new AdapterPowerHistoricoPosicoes(HistoricoPosicoesPowerActivity.this, listaPosicoesPeriodo);
                 linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                 recyclerViewPosicoes.setLayoutManager(linearLayoutManager);
                 recyclerViewPosicoes.setNestedScrollingEnabled(true);
@@ -386,7 +386,6 @@ public class HistoricoPosicoesPowerActivity extends BaseActivity implements OnMa
 
     public String montarRelatorioPosicoesHTML(DadosVeiculoPower dadosVeiculoPower, DadosFiltro dadosFiltro) {
         try {
-            String html = "";
             String cabecalho = "";
             String corpo = "";
             String rodape = "";
@@ -399,7 +398,7 @@ public class HistoricoPosicoesPowerActivity extends BaseActivity implements OnMa
             String placa = dadosVeiculoPower.getPlaca();
             String periodo = String.format("%s - %s a\n%s - %s", dataInicialFormatada, horaInicial, dataFinalFormatada, horaFinal);
             String entidade = dadosVeiculoPower.getEntidade();
-            Iterator iterator = listaUltimasPosicoes.iterator();
+            Iterator iterator = listaPosicoesPeriodo.iterator();
             int indice = 1;
 
             while (iterator.hasNext()){
@@ -500,9 +499,8 @@ public class HistoricoPosicoesPowerActivity extends BaseActivity implements OnMa
                     "</html>";
 
 
-            html = cabecalho + "<div>\n" +
+            return cabecalho + "<div>\n" +
                     "</div>" + rodape;
-            return html;
         } catch (Exception e){
             e.printStackTrace();
             return "";
@@ -526,11 +524,11 @@ public class HistoricoPosicoesPowerActivity extends BaseActivity implements OnMa
         }
     }
 
-    private void configurarHistoricoPosicoes() {
+    private void marcarPosicoesNoMapa() {
         try {
             googleMap.clear();
-            for (int i = 0; listaUltimasPosicoes.size() > i; i++) {
-                setaPosicao(Double.valueOf(listaUltimasPosicoes.get(i).getLatitude()), Double.valueOf(listaUltimasPosicoes.get(i).getLongitude()), i);
+            for (int i = 0; listaPosicoesPeriodo.size() > i; i++) {
+                setaPosicao(Double.valueOf(listaPosicoesPeriodo.get(i).getLatitude()), Double.valueOf(listaPosicoesPeriodo.get(i).getLongitude()), i);
             }
         } catch (Exception e){
             e.printStackTrace();
@@ -548,7 +546,7 @@ public class HistoricoPosicoesPowerActivity extends BaseActivity implements OnMa
                     .position(locationInitial)
                     .title("Posição"));
 
-            placa.setText("Placa: " + placaSelecionada);
+            textoPlaca.setText("Placa: " + placaSelecionada);
 
             googleMap.setOnMarkerClickListener(marker -> {
                 marker.showInfoWindow();
@@ -587,7 +585,7 @@ public class HistoricoPosicoesPowerActivity extends BaseActivity implements OnMa
 
                 if (googleMap.isIndoorEnabled()) {
                     Log.d("botaoMapa", "Hello World");
-                    configurarHistoricoPosicoes();
+                    marcarPosicoesNoMapa();
                 }
             }
         } catch (Exception e){

@@ -53,7 +53,7 @@ public class HistoricoPowerActivity extends BaseActivity implements View.OnClick
 
     private void capturarComponentesTela() {
         try {
-            toolbar = (Toolbar) findViewById(R.id.toolbar_modal);
+            toolbar = findViewById(R.id.toolbar_modal);
             txtTituloActivity = findViewById(R.id.text_title_activity_modal);
             botaoHistoricoDeslocamento = findViewById(R.id.botaoHistoricoDeslocamento);
             botaoHistoricoPosicao = findViewById(R.id.botaoHistoricoPosicao);

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -226,7 +225,7 @@ public class LocalizacaoPowerActivity extends BaseActivity implements OnMapReady
 
     private void capturarComponentesTelaInformacoes() {
         try {
-            viewSheet = LayoutInflater.from(this).inflate(R.layout.item_informacoes_veiculo, (ViewGroup) findViewById(R.id.containerDados));
+            viewSheet = LayoutInflater.from(this).inflate(R.layout.item_informacoes_veiculo, findViewById(R.id.containerDados));
 
             botaoAtualizarPosicaoPower = viewSheet.findViewById(R.id.botaoAtualizarPosicaoPower);
             textoPlacaVeiculo = viewSheet.findViewById(R.id.textoPlacaVeiculo);
@@ -258,17 +257,17 @@ public class LocalizacaoPowerActivity extends BaseActivity implements OnMapReady
         }
     }
 
-    private void botaoAbrirMapa3d() {
+    private void exibirMapaSatelite() {
         mGoogleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
         layoutRelevo.setVisibility(View.GONE);
     }
 
-    private void botaoAbrirMapaPadrao() {
+    private void exibirMapaPadrao() {
         mGoogleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         layoutRelevo.setVisibility(View.GONE);
     }
 
-    private void botaoAbrirMapaGps() {
+    private void exibirMapaRelevo() {
         mGoogleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
         layoutRelevo.setVisibility(View.GONE);
     }
@@ -283,11 +282,11 @@ public class LocalizacaoPowerActivity extends BaseActivity implements OnMapReady
     }
 
     @Retorno
-    public void retornoIdVeiculo(EventoIdVeiculo idVeiculo) {
+    public void retornoIdVeiculo(EventoIdVeiculo eventoIdVeiculo) {
         progressDialog.dismiss();
         try {
-            if (idVeiculo.retornoIdVeiculo.get("success").getAsBoolean()) {
-                JsonArray vetor = idVeiculo.retornoIdVeiculo.get("aData").getAsJsonArray();
+            if (eventoIdVeiculo.retornoIdVeiculo.get("success").getAsBoolean()) {
+                JsonArray vetor = eventoIdVeiculo.retornoIdVeiculo.get("aData").getAsJsonArray();
                 //caso não existe dados para consulta.
                 if (vetor.size() == 0) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
@@ -299,14 +298,13 @@ public class LocalizacaoPowerActivity extends BaseActivity implements OnMapReady
                     builder.setCancelable(false);
                     builder.show();
                 } else {
-                    Gson gson = new Gson();
                     JsonObject objeto = vetor.get(0).getAsJsonObject();
                     classeVeiculoPower = gson.fromJson(objeto, DadosVeiculoPower.class);
                     this.idVeiculo = classeVeiculoPower.getId();
                     obterPosicaoVeiculo();
                 }
             } else {
-                String mensagem = idVeiculo.retornoIdVeiculo.get("msg").getAsString();
+                String mensagem = eventoIdVeiculo.retornoIdVeiculo.get("msg").getAsString();
                 if (mensagem.contains("expirado")) {
                     obterNovoToken();
                 } else {
@@ -363,8 +361,7 @@ public class LocalizacaoPowerActivity extends BaseActivity implements OnMapReady
                 //Capturar dados do veículo para localização.
                 JsonArray array = posicaoVeiculo.retornoPosicoes.get("aData").getAsJsonArray();
                 JsonObject objetoMapa = array.get(0).getAsJsonObject();
-                Gson g = new Gson();
-                veiculoMapa = g.fromJson(objetoMapa, DadosPower.class);
+                veiculoMapa = gson.fromJson(objetoMapa, DadosPower.class);
 
                 ControladorLogs.Companion.inicializar(this);
                 ControladorLogs.Companion.gravarConsumo(UrlConsumo.RastreamentoPower, veiculoMapa.toString());
@@ -462,11 +459,11 @@ public class LocalizacaoPowerActivity extends BaseActivity implements OnMapReady
             } else if (id == cardViewRelevo.getId()) {
                 botaoAbrirModuloVisualizacao();
             } else if (id == cardViewMapaPadrao.getId()) {
-                botaoAbrirMapaPadrao();
+                exibirMapaPadrao();
             } else if (id == cardViewMapaGps.getId()) {
-                botaoAbrirMapaGps();
+                exibirMapaRelevo();
             } else if (id == cardViewMapa3d.getId()) {
-                botaoAbrirMapa3d();
+                exibirMapaSatelite();
             }
         } catch (Exception e) {
             e.printStackTrace();

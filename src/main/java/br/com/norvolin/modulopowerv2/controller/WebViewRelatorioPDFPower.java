@@ -35,8 +35,8 @@ import javax.net.ssl.HttpsURLConnection;
 public class WebViewRelatorioPDFPower extends BaseActivity {
 
     private WebView webView;
-    private String HTML_PDF;
-    private String PATH_PDF;
+    private String htmlRelatorio;
+    private String caminhoPdf;
     private PDFView pdfView;
     private Toolbar toolbar;
     private AppCompatTextView txtTituloActivity;
@@ -88,7 +88,7 @@ public class WebViewRelatorioPDFPower extends BaseActivity {
                     .getSystemService(Context.PRINT_SERVICE);
 
             PrintDocumentAdapter printAdapter =
-                    new PdfDocumentAdapter(WebViewRelatorioPDFPower.this, PATH_PDF);
+                    new PdfDocumentAdapter(WebViewRelatorioPDFPower.this, caminhoPdf);
 
             printManager.print("Document", printAdapter,
                     new PrintAttributes.Builder().build());
@@ -106,7 +106,7 @@ public class WebViewRelatorioPDFPower extends BaseActivity {
             webView.getSettings().setSupportZoom(true);
             webView.getSettings().setBuiltInZoomControls(true);
             webView.getSettings().setDisplayZoomControls(false);
-            configurarDadosPower();
+            carregarRelatorio();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,26 +117,24 @@ public class WebViewRelatorioPDFPower extends BaseActivity {
         PrintManager printManager = (PrintManager) webView.getContext().getSystemService(Context.PRINT_SERVICE);
 
         PrintDocumentAdapter printAdapter = webView.createPrintDocumentAdapter(jobName);
-        PrintJob printJob;
 
         if (printManager != null) {
-            printJob = printManager.print(jobName, printAdapter, new PrintAttributes.Builder().build());
-             return printJob;
+            return printManager.print(jobName, printAdapter, new PrintAttributes.Builder().build());
         }
         return null;
     }
 
-    public void configurarDadosPower() {
+    public void carregarRelatorio() {
         try {
             if(getIntent().hasExtra("PATH_PDF")) {
-                PATH_PDF = getIntent().getStringExtra("PATH_PDF");
-                webView.loadDataWithBaseURL(null,HTML_PDF, "text/html", "UTF-8", null);
+                caminhoPdf = getIntent().getStringExtra("PATH_PDF");
+                webView.loadDataWithBaseURL(null,htmlRelatorio, "text/html", "UTF-8", null);
             }else{
                 Toast.makeText(this,"Falha ao acessar relatório.",Toast.LENGTH_LONG).show();
             }
             if(getIntent().hasExtra("HTML_PDF")){
-                HTML_PDF = getIntent().getStringExtra("HTML_PDF");
-                webView.loadDataWithBaseURL(null,HTML_PDF, "text/html", "UTF-8", null);
+                htmlRelatorio = getIntent().getStringExtra("HTML_PDF");
+                webView.loadDataWithBaseURL(null,htmlRelatorio, "text/html", "UTF-8", null);
             }else{
                 Toast.makeText(this,"Falha ao acessar relatório.",Toast.LENGTH_LONG).show();
             }

@@ -30,11 +30,11 @@ public class ClassePowerRotas {
         return endereco_inicio;
     }
 
-    public String getLatitude() {
+    public String getCoordenadaOrigem() {
         return latitude;
     }
 
-    public String getLongitude() {
+    public String getCoordenadaDestino() {
         return longitude;
     }
 }

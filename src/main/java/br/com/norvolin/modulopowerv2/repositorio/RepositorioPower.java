@@ -137,7 +137,7 @@ public class RepositorioPower {
         }
     }
 
-    public void obterUltimasPosicoes(String textoToken, String codigoIdVeiculo, String dataFormatadaInicial,
+    public void obterPosicoesPeriodo(String textoToken, String codigoIdVeiculo, String dataFormatadaInicial,
                                      String dataFormatadaFinal, String horaFormatadaInicial, String horaFormatadaFinal) {
         final EventoPosicoesHistorico evento = new EventoPosicoesHistorico();
 

@@ -29,7 +29,7 @@ public class RepositorioRastreamentoGenerico {
         EventoAutenticacaoGenerico eventoAutenticarRastreamento = new EventoAutenticacaoGenerico();
         try {
             NetworkInfo infoInternet = NetworkHelper.getNetworkInfo(context);
-            boolean conectado = NetworkHelper.isMobileConnected(context);
+            boolean conexaoMobile = NetworkHelper.isMobileConnected(context);
             boolean conexaoRapida = NetworkHelper.isConnectedFast(context);
             new IonHelper.Builder<>(context).
                     load("POST", apiUrlConsultarDadosUsuario).
@@ -45,7 +45,7 @@ public class RepositorioRastreamentoGenerico {
 
                         @Override
                         public void onError(Exception e) {
-                            eventoAutenticarRastreamento.mensagem = UtilsMobile.validarErroRequisicao(e, infoInternet, conectado, conexaoRapida);
+                            eventoAutenticarRastreamento.mensagem = UtilsMobile.validarErroRequisicao(e, infoInternet, conexaoMobile, conexaoRapida);
                             BusProviderModulos.getInstance().post(eventoAutenticarRastreamento);
                             BusProvider.post(eventoAutenticarRastreamento);
                         }
@@ -56,27 +56,27 @@ public class RepositorioRastreamentoGenerico {
     }
 
     public void consultarDadosVeiculoRastreamento(String corpoRequisicao) {
-        String apiUrlConsultarDadosUsuario = context.getResources().getString(R.string.ENDERECOCONEXAO) + "Rastreamento/ConsultarDadosVeiculoRastreamento";
-        EventoVeiculos eventoLogin = new EventoVeiculos();
+        String apiUrlConsultarDadosVeiculo = context.getResources().getString(R.string.ENDERECOCONEXAO) + "Rastreamento/ConsultarDadosVeiculoRastreamento";
+        EventoVeiculos eventoVeiculos = new EventoVeiculos();
         try {
             NetworkInfo infoInternet = NetworkHelper.getNetworkInfo(context);
-            boolean conectado = NetworkHelper.isMobileConnected(context);
+            boolean conexaoMobile = NetworkHelper.isMobileConnected(context);
             boolean conexaoRapida = NetworkHelper.isConnectedFast(context);
             new IonHelper.Builder<>(context).
-                    load("POST", apiUrlConsultarDadosUsuario).
+                    load("POST", apiUrlConsultarDadosVeiculo).
                     setStringBody(corpoRequisicao).
                     header("Content-type", "application/json")
                     .asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
                         @Override
                         public void onResult(JsonObject result) {
-                            eventoLogin.retornoVeiculos = result;
-                            BusProvider.post(eventoLogin);
+                            eventoVeiculos.retornoVeiculos = result;
+                            BusProvider.post(eventoVeiculos);
                         }
 
                         @Override
                         public void onError(Exception e) {
-                            eventoLogin.mensagem = UtilsMobile.validarErroRequisicao(e, infoInternet, conectado, conexaoRapida);
-                            BusProvider.post(eventoLogin);
+                            eventoVeiculos.mensagem = UtilsMobile.validarErroRequisicao(e, infoInternet, conexaoMobile, conexaoRapida);
+                            BusProvider.post(eventoVeiculos);
                         }
                     });
         } catch (Exception e) {
@@ -85,27 +85,27 @@ public class RepositorioRastreamentoGenerico {
     }
 
     public void consultarTrajetos(String corpoRequisicao) {
-        String apiUrlConsultarDadosUsuario = context.getResources().getString(R.string.ENDERECOCONEXAO) + "Rastreamento/ConsultarTrajetoVeiculoRastreamento";
-        EventoTrajeto eventoLogin = new EventoTrajeto();
+        String apiUrlConsultarTrajeto = context.getResources().getString(R.string.ENDERECOCONEXAO) + "Rastreamento/ConsultarTrajetoVeiculoRastreamento";
+        EventoTrajeto eventoTrajeto = new EventoTrajeto();
         try {
             NetworkInfo infoInternet = NetworkHelper.getNetworkInfo(context);
-            boolean conectado = NetworkHelper.isMobileConnected(context);
+            boolean conexaoMobile = NetworkHelper.isMobileConnected(context);
             boolean conexaoRapida = NetworkHelper.isConnectedFast(context);
             new IonHelper.Builder<>(context).
-                    load("POST", apiUrlConsultarDadosUsuario).
+                    load("POST", apiUrlConsultarTrajeto).
                     setStringBody(corpoRequisicao).
                     header("Content-type", "application/json")
                     .asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
                         @Override
                         public void onResult(JsonObject result) {
-                            eventoLogin.retornoTrajetos = result;
-                            BusProvider.post(eventoLogin);
+                            eventoTrajeto.retornoTrajetos = result;
+                            BusProvider.post(eventoTrajeto);
                         }
 
                         @Override
                         public void onError(Exception e) {
-                            eventoLogin.mensagem = UtilsMobile.validarErroRequisicao(e, infoInternet, conectado, conexaoRapida);
-                            BusProvider.post(eventoLogin);
+                            eventoTrajeto.mensagem = UtilsMobile.validarErroRequisicao(e, infoInternet, conexaoMobile, conexaoRapida);
+                            BusProvider.post(eventoTrajeto);
                         }
                     });
         } catch (Exception e) {
@@ -113,12 +113,12 @@ public class RepositorioRastreamentoGenerico {
         }
     }
 
-    public void cadastrarTelemetria(String corpoRequisicao) {
+    public void habilitarAlertas(String corpoRequisicao) {
         String apiTelemetria = context.getResources().getString(R.string.ENDERECOCONEXAO) + "Rastreamento/HabilitarAlertasRastreamento";
-        EventoAdicionarTelemetria eventoNotificacoes = new EventoAdicionarTelemetria();
+        EventoAdicionarTelemetria eventoTelemetria = new EventoAdicionarTelemetria();
         try {
             NetworkInfo infoInternet = NetworkHelper.getNetworkInfo(context);
-            boolean conectado = NetworkHelper.isMobileConnected(context);
+            boolean conexaoMobile = NetworkHelper.isMobileConnected(context);
             boolean conexaoRapida = NetworkHelper.isConnectedFast(context);
             new IonHelper.Builder<>(context).
                     load("POST", apiTelemetria).
@@ -127,14 +127,14 @@ public class RepositorioRastreamentoGenerico {
                     .asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
                         @Override
                         public void onResult(JsonObject result) {
-                            eventoNotificacoes.retornoTelemetria = result;
-                            BusProvider.post(eventoNotificacoes);
+                            eventoTelemetria.retornoTelemetria = result;
+                            BusProvider.post(eventoTelemetria);
                         }
 
                         @Override
                         public void onError(Exception e) {
-                            eventoNotificacoes.mensagem = UtilsMobile.validarErroRequisicao(e, infoInternet, conectado, conexaoRapida);
-                            BusProvider.post(eventoNotificacoes);
+                            eventoTelemetria.mensagem = UtilsMobile.validarErroRequisicao(e, infoInternet, conexaoMobile, conexaoRapida);
+                            BusProvider.post(eventoTelemetria);
                         }
                     });
         } catch (Exception e) {
@@ -143,27 +143,27 @@ public class RepositorioRastreamentoGenerico {
     }
 
     public void executarComando(String corpoRequisicao) {
-        String apiTelemetria = context.getResources().getString(R.string.ENDERECOCONEXAO) + "Rastreamento/ExecutarComandoRastreamento";
-        EventoAdicionarComando eventoNotificacoes = new EventoAdicionarComando();
+        String apiExecutarComando = context.getResources().getString(R.string.ENDERECOCONEXAO) + "Rastreamento/ExecutarComandoRastreamento";
+        EventoAdicionarComando eventoComando = new EventoAdicionarComando();
         try {
             NetworkInfo infoInternet = NetworkHelper.getNetworkInfo(context);
-            boolean conectado = NetworkHelper.isMobileConnected(context);
+            boolean conexaoMobile = NetworkHelper.isMobileConnected(context);
             boolean conexaoRapida = NetworkHelper.isConnectedFast(context);
             new IonHelper.Builder<>(context).
-                    load("POST", apiTelemetria).
+                    load("POST", apiExecutarComando).
                     setStringBody(corpoRequisicao).
                     header("Content-type", "application/json")
                     .asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
                         @Override
                         public void onResult(JsonObject result) {
-                            eventoNotificacoes.retornoComando = result;
-                            BusProvider.post(eventoNotificacoes);
+                            eventoComando.retornoComando = result;
+                            BusProvider.post(eventoComando);
                         }
 
                         @Override
                         public void onError(Exception e) {
-                            eventoNotificacoes.mensagem = UtilsMobile.validarErroRequisicao(e, infoInternet, conectado, conexaoRapida);
-                            BusProvider.post(eventoNotificacoes);
+                            eventoComando.mensagem = UtilsMobile.validarErroRequisicao(e, infoInternet, conexaoMobile, conexaoRapida);
+                            BusProvider.post(eventoComando);
                         }
                     });
         } catch (Exception e) {

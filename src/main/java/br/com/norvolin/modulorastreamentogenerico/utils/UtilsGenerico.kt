@@ -27,7 +27,7 @@ object UtilsGenerico {
         periodo: String
     ): String? {
         return try {
-            val tblPosicoesParadas = if (posicoes.isNotEmpty()) {
+            val tblPosicoes = if (posicoes.isNotEmpty()) {
                 posicoes.mapIndexed { index, item ->
                     """    
                                     <tr>
@@ -187,7 +187,7 @@ object UtilsGenerico {
                     <td style="font-weight:bold">Longitude</td>
                 </tr>
                 
-                $tblPosicoesParadas
+                $tblPosicoes
                 
             </tbody>
         </table>

@@ -57,9 +57,9 @@ public class HistoricoGetrakActivity extends BaseActivity {
     }
 
     private void configuraComponentesTela() {
-        Intent i = getIntent();
-        if (i.hasExtra("br.com.norvolin.modulogetrak.EXTRA_COMUNICACAO")) {
-            configuracaoGetrak = (ConfiguracaoGetrak) i.getSerializableExtra("br.com.norvolin.modulogetrak.EXTRA_COMUNICACAO");
+        Intent intent = getIntent();
+        if (intent.hasExtra("br.com.norvolin.modulogetrak.EXTRA_COMUNICACAO")) {
+            configuracaoGetrak = (ConfiguracaoGetrak) intent.getSerializableExtra("br.com.norvolin.modulogetrak.EXTRA_COMUNICACAO");
 
             lista = new ArrayList<>(globals.consultarDadosUsuario().getListaVeiculos());
         }
@@ -67,7 +67,7 @@ public class HistoricoGetrakActivity extends BaseActivity {
 
     private void configurarToolbar(){
         try {
-            this.toolbar_modal = (Toolbar) findViewById(R.id.toolbar_modal);
+            this.toolbar_modal = findViewById(R.id.toolbar_modal);
             this.toolbar_modal.setNavigationIcon(AppCompatResources.getDrawable(this, R.drawable.icone_voltar));
 
             LinearLayoutCompat linearToolbarModal = findViewById(R.id.linearToolbarModal);
@@ -85,10 +85,10 @@ public class HistoricoGetrakActivity extends BaseActivity {
     }
 
     private void carregarAdapterVeiculos() {
-        LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.setOrientation(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
 
-        recicleHistoricoGetrak.setLayoutManager(llm);
+        recicleHistoricoGetrak.setLayoutManager(layoutManager);
         recicleHistoricoGetrak.setAdapter(adapterListaVeiculos);
     }
 

@@ -164,9 +164,9 @@ public class LocalizacaoGetrakActivity extends BaseActivity implements OnMapRead
     public void retornoIdVeiculo(EventoVeiculoId eventoVeiculosId) {
         try {
             if (eventoVeiculosId.mensagemErro == null) {
-                JsonArray veiculoId = eventoVeiculosId.retornoVeiculoID;
-                if(veiculoId.size() != 0){
-                    listVeiculos = Arrays.asList(new Gson().fromJson(veiculoId, ClasseVeiculoGetrak[].class));
+                JsonArray jsonVeiculos = eventoVeiculosId.retornoVeiculoID;
+                if(jsonVeiculos.size() != 0){
+                    listVeiculos = Arrays.asList(new Gson().fromJson(jsonVeiculos, ClasseVeiculoGetrak[].class));
                     for(int i = 0; listVeiculos.size() > i; i++) {
                         if(listVeiculos.get(i).getPlaca().equals(placaSelecionada)) {
                             this.id_veiculo = listVeiculos.get(i).getId_veiculo();

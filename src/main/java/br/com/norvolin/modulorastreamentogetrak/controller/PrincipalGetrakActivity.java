@@ -46,7 +46,7 @@ public class PrincipalGetrakActivity extends BaseActivity implements ListenerLis
     private String _tokenRetorno;
     private String placaSelecionada = "";
 
-    private List<ClasseVeiculo> listaPlacas;
+    private List<ClasseVeiculo> listaVeiculos;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,7 +100,7 @@ public class PrincipalGetrakActivity extends BaseActivity implements ListenerLis
                             onBackPressed();
                         }).setCancelable(false).show();
             } else {
-                this.listaPlacas = new ArrayList<>(globals.consultarDadosUsuario().getListaVeiculos());
+                this.listaVeiculos = new ArrayList<>(globals.consultarDadosUsuario().getListaVeiculos());
                 carregarAdapterVeiculos();
             }
         } catch (Exception ex) {
@@ -114,10 +114,10 @@ public class PrincipalGetrakActivity extends BaseActivity implements ListenerLis
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             this.binding.recyclerListaVeiculosGetrak.setLayoutManager(linearLayoutManager);
 
-            AdapterVeiculosRastreamento adapterVeiculosRastreamento = new AdapterVeiculosRastreamento(PrincipalGetrakActivity.this, listaPlacas, PrincipalGetrakActivity.this);
+            AdapterVeiculosRastreamento adapterVeiculosRastreamento = new AdapterVeiculosRastreamento(PrincipalGetrakActivity.this, listaVeiculos, PrincipalGetrakActivity.this);
             this.binding.recyclerListaVeiculosGetrak.setAdapter(adapterVeiculosRastreamento);
 
-            if (listaPlacas.isEmpty()) {
+            if (listaVeiculos.isEmpty()) {
                 UtilsMobile.mostrarAlertaComDoisBotoes("Ops...", "Você não possui nenhum veículo.", "Ajuda", "Ok",
                         (dialogInterface, i) -> {
                             dialogInterface.dismiss();

@@ -30,11 +30,11 @@ public class RepositorioGetrak {
 	}
 
 	// OBTER TOKEN GETRACK
-	public void obterToken(final String token) {
+	public void obterToken(final String chaveCliente) {
 
 		final EventoToken evento = new EventoToken();
-		Map<String, Object> retorno = new HashMap<>();
-		retorno.put("grant_type", "client_credentials");
+		Map<String, Object> parametros = new HashMap<>();
+		parametros.put("grant_type", "client_credentials");
 
 		String urlToken = mUrl + "newkoauth/oauth/token";
 
@@ -47,7 +47,7 @@ public class RepositorioGetrak {
 
 			new IonHelper.Builder<JsonObject>(mContext).load("POST", urlToken)
 					.header("Content-type", "application/x-www-form-urlencoded")
-					.header("Authorization", "Basic " + token).setBodyParameter(retorno)
+					.header("Authorization", "Basic " + chaveCliente).setBodyParameter(parametros)
 					.asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
 						@Override
 						public void onResult(JsonObject result) {
@@ -76,9 +76,9 @@ public class RepositorioGetrak {
 
 			String urlIdVeiculo = mUrl + "v0.1/veiculos/integracao?placa=" + placa + "&sistema=" + sistema;
 
-			Map<String, String> retorno = new HashMap<>();
-			retorno.put("placa", placa);
-			retorno.put("sistema", codigoSistema);
+			Map<String, String> parametros = new HashMap<>();
+			parametros.put("placa", placa);
+			parametros.put("sistema", codigoSistema);
 
 			// Fault Tolerance
 			final NetworkInfo mNetworkInfo = NetworkHelper.getNetworkInfo(mContext);
@@ -113,12 +113,12 @@ public class RepositorioGetrak {
 
 		final EventoVeiculoGetrak evento = new EventoVeiculoGetrak();
 
-		String urlIdVeiculo = mUrl + "v0.1/public/localizacoes/integracao?id=" + idVeiculo
+		String urlPosicao = mUrl + "v0.1/public/localizacoes/integracao?id=" + idVeiculo
 				+ "&sistema=" + codigoSistema;
 
-		Map<String, String> retorno = new HashMap<>();
-		retorno.put("id", idVeiculo);
-		retorno.put("sistema", codigoSistema);
+		Map<String, String> parametros = new HashMap<>();
+		parametros.put("id", idVeiculo);
+		parametros.put("sistema", codigoSistema);
 
 		try {
 
@@ -127,7 +127,7 @@ public class RepositorioGetrak {
 			boolean connectedMobile = NetworkHelper.isMobileConnected(mContext);
 			boolean connectedFast = NetworkHelper.isConnectedFast(mContext);
 
-			new IonHelper.Builder<JsonObject>(mContext).load("GET", urlIdVeiculo)
+			new IonHelper.Builder<JsonObject>(mContext).load("GET", urlPosicao)
 					.header("Content-type", "application/json")
 					.header("Authorization", "Bearer " + tokenGetrak)
 					.asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
@@ -153,10 +153,10 @@ public class RepositorioGetrak {
 	public void obterTokenComUsuarioSenha(final String token,String usuario,String senha) {
 
 		final EventoToken evento = new EventoToken();
-		Map<String, Object> retorno = new HashMap<>();
-		retorno.put("grant_type", "password");
-		retorno.put("username", usuario);
-		retorno.put("password", senha);
+		Map<String, Object> parametros = new HashMap<>();
+		parametros.put("grant_type", "password");
+		parametros.put("username", usuario);
+		parametros.put("password", senha);
 
 		String urlToken = mUrl + "newkoauth/oauth/token";
 
@@ -169,7 +169,7 @@ public class RepositorioGetrak {
 
 			new IonHelper.Builder<JsonObject>(mContext).load("POST", urlToken)
 					.header("Content-type", "application/x-www-form-urlencoded")
-					.header("Authorization", "Basic " + token).setBodyParameter(retorno)
+					.header("Authorization", "Basic " + token).setBodyParameter(parametros)
 					.asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
 						@Override
 						public void onResult(JsonObject result) {

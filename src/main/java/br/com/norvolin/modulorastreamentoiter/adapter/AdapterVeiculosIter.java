@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norvolin.genericos.controllers.BaseActivity;
-import br.com.norvolin.genericos.objetodominio.ClasseVeiculo;
 import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.modulorastreamentoiter.R;
 import br.com.norvolin.modulorastreamentoiter.controller.HistoricoIterActivity;
@@ -61,9 +60,9 @@ public class AdapterVeiculosIter extends RecyclerView.Adapter<AdapterVeiculosIte
             holder.textoPlacaIter.setText(item.getPlate());
             for (int i = 0; mGlobals.consultarDadosUsuario().getListaVeiculos().size() > i; i++) {
 
-                if (((ClasseVeiculo) mGlobals.consultarDadosUsuario().getListaVeiculos().get(i)).getPlaca().equals(item.getPlate())){
+                if (mGlobals.consultarDadosUsuario().getListaVeiculos().get(i).getPlaca().equals(item.getPlate())){
 
-                    holder.textoModeloIter.setText(((ClasseVeiculo) mGlobals.consultarDadosUsuario().getListaVeiculos().get(i)).getModelo());
+                    holder.textoModeloIter.setText(mGlobals.consultarDadosUsuario().getListaVeiculos().get(i).getModelo());
 
                 }
             }

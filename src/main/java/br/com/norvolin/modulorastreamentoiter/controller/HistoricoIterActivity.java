@@ -41,7 +41,7 @@ public class HistoricoIterActivity extends BaseActivity {
 
     private ActivityHistoricoIterBinding binding;
     private RepositorioIter repositorioiter;
-    private List<Vehicle> listaPlacas;
+    private List<Vehicle> listaVeiculosIter;
     private ClasseRastreamentoIterDTO classeRastreamentoIterDTO;
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -52,12 +52,12 @@ public class HistoricoIterActivity extends BaseActivity {
             binding = ActivityHistoricoIterBinding.inflate(getLayoutInflater());
             setContentView(binding.getRoot());
             getWindow().setStatusBarColor(corPrimaria);
-            listaPlacas = new ArrayList<>();
+            listaVeiculosIter = new ArrayList<>();
             if (getIntent().getExtras() != null) {
                 ConfiguracaoIter configuracaoIter = (ConfiguracaoIter) getIntent().getSerializableExtra("Configuracoes");
                 if (configuracaoIter != null) {
                     repositorioiter = new RepositorioIter(this, configuracaoIter.getUrlConexao());
-                    listaPlacas = (List<Vehicle>) getIntent().getSerializableExtra("listaPlacas");
+                    listaVeiculosIter = (List<Vehicle>) getIntent().getSerializableExtra("listaPlacas");
                     classeRastreamentoIterDTO = (ClasseRastreamentoIterDTO) getIntent().getSerializableExtra("classeRastreamentoIterDTO");
                 }
             }
@@ -160,7 +160,7 @@ public class HistoricoIterActivity extends BaseActivity {
             dados.put("uin", this.classeRastreamentoIterDTO.getUinInformacao());
             dados.put("begin_at", this.classeRastreamentoIterDTO.getDataInicial());
             dados.put("end_at", this.classeRastreamentoIterDTO.getDataFinal());
-            this.repositorioiter.historicoUltimasPosicoes(this.classeRastreamentoIterDTO.getToken(), dados);
+            this.repositorioiter.obterHistoricoPosicoes(this.classeRastreamentoIterDTO.getToken(), dados);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -202,7 +202,7 @@ public class HistoricoIterActivity extends BaseActivity {
             LinearLayoutManager layoutVertical = new LinearLayoutManager(this);
             layoutVertical.setOrientation(LinearLayoutManager.VERTICAL);
             binding.recyclerVeiculosIter.setLayoutManager(layoutVertical);
-            AdapterVeiculosIter adapter = new AdapterVeiculosIter(this, this.listaPlacas);
+            AdapterVeiculosIter adapter = new AdapterVeiculosIter(this, this.listaVeiculosIter);
             binding.recyclerVeiculosIter.setAdapter(adapter);
         } catch (Exception e) {
             e.printStackTrace();

@@ -104,7 +104,7 @@ public class LocalizacaoIterActivity extends BaseActivity implements OnMapReadyC
             dados.put("uin", this.classeRastreamentoIterDTO.getUinInformacao());
             dados.put("begin_at", this.classeRastreamentoIterDTO.getDataInicial());
             dados.put("end_at", this.classeRastreamentoIterDTO.getDataFinal());
-            this.repositorioiter.historicoUltimasPosicoes(this.classeRastreamentoIterDTO.getToken(), dados);
+            this.repositorioiter.obterHistoricoPosicoes(this.classeRastreamentoIterDTO.getToken(), dados);
             mostrarProgress(R.id.progressViewPadrao);
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,7 +9,6 @@ import android.widget.Toast;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -55,7 +54,7 @@ public class PrincipalIterActivity extends BaseActivity implements View.OnClickL
     private ConfiguracaoIter configuracaoIter;
     private ClasseRastreamentoIterDTO classeRastreamentoIterDTO;
     private List<Vehicle> listaVeiculoRetornoIter;
-    private List<Vehicle> listaPlacas;
+    private List<Vehicle> listaVeiculosIter;
     private List<ClasseVeiculo> listaVeiculoSGA;
     private AppCompatImageView botaoHistorico;
     private String parametrosEnviados;
@@ -71,7 +70,7 @@ public class PrincipalIterActivity extends BaseActivity implements View.OnClickL
             getWindow().setStatusBarColor(corPrimaria);
 
             listaVeiculoRetornoIter = new ArrayList<>();
-            listaPlacas = new ArrayList<>();
+            listaVeiculosIter = new ArrayList<>();
             listaVeiculoSGA = new ArrayList<>();
             classeRastreamentoIterDTO = new ClasseRastreamentoIterDTO();
 
@@ -111,7 +110,7 @@ public class PrincipalIterActivity extends BaseActivity implements View.OnClickL
             titulo_activity_modal = findViewById(R.id.text_title_activity_modal);
             Toolbar toolbar = findViewById(R.id.toolbar_modal);
 
-            ((LinearLayoutCompat) findViewById(R.id.linearToolbarModal)).setBackgroundColor(corPrimaria);
+            findViewById(R.id.linearToolbarModal).setBackgroundColor(corPrimaria);
 
             botaoHistorico = findViewById(R.id.botaoCustom);
             botaoHistorico.setVisibility(View.VISIBLE);
@@ -151,11 +150,11 @@ public class PrincipalIterActivity extends BaseActivity implements View.OnClickL
 
                 JsonElement token = eventoLoginIter.retornoLogin.get("token");
 
-                JsonObject obj_company = eventoLoginIter.retornoLogin.getAsJsonObject("company");
-                JsonElement id_company = obj_company.get("id");
+                JsonObject objetoEmpresa = eventoLoginIter.retornoLogin.getAsJsonObject("company");
+                JsonElement idEmpresa = objetoEmpresa.get("id");
 
                 classeRastreamentoIterDTO.setToken(token.toString().replace("\"", ""));
-                classeRastreamentoIterDTO.setId_company(id_company.toString());
+                classeRastreamentoIterDTO.setId_company(idEmpresa.toString());
                 obterListaVeiculosCompany();
 
             } else {
@@ -216,10 +215,10 @@ public class PrincipalIterActivity extends BaseActivity implements View.OnClickL
             SimpleDateFormat mFormat = new SimpleDateFormat("yyyy-MM-dd");
 
             Date dataAtual = new Date();
-            String data1 = mFormat.format(dataAtual);
+            String dataHoje = mFormat.format(dataAtual);
 
-            classeRastreamentoIterDTO.setDataInicial(data1 + " 00:00:00");
-            classeRastreamentoIterDTO.setDataFinal(data1 + " 23:59:00");
+            classeRastreamentoIterDTO.setDataInicial(dataHoje + " 00:00:00");
+            classeRastreamentoIterDTO.setDataFinal(dataHoje + " 23:59:00");
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -236,26 +235,26 @@ public class PrincipalIterActivity extends BaseActivity implements View.OnClickL
     }
 
     @Retorno
-    public void retornoUid(EventoUinIter uinIterModelModulos) {
+    public void retornoUid(EventoUinIter eventoUinIter) {
 
         esconderProgress(R.id.progressViewPadrao);
 
         try {
 
-            if (uinIterModelModulos.retornoIdVeiculo != null) {
+            if (eventoUinIter.retornoIdVeiculo != null) {
 
-                JsonObject objetoPrincipal = uinIterModelModulos.retornoIdVeiculo;
+                JsonObject objetoPrincipal = eventoUinIter.retornoIdVeiculo;
                 JsonArray arrayRecebido = objetoPrincipal.get("data").getAsJsonArray();
                 classeRastreamentoIterDTO.setUinInformacao(null);
 
                 for (int i = 0; arrayRecebido.size() > i; i++) {
 
                     JsonObject objetoTemporario = arrayRecebido.get(i).getAsJsonObject();
-                    JsonObject localiza = objetoTemporario.get("vehicle").getAsJsonObject();
+                    JsonObject veiculo = objetoTemporario.get("vehicle").getAsJsonObject();
 
-                    if (localiza.entrySet().isEmpty() || localiza.get("plate").getAsString().isEmpty()) {
+                    if (veiculo.entrySet().isEmpty() || veiculo.get("plate").getAsString().isEmpty()) {
                         continue;
-                    } else if (localiza.get("plate").getAsString().equals(classeRastreamentoIterDTO.getPlacaSelecionada())) {
+                    } else if (veiculo.get("plate").getAsString().equals(classeRastreamentoIterDTO.getPlacaSelecionada())) {
                         JsonElement uin = arrayRecebido.get(i).getAsJsonObject().get("uin");
                         classeRastreamentoIterDTO.setUinInformacao(uin.getAsString());
                         break;
@@ -269,7 +268,7 @@ public class PrincipalIterActivity extends BaseActivity implements View.OnClickL
                 }
             } else {
 
-                UtilsMobile.mostrarAlertaComBotao("Atenção", uinIterModelModulos.mensagemErro, null, this);
+                UtilsMobile.mostrarAlertaComBotao("Atenção", eventoUinIter.mensagemErro, null, this);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -290,7 +289,7 @@ public class PrincipalIterActivity extends BaseActivity implements View.OnClickL
 
             parametrosEnviados = queryMap.toString();
 
-            repositorioiter.historicoUltimasPosicoes(classeRastreamentoIterDTO.getToken(), queryMap);
+            repositorioiter.obterHistoricoPosicoes(classeRastreamentoIterDTO.getToken(), queryMap);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -335,12 +334,12 @@ public class PrincipalIterActivity extends BaseActivity implements View.OnClickL
             for (ClasseVeiculo veiculo : listaVeiculoSGA) {
                 for (Vehicle vehicle : listaVeiculoRetornoIter) {
                     if (vehicle.getPlate().equals(veiculo.getPlaca())) {
-                        listaPlacas.add(vehicle);
+                        listaVeiculosIter.add(vehicle);
                     }
                 }
             }
 
-            if (!listaPlacas.isEmpty()) {
+            if (!listaVeiculosIter.isEmpty()) {
                 carregarAdapterVeiculo();
             } else {
                 Toast.makeText(this, "Nenhum veículo encontrado.", Toast.LENGTH_SHORT).show();
@@ -356,8 +355,8 @@ public class PrincipalIterActivity extends BaseActivity implements View.OnClickL
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(PrincipalIterActivity.this);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             binding.recyclerListaVeiculosIter.setLayoutManager(linearLayoutManager);
-            AdapterVeiculosIter adapterLadrao = new AdapterVeiculosIter(this, listaPlacas);
-            binding.recyclerListaVeiculosIter.setAdapter(adapterLadrao);
+            AdapterVeiculosIter adapterVeiculos = new AdapterVeiculosIter(this, listaVeiculosIter);
+            binding.recyclerListaVeiculosIter.setAdapter(adapterVeiculos);
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -369,7 +368,7 @@ public class PrincipalIterActivity extends BaseActivity implements View.OnClickL
             Intent openHistoricoIterActivity = new Intent(this, HistoricoIterActivity.class);
             openHistoricoIterActivity.putExtra("Configuracoes", configuracaoIter);
             openHistoricoIterActivity.putExtra("classeRastreamentoIterDTO", classeRastreamentoIterDTO);
-            openHistoricoIterActivity.putExtra("listaPlacas", (Serializable) listaPlacas);
+            openHistoricoIterActivity.putExtra("listaPlacas", (Serializable) listaVeiculosIter);
             startActivity(openHistoricoIterActivity);
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -101,8 +101,8 @@ public class RepositorioIter {
         }
     }
 
-    public void obterUidVeiculo(String token, String id) {
-        final String url =  mUrl + "/v1/trackers?by_owner_id=" + id;
+    public void obterUidVeiculo(String token, String idProprietario) {
+        final String url =  mUrl + "/v1/trackers?by_owner_id=" + idProprietario;
         final EventoUinIter evento = new EventoUinIter();
         String authorization = String.format("Bearer %s", token);
 
@@ -133,7 +133,7 @@ public class RepositorioIter {
         }
     }
 
-    public void historicoUltimasPosicoes(String token, Map<String,String> query) {
+    public void obterHistoricoPosicoes(String token, Map<String,String> query) {
         Uri.Builder endereco = Uri.parse(mUrl + "/v1/histories/").buildUpon();
         for (Map.Entry<String, String> parametro : query.entrySet()) endereco.appendQueryParameter(parametro.getKey(), parametro.getValue());
         String url = endereco.toString();

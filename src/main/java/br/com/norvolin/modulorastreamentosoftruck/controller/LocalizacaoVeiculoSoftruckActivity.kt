@@ -197,7 +197,7 @@ class LocalizacaoVeiculoSoftruckActivity : BaseActivity(), View.OnClickListener,
             esconderProgress(R.id.progressViewPadrao)
             if (eventoPosicaoPlaca.mensagemErro == null) {
                 classeEntradaUltimaLocalizacaoVeiculoSoftruck = gson.fromJson(
-                    eventoPosicaoPlaca.retornoValidacao?.get("data"),
+                    eventoPosicaoPlaca.retornoPosicao?.get("data"),
                     ClasseEntradaUltimaLocalizacaoVeiculoSoftruck::class.java
                 )
 

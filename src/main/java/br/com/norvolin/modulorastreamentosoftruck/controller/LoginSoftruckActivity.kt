@@ -123,7 +123,7 @@ class LoginSoftruckActivity : BaseActivity(), View.OnClickListener {
             UtilsMobile.mostrarAlertaComBotao("Oops..", "Não foi possível obter a lista de veículos", { _, _ -> }, this)
             return
         }
-        val pagina = Gson().fromJson(eventoVeiculosSoftruck.retornoValidacao?.get("data"), ClasseEntradaListaVeiculosSoftruck::class.java)
+        val pagina = Gson().fromJson(eventoVeiculosSoftruck.retornoVeiculos?.get("data"), ClasseEntradaListaVeiculosSoftruck::class.java)
         classeConfiguracaoSoftruck.listaVeiculos = ArrayList(pagina.rows)
         val selecao = Intent(this, SelecaoPlacasSoftruckActivity::class.java)
         selecao.putExtra("configuracaoSoftruck", classeConfiguracaoSoftruck)

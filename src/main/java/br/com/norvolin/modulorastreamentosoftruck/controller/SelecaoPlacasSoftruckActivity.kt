@@ -205,7 +205,7 @@ class SelecaoPlacasSoftruckActivity : BaseActivity(),
             esconderProgress(R.id.progressViewPadrao)
             if (eventoPosicaoPlaca.mensagemErro == null){
                 classeEntradaUltimaLocalizacaoVeiculoSoftruck = gson.fromJson(
-                    eventoPosicaoPlaca.retornoValidacao?.get("data"),
+                    eventoPosicaoPlaca.retornoPosicao?.get("data"),
                     ClasseEntradaUltimaLocalizacaoVeiculoSoftruck::class.java)
 
                 // SE A LATITUDE E A LONGITUDE DO VEÍCULO NÃO FOREM ZERO, SE ABRE A TELA!
@@ -269,7 +269,7 @@ class SelecaoPlacasSoftruckActivity : BaseActivity(),
         try {
             esconderProgress(R.id.progressViewPadrao)
             if (eventoVeiculosSoftruck.mensagemErro == null){
-                classeEntradaListaVeiculosSoftruck = gson.fromJson(eventoVeiculosSoftruck.retornoValidacao?.get("data"), ClasseEntradaListaVeiculosSoftruck::class.java)
+                classeEntradaListaVeiculosSoftruck = gson.fromJson(eventoVeiculosSoftruck.retornoVeiculos?.get("data"), ClasseEntradaListaVeiculosSoftruck::class.java)
                 if (classeEntradaListaVeiculosSoftruck.rows.isNotEmpty()){
                     classeConfiguracaoSoftruck.listaVeiculos.addAll(classeEntradaListaVeiculosSoftruck.rows)
                     complementarInformacoesVeiculoSoftruck()

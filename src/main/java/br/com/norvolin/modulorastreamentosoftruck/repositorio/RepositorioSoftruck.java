@@ -68,7 +68,7 @@ public class RepositorioSoftruck {
                     .asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
                         @Override
                         public void onResult(JsonObject result) {
-                            evento.retornoValidacao = result;
+                            evento.retornoVeiculos = result;
                             BusProvider.post(evento);
                         }
 
@@ -95,7 +95,7 @@ public class RepositorioSoftruck {
                     .asJsonObject(new IonHelper.IonHelperListener<JsonObject>() {
                         @Override
                         public void onResult(JsonObject result) {
-                            evento.retornoValidacao = result;
+                            evento.retornoPosicao = result;
                             BusProvider.post(evento);
                         }
 

@@ -135,9 +135,9 @@ public class HistoricoSuntechActivity extends BaseActivity {
         try {
             if (configuracaoSuntechDTO != null &&
                     configuracaoSuntechDTO.getListaDeVeiculosSuntech().length > 0) {
-                LinearLayoutManager llm = new LinearLayoutManager(this);
-                llm.setOrientation(LinearLayoutManager.VERTICAL);
-                recyclerVeiculosSuntech.setLayoutManager(llm);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+                layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                recyclerVeiculosSuntech.setLayoutManager(layoutManager);
                 AdapterSuntechVeiculosSuntech adapterVeiculos =
                         new AdapterSuntechVeiculosSuntech(this,
                                 configuracaoSuntechDTO.getListaDeVeiculosSuntech());

@@ -160,9 +160,9 @@ public class InformacoesHistoricoSuntechActivity extends BaseActivity implements
                         Toast.LENGTH_SHORT).show();
             } else {
                 progressDialog.dismiss();
-                LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext());
-                llm.setOrientation(LinearLayoutManager.HORIZONTAL);
-                recicleHistoricoSuntech.setLayoutManager(llm);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+                layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                recicleHistoricoSuntech.setLayoutManager(layoutManager);
                 AdapterHistoricoSuntech adapterHistorico = new AdapterHistoricoSuntech(this, configuracaoSuntechDTO.getListaDeVeiculosSuntech());
                 recicleHistoricoSuntech.setAdapter(adapterHistorico);
                 recicleHistoricoSuntech.addItemDecoration(_itemDecoration);

@@ -97,7 +97,7 @@ public class LocalizacaoSuntechActivity extends BaseActivity implements OnMapRea
             configuracaoSuntechDTO = new ConfiguracaoSuntechDTO();
             capturarComponentesTela();
             configurarComponentesTela();
-            obterPrimeiraPosicaoVeiculo();
+            exibirDadosVeiculoSelecionado();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -282,22 +282,22 @@ public class LocalizacaoSuntechActivity extends BaseActivity implements OnMapRea
     }
 
     @Retorno
-    public void retornoObterPosicaoVeiculo(EventoLoginSuntech suntech) {
+    public void retornoObterPosicaoVeiculo(EventoLoginSuntech eventoLoginSuntech) {
 
         progressDialog.dismiss();
 
         try {
-            if (suntech.retornoLogin.get("success").getAsBoolean()) {
-                if (suntech.mensagemErro == null) {
+            if (eventoLoginSuntech.retornoLogin.get("success").getAsBoolean()) {
+                if (eventoLoginSuntech.mensagemErro == null) {
                     ControladorLogs.Companion.inicializar(this);
                     ControladorLogs.Companion.gravarConsumo(UrlConsumo.RastreamentoSuntech, gson.toJson(configuracaoSuntechDTO.getVeiculoSuntechSelecionado()));
-                    armazenarDadosPlacaSelecionada(suntech.retornoLogin.get("data").getAsJsonArray());
+                    armazenarDadosPlacaSelecionada(eventoLoginSuntech.retornoLogin.get("data").getAsJsonArray());
                     carregarInformacoesAdicionais();
                 } else {
-                    Toast.makeText(this, suntech.mensagemErro, Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, eventoLoginSuntech.mensagemErro, Toast.LENGTH_LONG).show();
                 }
             } else {
-                Toast.makeText(this, suntech.retornoLogin.get("msg").getAsString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, eventoLoginSuntech.retornoLogin.get("msg").getAsString(), Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -341,7 +341,7 @@ public class LocalizacaoSuntechActivity extends BaseActivity implements OnMapRea
         }
     }
 
-    private void obterPrimeiraPosicaoVeiculo() {
+    private void exibirDadosVeiculoSelecionado() {
         try {
             _latitude = Double.parseDouble(configuracaoSuntechDTO.getVeiculoSuntechSelecionado().getLatitude());
             _longitude = Double.parseDouble(configuracaoSuntechDTO.getVeiculoSuntechSelecionado().getLongitude());

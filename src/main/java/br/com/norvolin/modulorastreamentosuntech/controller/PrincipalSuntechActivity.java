@@ -219,13 +219,11 @@ public class PrincipalSuntechActivity extends BaseActivity implements View.OnCli
                     if (switchLembrarSenhaSuntech.isChecked()) salvarDadosDeAcesso();
                     preencherConfiguracaoSuntechDTO(eventoLoginSuntech);
                 } else {
-                    String msgErro = eventoLoginSuntech.mensagemErro;
-                    Toast.makeText(this, msgErro, Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, eventoLoginSuntech.mensagemErro, Toast.LENGTH_LONG).show();
                     globalsSuntech.limparRegistrosSalvos();
                 }
             } else {
-                String msgErro = eventoLoginSuntech.retornoLogin.get("msg").getAsString();
-                Toast.makeText(this, msgErro, Toast.LENGTH_LONG).show();
+                Toast.makeText(this, eventoLoginSuntech.retornoLogin.get("msg").getAsString(), Toast.LENGTH_LONG).show();
                 globalsSuntech.limparRegistrosSalvos();
             }
         } catch (Exception e) {
@@ -259,10 +257,10 @@ public class PrincipalSuntechActivity extends BaseActivity implements View.OnCli
 
     private void abrirTelaSelecaoDePlacas() {
         try {
-            Intent abrirSelecaoDeProcasActivity = new Intent(this, SelecaoPlacaSuntechActivity.class);
-            abrirSelecaoDeProcasActivity.putExtra("configuracaoSuntechDTO", gson.toJson(configuracaoSuntechDTO));
-            abrirSelecaoDeProcasActivity.putExtra("ClasseConfiguracaoSuntech", configuracaoSuntech);
-            startActivityForResult(abrirSelecaoDeProcasActivity, 1);
+            Intent intent = new Intent(this, SelecaoPlacaSuntechActivity.class);
+            intent.putExtra("configuracaoSuntechDTO", gson.toJson(configuracaoSuntechDTO));
+            intent.putExtra("ClasseConfiguracaoSuntech", configuracaoSuntech);
+            startActivityForResult(intent, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -204,24 +204,24 @@ public class SelecaoPlacaSuntechActivity extends BaseActivity implements View.On
                     && globalsSuntech.consultarSenha() != null
                     && !globalsSuntech.consultarSenha().equals("")) {
 
-                AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
-                dialog.setTitle("Atenção!");
-                dialog.setMessage("Deseja voltar para tela principal e fazer logout do rastreador?");
+                AlertDialog.Builder construtor = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
+                construtor.setTitle("Atenção!");
+                construtor.setMessage("Deseja voltar para tela principal e fazer logout do rastreador?");
 
-                dialog.setPositiveButton("Apenas sair", (dialog1, which) -> {
+                construtor.setPositiveButton("Apenas sair", (dialogo, which) -> {
                     Intent intent = new Intent();
                     setResult(1, intent);
                     finish();
                 });
 
-                dialog.setNegativeButton("Sair e fazer logout", (dialog12, which) -> {
+                construtor.setNegativeButton("Sair e fazer logout", (dialogo, which) -> {
                     globalsSuntech.gravarUsuario("");
                     globalsSuntech.gravarSenha("");
                     Intent intent = new Intent();
                     setResult(1, intent);
                     finish();
                 });
-                dialog.show();
+                construtor.show();
 
             } else {
                 Intent intent = new Intent();

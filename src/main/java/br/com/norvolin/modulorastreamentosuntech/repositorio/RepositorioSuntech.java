@@ -57,9 +57,7 @@ public class RepositorioSuntech {
 
                         @Override
                         public void onError(Exception e) {
-                            String msgErro = UtilsMobile.validarErroRequisicao(e, networkInfo, isMobileConnected, isConnectedFast);
-
-                            eventoLoginSuntech.mensagemErro = msgErro;
+                            eventoLoginSuntech.mensagemErro = UtilsMobile.validarErroRequisicao(e, networkInfo, isMobileConnected, isConnectedFast);
                             BusProvider.post(eventoLoginSuntech);
                         }
                     });
@@ -100,9 +98,7 @@ public class RepositorioSuntech {
 
                         @Override
                         public void onError(Exception e) {
-                            String msgErro = UtilsMobile.validarErroRequisicao(e, networkInfo, isMobileConnected, isConnectedFast);
-
-                            eventoHistoricoVeiculoSuntech.mensagemErro = msgErro;
+                            eventoHistoricoVeiculoSuntech.mensagemErro = UtilsMobile.validarErroRequisicao(e, networkInfo, isMobileConnected, isConnectedFast);
                             BusProvider.post(eventoHistoricoVeiculoSuntech);
                         }
                     });

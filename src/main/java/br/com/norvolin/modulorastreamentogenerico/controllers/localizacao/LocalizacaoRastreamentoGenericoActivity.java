@@ -312,7 +312,7 @@ public class LocalizacaoRastreamentoGenericoActivity extends BaseActivity implem
             }
             dados.setUsuario(usuario());
             dados.setHabilitarPush(habilitar);
-            repositorio.cadastrarTelemetria(gson.toJson(dados));
+            repositorio.habilitarAlertas(gson.toJson(dados));
         } catch (Exception ex) {
             esconderProgress(R.id.progressViewPadrao);
             ex.printStackTrace();

@@ -40,7 +40,7 @@ public class ControleLoginGenerico {
         globalsRastreamentoGenerico = new GlobalsRastreamentoGenerico(context);
     }
 
-    public void autenticarUsuarioGenerico(String tipoUsuario) {
+    public void autenticarUsuarioGenerico(String cpfUsuario) {
         try {
             BusProviderModulos.getInstance().register(this);
             globals = new Globals(context);
@@ -58,15 +58,15 @@ public class ControleLoginGenerico {
                     listaVeiculoDTO.add(dadosVeiculo);
                 }
             }
-            ClasseAutenticacaoRastreamentoGenericoDTO autenticarUsuarioGenerico = new ClasseAutenticacaoRastreamentoGenericoDTO();
-            autenticarUsuarioGenerico.setCodigoAssociacao(globals.consultarCodigoAssociacaoPadrao());
+            ClasseAutenticacaoRastreamentoGenericoDTO entradaAutenticacao = new ClasseAutenticacaoRastreamentoGenericoDTO();
+            entradaAutenticacao.setCodigoAssociacao(globals.consultarCodigoAssociacaoPadrao());
             // O mesmo identificador é enviado como usuário e como senha
-            autenticarUsuarioGenerico.setUsuario(tipoUsuario);
-            autenticarUsuarioGenerico.setSenha(tipoUsuario);
-            autenticarUsuarioGenerico.setIdAssociacaoModulo(modulo.getIdAssociacaoModulo());
-            autenticarUsuarioGenerico.setListaVeiculos(listaVeiculoDTO);
-            autenticarUsuarioGenerico.setSessaoAplicativo(globals.consultarEntradaSessaoAplicativo());
-            repositorioGenerico.autenticarUsuarioGenerico(new Gson().toJson(autenticarUsuarioGenerico));
+            entradaAutenticacao.setUsuario(cpfUsuario);
+            entradaAutenticacao.setSenha(cpfUsuario);
+            entradaAutenticacao.setIdAssociacaoModulo(modulo.getIdAssociacaoModulo());
+            entradaAutenticacao.setListaVeiculos(listaVeiculoDTO);
+            entradaAutenticacao.setSessaoAplicativo(globals.consultarEntradaSessaoAplicativo());
+            repositorioGenerico.autenticarUsuarioGenerico(new Gson().toJson(entradaAutenticacao));
         } catch (Exception ex) {
             ex.printStackTrace();
             autenticacaoGenericoListener.onAutenticacaoGenericoErro("Não foi possível autenticar o usuário");

@@ -163,14 +163,14 @@ public class LoginGenericoActivity extends BaseActivity implements View.OnClickL
                     listaVeiculoDTO.add(dadosVeiculo);
                 }
             }
-            ClasseAutenticacaoRastreamentoGenericoDTO autenticarUsuarioGenerico = new ClasseAutenticacaoRastreamentoGenericoDTO();
-            autenticarUsuarioGenerico.setCodigoAssociacao(globals.consultarCodigoAssociacaoPadrao());
-            autenticarUsuarioGenerico.setUsuario(usuario);
-            autenticarUsuarioGenerico.setSenha(senha);
-            autenticarUsuarioGenerico.setIdAssociacaoModulo(moduloSelecionado.getIdAssociacaoModulo());
-            autenticarUsuarioGenerico.setListaVeiculos(listaVeiculoDTO);
-            autenticarUsuarioGenerico.setSessaoAplicativo(globals.consultarEntradaSessaoAplicativo());
-            repositorioGenerico.autenticarUsuarioGenerico(new Gson().toJson(autenticarUsuarioGenerico));
+            ClasseAutenticacaoRastreamentoGenericoDTO entradaAutenticacao = new ClasseAutenticacaoRastreamentoGenericoDTO();
+            entradaAutenticacao.setCodigoAssociacao(globals.consultarCodigoAssociacaoPadrao());
+            entradaAutenticacao.setUsuario(usuario);
+            entradaAutenticacao.setSenha(senha);
+            entradaAutenticacao.setIdAssociacaoModulo(moduloSelecionado.getIdAssociacaoModulo());
+            entradaAutenticacao.setListaVeiculos(listaVeiculoDTO);
+            entradaAutenticacao.setSessaoAplicativo(globals.consultarEntradaSessaoAplicativo());
+            repositorioGenerico.autenticarUsuarioGenerico(new Gson().toJson(entradaAutenticacao));
         } catch (Exception ex) {
             esconderProgress(R.id.progressViewPadrao);
             ex.printStackTrace();

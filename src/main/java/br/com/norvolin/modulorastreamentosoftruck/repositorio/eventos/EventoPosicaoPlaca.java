@@ -3,6 +3,6 @@ package br.com.norvolin.modulorastreamentosoftruck.repositorio.eventos;
 import com.google.gson.JsonObject;
 
 public class EventoPosicaoPlaca {
-    public JsonObject retornoValidacao;
+    public JsonObject retornoPosicao;
     public String mensagemErro;
 }

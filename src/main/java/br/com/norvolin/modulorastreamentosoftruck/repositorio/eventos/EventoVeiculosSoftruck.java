@@ -3,6 +3,6 @@ package br.com.norvolin.modulorastreamentosoftruck.repositorio.eventos;
 import com.google.gson.JsonObject;
 
 public class EventoVeiculosSoftruck {
-    public JsonObject retornoValidacao;
+    public JsonObject retornoVeiculos;
     public String mensagemErro;
 }
