@@ -146,12 +146,12 @@ public class FCMService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(@NonNull String s) {
-        Log.d(TAG, "Refreshed token: " + s);
+    public void onNewToken(@NonNull String token) {
+        Log.d(TAG, "Refreshed token: " + token);
         _globals = new Globals(this);
         _gson = new Gson();
         _pushTokenRepositorio = new RepositorioAssociacao(this);
-        _globals.gravarDeviceToken(s);
+        _globals.gravarDeviceToken(token);
         this.enviarTokenServidorPush();
     }
 

@@ -81,8 +81,8 @@ public class AdapterListaCardOficinas extends RecyclerView.Adapter<AdapterListaC
 
                 if (oficina.getFoto() != null) {
                     byte[] decodedString = Base64.decode(oficina.getFoto(), Base64.DEFAULT);
-                    Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                    holder.imagemOficinaCard.setImageBitmap(decodedByte);
+                    Bitmap imagem = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                    holder.imagemOficinaCard.setImageBitmap(imagem);
                     holder.imagemOficinaCard.setVisibility(View.VISIBLE);
                 } else {
                     holder.imagemOficinaCard.setVisibility(View.GONE);

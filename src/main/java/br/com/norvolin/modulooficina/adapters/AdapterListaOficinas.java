@@ -67,8 +67,8 @@ public class AdapterListaOficinas extends RecyclerView.Adapter<AdapterListaOfici
 
             if (oficina.getFoto() != null) {
                 byte[] decodedString = Base64.decode(oficina.getFoto(), Base64.DEFAULT);
-                Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                holder.imagemOficinaLista.setImageBitmap(decodedByte);
+                Bitmap imagem = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                holder.imagemOficinaLista.setImageBitmap(imagem);
             } else {
                 holder.imagemOficinaLista.setImageResource(R.drawable.icone_logo);
             }

@@ -64,8 +64,8 @@ public class AdapterListaOficinasLayout02 extends RecyclerView.Adapter<AdapterLi
 
             if (oficina.getFoto() != null) {
                 byte[] decodedString = Base64.decode(oficina.getFoto(), Base64.DEFAULT);
-                Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                holder.imagemOficinaCard.setImageBitmap(decodedByte);
+                Bitmap imagem = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                holder.imagemOficinaCard.setImageBitmap(imagem);
             } else {
                 holder.imagemOficinaCard.setImageDrawable(ResourcesCompat.getDrawable(_context.getResources(), R.drawable.icone_logo, null));
             }

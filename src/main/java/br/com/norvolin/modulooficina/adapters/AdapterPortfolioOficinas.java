@@ -24,12 +24,12 @@ import java.util.List;
 public class AdapterPortfolioOficinas extends RecyclerView.Adapter<AdapterPortfolioOficinas.ViewHolder> {
 
     private final Context _context;
-    private final List<ClasseOficinasFotosPortfolio> _minhaLista;
+    private final List<ClasseOficinasFotosPortfolio> _listaFotosPortfolio;
 
 
     public AdapterPortfolioOficinas(Context contexto, List<ClasseOficinasFotosPortfolio> minhaLista) {
         _context = contexto;
-        _minhaLista = minhaLista;
+        _listaFotosPortfolio = minhaLista;
 
     }
 
@@ -49,24 +49,24 @@ public class AdapterPortfolioOficinas extends RecyclerView.Adapter<AdapterPortfo
             holder.textoDepois.getBackground().mutate().setTint(((BaseActivity) _context).corSecundaria);
 
 
-            holder.txtDataSinistro.setText(UtilsMobile.formataData(_minhaLista.get(position).getDataSinistro()));
-            holder.txtDescricaoSinistro.setText(_minhaLista.get(position).getDescricao());
+            holder.txtDataSinistro.setText(UtilsMobile.formataData(_listaFotosPortfolio.get(position).getDataSinistro()));
+            holder.txtDescricaoSinistro.setText(_listaFotosPortfolio.get(position).getDescricao());
 
 
-            if (_minhaLista.get(position).getFotoAntes() != null) {
-                byte[] decodedString = Base64.decode((String) _minhaLista.get(position).getFotoAntes(), Base64.DEFAULT);
-                Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                holder.imagemAntes.setImageBitmap(decodedByte);
+            if (_listaFotosPortfolio.get(position).getFotoAntes() != null) {
+                byte[] decodedString = Base64.decode((String) _listaFotosPortfolio.get(position).getFotoAntes(), Base64.DEFAULT);
+                Bitmap imagem = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                holder.imagemAntes.setImageBitmap(imagem);
                 holder.imagemAntes.setVisibility(View.VISIBLE);
             } else {
                 holder.imagemAntes.setVisibility(View.GONE);
             }
 
-            if (_minhaLista.get(position).getFotoDepois() != null) {
-                byte[] decodedString = Base64.decode((String) _minhaLista.get(position).getFotoDepois(), Base64.DEFAULT);
-                Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+            if (_listaFotosPortfolio.get(position).getFotoDepois() != null) {
+                byte[] decodedString = Base64.decode((String) _listaFotosPortfolio.get(position).getFotoDepois(), Base64.DEFAULT);
+                Bitmap imagem = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
 
-                holder.imagemDepois.setImageBitmap(decodedByte);
+                holder.imagemDepois.setImageBitmap(imagem);
                 holder.imagemDepois.setVisibility(View.VISIBLE);
 
             } else {
@@ -82,8 +82,8 @@ public class AdapterPortfolioOficinas extends RecyclerView.Adapter<AdapterPortfo
 
     @Override
     public int getItemCount() {
-        if (_minhaLista != null)
-            return _minhaLista.size();
+        if (_listaFotosPortfolio != null)
+            return _listaFotosPortfolio.size();
         else
             return 0;
     }

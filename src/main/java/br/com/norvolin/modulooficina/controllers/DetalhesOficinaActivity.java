@@ -63,7 +63,7 @@ public class DetalhesOficinaActivity extends BaseActivity implements View.OnClic
     private ConstraintLayout contraintLayoutTopImagens;
     private GoogleMap mGoogleMap;
     private String[] pontosLocalizacao;
-    private View view1, view2, view3;
+    private View divisorTelefone1, divisorTelefone2, divisorWhatsApp;
     private CardView cardView_imagem_perfil_oficina;
 
     @Override
@@ -83,7 +83,7 @@ public class DetalhesOficinaActivity extends BaseActivity implements View.OnClic
 
     private void capturarComponentesTela() {
         try {
-            toolbar = (androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             this.text_title_activity = findViewById(R.id.text_title_activity);
             this.cardView_imagem_perfil_oficina = findViewById(R.id.cardView_imagem_perfil_oficina);
             this.imagemCard = findViewById(R.id.imagemCard);
@@ -112,9 +112,9 @@ public class DetalhesOficinaActivity extends BaseActivity implements View.OnClic
             this.imagemWhatsAppOficina = findViewById(R.id.imagemWhatsAppOficina);
             this.imagemEmailOficinas = findViewById(R.id.imagemEmailOficinas);
             this.imagemPonteiroOficina = findViewById(R.id.imagemPonteiroOficina);
-            this.view1 = (View) findViewById(R.id.view1);
-            this.view2 = (View) findViewById(R.id.view2);
-            this.view3 = (View) findViewById(R.id.view3);
+            this.divisorTelefone1 = findViewById(R.id.view1);
+            this.divisorTelefone2 = findViewById(R.id.view2);
+            this.divisorWhatsApp = findViewById(R.id.view3);
             this.btnPortfolioOficina.setOnClickListener(this);
             this.labelTelefone1.setOnClickListener(this);
             this.labelEmail.setOnClickListener(this);
@@ -125,14 +125,14 @@ public class DetalhesOficinaActivity extends BaseActivity implements View.OnClic
 
     private void configurarComponentesTela() {
         try {
-            String strUser = getIntent().getStringExtra("Oficina");
-            this._oficina = this._gson.fromJson(strUser, ClasseOficina.class);
+            String oficinaJson = getIntent().getStringExtra("Oficina");
+            this._oficina = this._gson.fromJson(oficinaJson, ClasseOficina.class);
             oficinaRepositorio = new OficinaRepositorio(this);
             pontosLocalizacao = getIntent().getStringArrayExtra("PontosLocalizacao");
             setSupportActionBar(toolbar);
             text_title_activity.setText("");
             toolbar.setNavigationIcon(AppCompatResources.getDrawable(this, R.drawable.icone_minimizar));
-            toolbar.setNavigationOnClickListener((View.OnClickListener) view -> onBackPressed());
+            toolbar.setNavigationOnClickListener(view -> onBackPressed());
             toolbar.setBackgroundColor(corPrimaria);
             contraintLayoutTopImagens.setBackgroundColor(corPrimaria);
             imagemPrimeiroTelefoneOficina.setColorFilter(corSecundaria);
@@ -167,18 +167,18 @@ public class DetalhesOficinaActivity extends BaseActivity implements View.OnClic
 
             if (_oficina.getFoto() != null) {
                 byte[] decodedString = Base64.decode(_oficina.getFoto(), Base64.DEFAULT);
-                Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                this.imagemCard.setImageBitmap(decodedByte);
+                Bitmap imagem = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                this.imagemCard.setImageBitmap(imagem);
             } else {
                 imagemCard.setVisibility(View.GONE);
             }
             if (_oficina.getFotoBackground() != null) {
                 byte[] decodedString = Base64.decode(_oficina.getFotoBackground(), Base64.DEFAULT);
-                Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                this.imagem_fundo_oficina.setImageBitmap(decodedByte);
+                Bitmap imagem = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                this.imagem_fundo_oficina.setImageBitmap(imagem);
             }
             if (TextUtils.isEmpty(_oficina.getTelefone1())) {
-                view1.setVisibility(View.GONE);
+                divisorTelefone1.setVisibility(View.GONE);
                 layoutTelefone1.setVisibility(View.GONE);
             } else {
                 layoutTelefone1.setVisibility(View.VISIBLE);
@@ -187,7 +187,7 @@ public class DetalhesOficinaActivity extends BaseActivity implements View.OnClic
             }
 
             if (TextUtils.isEmpty(_oficina.getTelefone2())) {
-                view2.setVisibility(View.GONE);
+                divisorTelefone2.setVisibility(View.GONE);
                 layoutTelefone2.setVisibility(View.GONE);
             } else {
                 layoutTelefone2.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class DetalhesOficinaActivity extends BaseActivity implements View.OnClic
             }
 
             if (TextUtils.isEmpty(_oficina.getWhatsApp())) {
-                view3.setVisibility(View.GONE);
+                divisorWhatsApp.setVisibility(View.GONE);
                 layoutWhatsAppOficinas.setVisibility(View.GONE);
             } else {
                 layoutWhatsAppOficinas.setVisibility(View.VISIBLE);

@@ -303,7 +303,7 @@ public class FiltroOficinaActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    public void filtrarOficinas() {
+    public void aplicarFiltros() {
         try {
 
             globals.gravarListaOficinasFiltradas(
@@ -338,7 +338,7 @@ public class FiltroOficinaActivity extends BaseActivity implements View.OnClickL
             final int ID_CLICADO = v.getId();
 
             if (ID_CLICADO == botaoFiltrar.getId()) {
-                filtrarOficinas();
+                aplicarFiltros();
             } else if (ID_CLICADO == botaoCancelarFiltros.getId()) {
                 onBackPressed();
             } else if (ID_CLICADO == botaoLimparFiltro.getId()) {

@@ -96,7 +96,7 @@ public class OficinasActivity extends BaseActivity implements View.OnClickListen
         try {
             coordinatorRootOficinas = findViewById(R.id.coordinatorRootOficinas);
             toolbarOficinas = findViewById(R.id.toolbarOficinas);
-            toolbar = (Toolbar) findViewById(R.id.collapse_toolbar);
+            toolbar = findViewById(R.id.collapse_toolbar);
             collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
             recyclerOficinasFiltradas = findViewById(R.id.recyclerViewOficinas);
             recyclerOficinasDestaques = findViewById(R.id.recyclerCardOficinas);
@@ -414,19 +414,19 @@ public class OficinasActivity extends BaseActivity implements View.OnClickListen
         try {
             int codigoView = view.getId();
             if (codigoView == _botaoFiltroAvaliacao.getId()) {
-                filtrarAvaliacaoOficinas();
+                ordenarPorAvaliacao();
                 _botaoFiltroAvaliacao.setSelected(true);
                 _botaoFiltroProximos.setSelected(false);
                 _botaoFiltroAlfabeticoOficinas.setSelected(false);
                 _botaoFiltroMaisOpcoes.setSelected(false);
             } else if (codigoView == _botaoFiltroProximos.getId()) {
-                filtrarLocalizacaoOficinas();
+                ordenarPorDistancia();
                 _botaoFiltroProximos.setSelected(true);
                 _botaoFiltroAvaliacao.setSelected(false);
                 _botaoFiltroAlfabeticoOficinas.setSelected(false);
                 _botaoFiltroMaisOpcoes.setSelected(false);
             } else if (codigoView == _botaoFiltroAlfabeticoOficinas.getId()) {
-                filtrarOrdemAlfabetica();
+                ordenarPorNome();
                 _botaoFiltroAlfabeticoOficinas.setSelected(true);
                 _botaoFiltroMaisOpcoes.setSelected(false);
                 _botaoFiltroProximos.setSelected(false);
@@ -463,7 +463,7 @@ public class OficinasActivity extends BaseActivity implements View.OnClickListen
     /**
      * Método que filtra por proximidade de localização
      */
-    public void filtrarLocalizacaoOficinas() {
+    public void ordenarPorDistancia() {
         try {
             List<ClasseOficina> lista = new ArrayList<>();
             List<ClasseOficina> listaDestaque = new ArrayList<>();
@@ -493,7 +493,7 @@ public class OficinasActivity extends BaseActivity implements View.OnClickListen
     /**
      * Método que filtra por avaliação as oficinas mais bem avaliadas
      */
-    public void filtrarAvaliacaoOficinas() {
+    public void ordenarPorAvaliacao() {
         try {
             List<ClasseOficina> lista = new ArrayList<>();
             List<ClasseOficina> listaDestaque = new ArrayList<>();
@@ -525,7 +525,7 @@ public class OficinasActivity extends BaseActivity implements View.OnClickListen
     /**
      * Método para realizar filtros alfabéticos
      */
-    public void filtrarOrdemAlfabetica() {
+    public void ordenarPorNome() {
         try {
             List<ClasseOficina> lista = new ArrayList<>();
             List<ClasseOficina> listaDestaque = new ArrayList<>();

@@ -60,22 +60,22 @@ public class PortfolioOficinasActivity extends BaseActivity {
 
     public void capturarElementosTela(){
         try {
-            String objOficina = getIntent().getStringExtra("Oficina");
+            String oficinaJson = getIntent().getStringExtra("Oficina");
 
-            _oficina = gson.fromJson(objOficina, ClasseOficina.class);
+            _oficina = gson.fromJson(oficinaJson, ClasseOficina.class);
 
-            toolbarModal = (Toolbar) findViewById(R.id.toolbar_modal);
-            toolbar = (LinearLayoutCompat) findViewById(R.id.toolbar);
-            relativeLayoutRootPortfolio = (RelativeLayout) findViewById(R.id.relativeLayoutRootPortfolio);
-            txtTituloActivity = (AppCompatTextView) findViewById(R.id.text_title_activity_modal);
+            toolbarModal = findViewById(R.id.toolbar_modal);
+            toolbar = findViewById(R.id.toolbar);
+            relativeLayoutRootPortfolio = findViewById(R.id.relativeLayoutRootPortfolio);
+            txtTituloActivity = findViewById(R.id.text_title_activity_modal);
             setSupportActionBar(toolbarModal);
             txtTituloActivity.setText(getResources().getString(R.string.titulo_activity_portfolio_oficina));
             toolbarModal.setNavigationIcon(AppCompatResources.getDrawable(PortfolioOficinasActivity.this, R.drawable.icone_voltar));
             toolbarModal.setNavigationOnClickListener(view -> {
                 onBackPressed();
             });
-            LinearLayoutCompat linearAjust = (LinearLayoutCompat) findViewById(R.id.linearToolbarModal);
-            linearAjust.setBackgroundColor(this.corPrimaria);
+            LinearLayoutCompat linearToolbarModal = findViewById(R.id.linearToolbarModal);
+            linearToolbarModal.setBackgroundColor(this.corPrimaria);
             toolbarModal.setBackgroundColor(this.corPrimaria);
             toolbar.setBackgroundColor(this.corPrimaria);
             relativeLayoutRootPortfolio.setBackgroundColor(this.corPrimaria);
@@ -86,7 +86,7 @@ public class PortfolioOficinasActivity extends BaseActivity {
 
     public void montarLista(){
         try {
-            recyclerPortfolios = (RecyclerView) findViewById(R.id.PortfolioDasOficinas);
+            recyclerPortfolios = findViewById(R.id.PortfolioDasOficinas);
             recyclerPortfolios.setHasFixedSize(true);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -52,8 +52,7 @@ public class OficinaRepositorio {
 
                         @Override
                         public void onError(Exception e) {
-                            String mensagemErro = UtilsMobile.validarErroRequisicao(e, networkInfo, isMobileConnected, isConnectedFast);
-                            oficinasEvento.mensagemErro = mensagemErro;
+                            oficinasEvento.mensagemErro = UtilsMobile.validarErroRequisicao(e, networkInfo, isMobileConnected, isConnectedFast);
                             BusProvider.post(oficinasEvento);
                         }
                     });
@@ -86,8 +85,7 @@ public class OficinaRepositorio {
 
                         @Override
                         public void onError(Exception e) {
-                            String mensagemErro = UtilsMobile.validarErroRequisicao(e, networkInfo, isMobileConnected, isConnectedFast);
-                            oficinaFotosPortfolioEvento.mensagemErro = mensagemErro;
+                            oficinaFotosPortfolioEvento.mensagemErro = UtilsMobile.validarErroRequisicao(e, networkInfo, isMobileConnected, isConnectedFast);
                             BusProvider.post(oficinaFotosPortfolioEvento);
                         }
                     });
@@ -120,8 +118,7 @@ public class OficinaRepositorio {
 
                         @Override
                         public void onError(Exception e) {
-                            String mensagemErro = UtilsMobile.validarErroRequisicao(e, networkInfo, isMobileConnected, isConnectedFast);
-                            oficinaAvaliacaoEvento.mensagemErro = mensagemErro;
+                            oficinaAvaliacaoEvento.mensagemErro = UtilsMobile.validarErroRequisicao(e, networkInfo, isMobileConnected, isConnectedFast);
                             BusProvider.post(oficinaAvaliacaoEvento);
                         }
                     });

@@ -66,8 +66,8 @@ public class PromocaoActivity extends BaseActivity implements View.OnClickListen
             String tituloModulo = getResources().getString(R.string.TEXTO_TITULO_PROMOCAO);
             try {
                 tituloModulo = globals.consultarModulosApp().getModulosPadroes().getMODULO_PROMOCAO().getDescricaoApp();
-            } catch (Exception ec) {
-                ec.printStackTrace();
+            } catch (Exception ex) {
+                ex.printStackTrace();
             } finally {
                 textoTitulo.setText(tituloModulo);
             }
@@ -88,17 +88,17 @@ public class PromocaoActivity extends BaseActivity implements View.OnClickListen
 
             promocaoRepositorio = new PromocaoRepositorio(this);
 
-            binding.textViewNomePromocao.setText(formatarTextoPascalCase(globals.consultarDadosUsuario().getNome()));
+            binding.textViewNomePromocao.setText(capitalizarPalavras(globals.consultarDadosUsuario().getNome()));
             binding.editTextEmailPromocao.setText(globals.consultarDadosUsuario().getEmail());
             binding.textViewCPFPromocao.setText(globals.consultarDadosUsuario().getCpf());
             binding.textViewTelefonePromocao.setText(globals.consultarDadosUsuario().getTelefone());
-            binding.textViewLogradouroPromocao.setText(formatarTextoPascalCase(globals.consultarDadosUsuario().getLogradouro()));
+            binding.textViewLogradouroPromocao.setText(capitalizarPalavras(globals.consultarDadosUsuario().getLogradouro()));
             binding.textViewNumeroLogradouroPromocao.setText(globals.consultarDadosUsuario().getNumero());
-            binding.textViewComplementoLogradouroPromocao.setText(formatarTextoPascalCase(globals.consultarDadosUsuario().getComplemento()));
-            binding.textViewBairroPromocao.setText(formatarTextoPascalCase(globals.consultarDadosUsuario().getBairro()));
+            binding.textViewComplementoLogradouroPromocao.setText(capitalizarPalavras(globals.consultarDadosUsuario().getComplemento()));
+            binding.textViewBairroPromocao.setText(capitalizarPalavras(globals.consultarDadosUsuario().getBairro()));
             binding.textViewCepPromocao.setText(globals.consultarDadosUsuario().getCep());
             binding.textViewEstadoPromocao.setText(globals.consultarDadosUsuario().getEstado());
-            binding.textViewCidadePromocao.setText(formatarTextoPascalCase(globals.consultarDadosUsuario().getCidade()));
+            binding.textViewCidadePromocao.setText(capitalizarPalavras(globals.consultarDadosUsuario().getCidade()));
             binding.textViewPerguntaPromocao.setText(getResources().getString(R.string.TEXTO_PERGUNTA_PROMOCAO));
             binding.textViewTituloPromocao.setText(getResources().getString(R.string.TEXTO_TITULO_PROMOCAO));
 
@@ -227,13 +227,13 @@ public class PromocaoActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    private String formatarTextoPascalCase(String texto) {
+    private String capitalizarPalavras(String texto) {
         try {
             final String[] palavras = texto.split(" ");
             StringBuilder stringBuilder = new StringBuilder();
 
-            for (String s : palavras) {
-                stringBuilder.append(s.substring(0, 1).toUpperCase()).append(s.substring(1).toLowerCase()).append(" ");
+            for (String palavra : palavras) {
+                stringBuilder.append(palavra.substring(0, 1).toUpperCase()).append(palavra.substring(1).toLowerCase()).append(" ");
             }
 
             return stringBuilder.toString();
@@ -247,8 +247,8 @@ public class PromocaoActivity extends BaseActivity implements View.OnClickListen
         try {
             ValueAnimator valueAnimator = ValueAnimator.ofInt(de, para);
             valueAnimator.setDuration(500);
-            valueAnimator.addUpdateListener(valueAnimator1 -> {
-                binding.constraintComponentesEndereco.getLayoutParams().height = (int) valueAnimator1.getAnimatedValue();
+            valueAnimator.addUpdateListener(animacao -> {
+                binding.constraintComponentesEndereco.getLayoutParams().height = (int) animacao.getAnimatedValue();
                 binding.constraintComponentesEndereco.requestLayout();
             });
             valueAnimator.start();

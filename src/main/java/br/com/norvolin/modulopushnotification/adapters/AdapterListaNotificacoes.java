@@ -29,9 +29,9 @@ public class AdapterListaNotificacoes extends RecyclerView.Adapter<AdapterListaN
     private List<MensagemNotificacaoPush> _listaMensagens;
     private final IListenerNotificacao<MensagemNotificacaoPush> _adapterListenerNotificacoes;
 
-    public AdapterListaNotificacoes(Context context, List<MensagemNotificacaoPush> list, IListenerNotificacao<MensagemNotificacaoPush> adapterListener) {
+    public AdapterListaNotificacoes(Context context, List<MensagemNotificacaoPush> listaMensagens, IListenerNotificacao<MensagemNotificacaoPush> adapterListener) {
         this._context = context;
-        this._listaMensagens = list;
+        this._listaMensagens = listaMensagens;
         this._adapterListenerNotificacoes = adapterListener;
     }
 
@@ -50,8 +50,8 @@ public class AdapterListaNotificacoes extends RecyclerView.Adapter<AdapterListaN
 
             holder.textViewTitulo.setText(notificacao.getTitulo());
             holder.textViewDescricao.setText(notificacao.getMensagem());
-            String[] data = notificacao.getHora().split(":");
-            holder.textViewDataHora.setText(String.format("%s às %s:%s", notificacao.getData(), data[0], data[1]));
+            String[] partesHora = notificacao.getHora().split(":");
+            holder.textViewDataHora.setText(String.format("%s às %s:%s", notificacao.getData(), partesHora[0], partesHora[1]));
 
             if (!notificacao.isMensagemVisualizada()){
                 holder.cardViewNotificacaoNaoLida.setVisibility(View.VISIBLE);

@@ -226,7 +226,7 @@ public class DetalhesNotificacoesActivity extends BaseActivity implements Autent
             Modulo primeiroModulo = listaModulosRastreamento.get(0);
 
             if (listaModulosRastreamento.size() == 1) {
-                validarIntent(primeiroModulo, "Rastreamento",
+                abrirIntentModulo(primeiroModulo, "Rastreamento",
                         controlador.moduloServico(listaModulosRastreamento.get(0)));
             } else {
                 mostrarAlertaOpcoesModulo("Rastreamento",
@@ -253,7 +253,7 @@ public class DetalhesNotificacoesActivity extends BaseActivity implements Autent
             Modulo primeiroModulo = listaModulosClubeDeDesconto.get(0);
 
             if (listaModulosClubeDeDesconto.size() == 1) {
-                validarIntent(primeiroModulo, "Clube de Descontos",
+                abrirIntentModulo(primeiroModulo, "Clube de Descontos",
                         controlador.moduloServico(listaModulosClubeDeDesconto.get(0)));
             } else {
                 mostrarAlertaOpcoesModulo("Clube de Descontos",
@@ -280,7 +280,7 @@ public class DetalhesNotificacoesActivity extends BaseActivity implements Autent
             Modulo primeiroModulo = listaModulosChat.get(0);
 
             if (listaModulosChat.size() == 1) {
-                validarIntent(primeiroModulo, "Chat Online",
+                abrirIntentModulo(primeiroModulo, "Chat Online",
                         controlador.moduloServico(listaModulosChat.get(0)));
             } else {
                 mostrarAlertaOpcoesModulo("Chat Online",
@@ -302,7 +302,7 @@ public class DetalhesNotificacoesActivity extends BaseActivity implements Autent
             Modulo primeiroModulo = listaModulosAssistencia.get(0);
 
             if (listaModulosAssistencia.size() == 1) {
-                validarIntent(listaModulosAssistencia.get(0), "Assistência 24h",
+                abrirIntentModulo(listaModulosAssistencia.get(0), "Assistência 24h",
                         controlador.moduloServico(listaModulosAssistencia.get(0)));
             } else {
                 mostrarAlertaOpcoesModulo("Assistência 24h",
@@ -333,13 +333,13 @@ public class DetalhesNotificacoesActivity extends BaseActivity implements Autent
 
             bind.botaoPrimeiroModulo.setText(primeiroModulo.getDescricaoApp());
             bind.botaoPrimeiroModulo.setOnClickListener(v -> {
-                validarIntent(primeiroModulo, nomeModulo, controlador.moduloServico(primeiroModulo));
+                abrirIntentModulo(primeiroModulo, nomeModulo, controlador.moduloServico(primeiroModulo));
                 alertDialog.dismiss();
             });
 
             bind.botaoSegundoModulo.setText(segundoModulo.getDescricaoApp());
             bind.botaoSegundoModulo.setOnClickListener(v -> {
-                validarIntent(segundoModulo, nomeModulo, controlador.moduloServico(segundoModulo));
+                abrirIntentModulo(segundoModulo, nomeModulo, controlador.moduloServico(segundoModulo));
                 alertDialog.dismiss();
             });
 
@@ -349,7 +349,7 @@ public class DetalhesNotificacoesActivity extends BaseActivity implements Autent
             if (terceiroModulo != null) {
                 bind.botaoTerceiroModulo.setText(terceiroModulo.getDescricaoApp());
                 bind.botaoTerceiroModulo.setOnClickListener(v -> {
-                    validarIntent(terceiroModulo, nomeModulo, controlador.moduloServico(terceiroModulo));
+                    abrirIntentModulo(terceiroModulo, nomeModulo, controlador.moduloServico(terceiroModulo));
                     alertDialog.dismiss();
                 });
 
@@ -370,25 +370,24 @@ public class DetalhesNotificacoesActivity extends BaseActivity implements Autent
      * @param nomeModulo nome do modulo.
      * @param intent     intent para abrir o modulo de destino.
      */
-    private void validarIntent(Modulo modulo, String nomeModulo, Intent intent) {
+    private void abrirIntentModulo(Modulo modulo, String nomeModulo, Intent intent) {
         try {
-            String dadosRastreamento;
+            String nomeExibicaoModulo;
             if (intent.getAction() == null) {
                 startActivity(intent);
             } else if (intent.getAction().equals(Intent.ACTION_EXTERNAL_APPLICATIONS_UNAVAILABLE)) {
                 try {
-                    dadosRastreamento = modulo.getDescricaoApp();
+                    nomeExibicaoModulo = modulo.getDescricaoApp();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    dadosRastreamento = nomeModulo;
+                    nomeExibicaoModulo = nomeModulo;
                 }
-                UtilsMobile.apresentarAlertaNaoPossuiModulo(DetalhesNotificacoesActivity.this, dadosRastreamento);
+                UtilsMobile.apresentarAlertaNaoPossuiModulo(DetalhesNotificacoesActivity.this, nomeExibicaoModulo);
 
             } else if (intent.getAction().equals(Intent.ACTION_VIEW) || intent.getAction().equals(Intent.ACTION_MAIN)) {
-                dadosRastreamento = "de " + nomeModulo;
-                final String nomeModuloDetalhe = dadosRastreamento;
+                nomeExibicaoModulo = "de " + nomeModulo;
                 AlertDialog.Builder builder = new AlertDialog.Builder(DetalhesNotificacoesActivity.this, R.style.CustomAlertDialog);
-                builder.setMessage(String.format("Deseja abrir o %s %s?", intent.getStringExtra("tipo"), nomeModuloDetalhe));
+                builder.setMessage(String.format("Deseja abrir o %s %s?", intent.getStringExtra("tipo"), nomeExibicaoModulo));
                 builder.setPositiveButton("Abrir", (dialog, which) -> {
                     try {
                         startActivity(intent);
@@ -413,14 +412,14 @@ public class DetalhesNotificacoesActivity extends BaseActivity implements Autent
     /**
      * Abrir o modulo de destino através de Intent.
      *
-     * @param modulo     intent para abrir o modulo de destino.
-     * @param nomeModulo nome do modulo.
+     * @param intentModulo intent para abrir o modulo de destino.
+     * @param nomeModulo   nome do modulo.
      */
-    private void abrirModuloDestino(Intent modulo, String nomeModulo) {
+    private void abrirModuloDestino(Intent intentModulo, String nomeModulo) {
         try {
-            if (modulo.getAction() == null) {
-                startActivity(modulo);
-            } else if (modulo.getAction().equals(Intent.ACTION_EXTERNAL_APPLICATIONS_UNAVAILABLE)) {
+            if (intentModulo.getAction() == null) {
+                startActivity(intentModulo);
+            } else if (intentModulo.getAction().equals(Intent.ACTION_EXTERNAL_APPLICATIONS_UNAVAILABLE)) {
                 UtilsMobile.apresentarAlertaNaoPossuiModulo(DetalhesNotificacoesActivity.this, nomeModulo);
             }
         } catch (Exception e) {
@@ -436,9 +435,9 @@ public class DetalhesNotificacoesActivity extends BaseActivity implements Autent
     @Override
     public void onAutenticacaoLeCuponSucesso(ConfiguracaoLeCuponDTO configuracaoLeCupon) {
         try {
-            Intent intent1 = new Intent(DetalhesNotificacoesActivity.this, WebViewLecuponActivity.class);
-            intent1.putExtra("configuracaoLeCupon", configuracaoLeCupon);
-            startActivity(intent1);
+            Intent intent = new Intent(DetalhesNotificacoesActivity.this, WebViewLecuponActivity.class);
+            intent.putExtra("configuracaoLeCupon", configuracaoLeCupon);
+            startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

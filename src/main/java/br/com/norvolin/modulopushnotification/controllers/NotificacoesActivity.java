@@ -48,7 +48,7 @@ public class NotificacoesActivity extends BaseActivity implements IListenerNotif
                 IntentFilter filter = new IntentFilter("ATUALIZAR_LISTA_PUSH");
                 MyReceiver myReceiver = new MyReceiver();
 
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     registerReceiver(myReceiver, filter, Context.RECEIVER_EXPORTED);
                 } else {
                     registerReceiver(myReceiver, filter);
