@@ -133,7 +133,7 @@ final class RotasPower {
         return resposta(true, "", dados);
     }
 
-    private JsonObject noPeriodo(JsonObject veiculo, String lista, Map<String, String> formulario) {
+    private JsonObject noPeriodo(JsonObject veiculo, String nomeLista, Map<String, String> formulario) {
         LocalDateTime inicio;
         LocalDateTime fim;
         try {
@@ -144,7 +144,7 @@ final class RotasPower {
         }
         LocalDateTime agora = LocalDateTime.now();
         List<JsonObject> itens = new ArrayList<>();
-        for (JsonElement item : veiculo.getAsJsonArray(lista)) {
+        for (JsonElement item : veiculo.getAsJsonArray(nomeLista)) {
             LocalDateTime momento = momento(item.getAsJsonObject(), agora);
             if (!momento.isBefore(inicio) && !momento.isAfter(fim) && !momento.isAfter(agora)) {
                 itens.add(servido(item.getAsJsonObject(), veiculo, momento));

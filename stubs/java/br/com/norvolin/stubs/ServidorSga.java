@@ -547,17 +547,17 @@ public class ServidorSga {
 
 
     static JsonObject sucesso() {
-        JsonObject r = new JsonObject();
-        r.addProperty("Sucesso", true);
-        r.add("RetornoErro", null);
-        return r;
+        JsonObject resposta = new JsonObject();
+        resposta.addProperty("Sucesso", true);
+        resposta.add("RetornoErro", null);
+        return resposta;
     }
 
     static JsonObject falha(String mensagem) {
-        JsonObject r = new JsonObject();
-        r.addProperty("Sucesso", false);
-        r.addProperty("RetornoErro", mensagem);
-        return r;
+        JsonObject resposta = new JsonObject();
+        resposta.addProperty("Sucesso", false);
+        resposta.addProperty("RetornoErro", mensagem);
+        return resposta;
     }
 
     static JsonObject buscar(JsonArray lista, String campo, JsonElement valor) {
