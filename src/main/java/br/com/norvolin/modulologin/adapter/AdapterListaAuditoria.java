@@ -95,16 +95,14 @@ public class AdapterListaAuditoria extends RecyclerView.Adapter<AdapterListaAudi
             holder.btnAceitar.getBackground().setColorFilter(ContextCompat.getColor(context,R.color.cor_cinza_baixo), PorterDuff.Mode.SRC);
 
             if (listaAuditoria.size() > 0) {
-                for (int indice = position; position >= indice; indice++) {
 
-                    this.urlDocumento = listaAuditoria.get(indice).getUrlDocumentoSGA();
+                this.urlDocumento = listaAuditoria.get(position).getUrlDocumentoSGA();
 
-                    holder.termoPdf.setWebViewClient(new MyWebViewClient());
-                    holder.termoPdf.getSettings().setJavaScriptEnabled(true);
-                    holder.termoPdf.getSettings().setDomStorageEnabled(true);
-                    holder.termoPdf.loadUrl("https://docs.google.com/gview?embedded=true&url=" + urlDocumento);
-                    holder.termoPdf.forceLayout();
-                }
+                holder.termoPdf.setWebViewClient(new MyWebViewClient());
+                holder.termoPdf.getSettings().setJavaScriptEnabled(true);
+                holder.termoPdf.getSettings().setDomStorageEnabled(true);
+                holder.termoPdf.loadUrl("https://docs.google.com/gview?embedded=true&url=" + urlDocumento);
+                holder.termoPdf.forceLayout();
             }
 
             holder.botaoCompartilharToolbar.setVisibility(View.VISIBLE);
