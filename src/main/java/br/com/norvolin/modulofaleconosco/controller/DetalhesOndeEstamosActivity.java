@@ -229,10 +229,6 @@ public class DetalhesOndeEstamosActivity extends BaseActivity implements View.On
 
                         mGoogleMap.getUiSettings().setAllGesturesEnabled(false);
                         mGoogleMap.getUiSettings().setMyLocationButtonEnabled(false);
-                        if (ActivityCompat.checkSelfPermission(DetalhesOndeEstamosActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                                ActivityCompat.checkSelfPermission(DetalhesOndeEstamosActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                            return;
-                        }
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }

@@ -132,14 +132,7 @@ public class NotificacoesActivity extends BaseActivity implements IListenerNotif
             listaMensagensNotificacaoPush = Arrays.asList(_gson.fromJson(globals.consultarNotificacoesPush(),
                     MensagemNotificacaoPush[].class));
             configurarAdapter();
-
-            if (listaMensagensNotificacaoPush.isEmpty()) {
-                binding.linearNaoPossuiNotificacoes.setVisibility(View.VISIBLE);
-                binding.recyclerNotificacoes.setVisibility(View.GONE);
-            } else {
-                binding.linearNaoPossuiNotificacoes.setVisibility(View.GONE);
-                binding.recyclerNotificacoes.setVisibility(View.VISIBLE);
-            }
+            atualizarVisibilidadeLista();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -161,10 +154,17 @@ public class NotificacoesActivity extends BaseActivity implements IListenerNotif
         }
     }
 
+    /**
+     * Mostra a lista ou, sem notificações, o aviso de que não há nenhuma.
+     */
     private void atualizarVisibilidadeLista() {
-        boolean vazia = listaMensagensNotificacaoPush.isEmpty();
-        binding.linearNaoPossuiNotificacoes.setVisibility(vazia ? View.VISIBLE : View.GONE);
-        binding.recyclerNotificacoes.setVisibility(vazia ? View.GONE : View.VISIBLE);
+        if (listaMensagensNotificacaoPush.isEmpty()) {
+            binding.linearNaoPossuiNotificacoes.setVisibility(View.VISIBLE);
+            binding.recyclerNotificacoes.setVisibility(View.GONE);
+        } else {
+            binding.linearNaoPossuiNotificacoes.setVisibility(View.GONE);
+            binding.recyclerNotificacoes.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
