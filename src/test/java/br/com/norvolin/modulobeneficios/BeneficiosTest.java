@@ -27,6 +27,7 @@ import android.widget.RatingBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.budiyev.android.codescanner.DecodeCallback;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -47,6 +48,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import br.com.norvolin.genericos.AmbienteDeTeste;
+import br.com.norvolin.genericos.MapaDeTeste;
 import br.com.norvolin.modulobeneficios.controllers.BeneficiosActivity;
 import br.com.norvolin.modulobeneficios.controllers.DetalhesBeneficioActivity;
 import br.com.norvolin.modulobeneficios.controllers.FiltroBeneficiosActivity;
@@ -170,6 +172,10 @@ public class BeneficiosTest {
         assertEquals("31988882002", texto(detalhe, R.id.textoWhatsApp));
         assertEquals("atendimento@farmaciavida.exemplo", texto(detalhe, R.id.textoEmail));
         assertEquals("Rua da Bahia, 1200 - Lourdes - Belo Horizonte MG, Loja 2", texto(detalhe, R.id.txtLogradouro));
+        // Without the location permission the map still shows where the partner is.
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MapaDeTeste mapa = MapaDeTeste.entregar(detalhe.getSupportFragmentManager().findFragmentById(R.id.mMapBeneficio));
+        assertEquals(new LatLng(-19.9, -43.96), mapa.ultimoMarcador().getPosition());
         // On a phone-sized screen the address, the last line, is drawn within it, and the button has its label.
         AmbienteDeTeste.disporTela(detalhe);
         int[] posicao = new int[2];

@@ -195,6 +195,14 @@ public class OficinasTest {
     }
 
     @Test
+    public void semPermissaoDeLocalizacaoOMapaAindaMostraAOficina() {
+        DetalhesOficinaActivity tela = abrirDetalhe("Borracharia Contagem");
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MapaDeTeste mapa = MapaDeTeste.entregar(tela.getSupportFragmentManager().findFragmentById(R.id.mMapOficina));
+        assertEquals(-44.0539, mapa.ultimoMarcador().getPosition().longitude, 1e-6);
+    }
+
+    @Test
     public void portfolioListaSinistrosReparadosOuAvisaQueNaoHa() {
         DetalhesOficinaActivity savassi = abrirDetalhe("Auto Center Savassi");
         savassi.findViewById(R.id.btnPortfolioOficina).performClick();

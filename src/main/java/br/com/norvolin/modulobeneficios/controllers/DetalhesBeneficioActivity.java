@@ -291,9 +291,6 @@ public class DetalhesBeneficioActivity extends BaseActivity implements View.OnCl
                 supportMapFragment.getMapAsync(googleMap -> {
                     try {
                         mGoogleMap = googleMap;
-                        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                            return;
-                        }
                         configurarLocalizacaoNoMapa(lati, longi);
                         mGoogleMap.getUiSettings().setAllGesturesEnabled(false);
                         mGoogleMap.getUiSettings().setMyLocationButtonEnabled(false);

@@ -315,9 +315,6 @@ public class DetalhesOficinaActivity extends BaseActivity implements View.OnClic
                 mapFragment.getMapAsync(googleMap -> {
                     try {
                         mGoogleMap = googleMap;
-                        if (ActivityCompat.checkSelfPermission(DetalhesOficinaActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(DetalhesOficinaActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                            return;
-                        }
                         configurarLocalizacaoNoMapa(latitude, longitude);
                         mGoogleMap.getUiSettings().setAllGesturesEnabled(false);
                         mGoogleMap.getUiSettings().setMyLocationButtonEnabled(false);
