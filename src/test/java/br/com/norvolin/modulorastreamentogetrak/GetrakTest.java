@@ -35,6 +35,7 @@ import br.com.norvolin.controlador.Controlador;
 import br.com.norvolin.genericos.AmbienteDeTeste;
 import br.com.norvolin.genericos.GeocoderDeTeste;
 import br.com.norvolin.genericos.MapaDeTeste;
+import br.com.norvolin.modulorastreamentogetrak.controller.HistoricoGetrakActivity;
 import br.com.norvolin.modulorastreamentogetrak.controller.LocalizacaoGetrakActivity;
 import br.com.norvolin.modulorastreamentogetrak.controller.PrincipalGetrakActivity;
 import br.com.norvolin.modulorastreamentogetrak.objetodominio.ConfiguracaoGetrak;
@@ -133,5 +134,13 @@ public class GetrakTest {
         assertTrue(AmbienteDeTeste.esperar(() -> "Velocidade: 55".equals(mapa.ultimoMarcador().getTitle())));
         assertEquals(new LatLng(-19.93, -43.9343), mapa.ultimaPosicaoCamera());
         assertEquals(1, mapa.marcadores.size());
+    }
+
+    @Test
+    public void historicoListaOsVeiculosDoAssociado() {
+        HistoricoGetrakActivity historico = Robolectric.buildActivity(HistoricoGetrakActivity.class, intentGetrak().setClass(app, HistoricoGetrakActivity.class)).setup().get();
+        RecyclerView veiculos = dispor(historico.findViewById(R.id.recicleHistoricoGetrak));
+        assertEquals(2, veiculos.getAdapter().getItemCount());
+        assertEquals("DEF4G56", texto(veiculos.getChildAt(1), R.id.textoPlacaVeiculoItemAdapterPadrao));
     }
 }

@@ -89,6 +89,7 @@ public class HistoricoGetrakActivity extends BaseActivity {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
 
         recicleHistoricoGetrak.setLayoutManager(layoutManager);
+        adapterListaVeiculos = new AdapterVeiculosRastreamento(this, lista, this::veiculoSelecionado);
         recicleHistoricoGetrak.setAdapter(adapterListaVeiculos);
     }
 
