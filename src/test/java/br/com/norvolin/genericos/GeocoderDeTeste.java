@@ -2,6 +2,7 @@ package br.com.norvolin.genericos;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -35,8 +36,12 @@ public class GeocoderDeTeste {
         return enderecos.subList(0, Math.min(maximo, enderecos.size()));
     }
 
+    /** Whether the last search by name ran on the screen's thread, where a slow network freezes the screen. */
+    public static volatile boolean buscaNaThreadDaTela;
+
     @Implementation
     protected List<Address> getFromLocationName(String nome, int maximo) {
+        buscaNaThreadDaTela = Looper.getMainLooper().isCurrentThread();
         String procurado = nome.trim().toLowerCase(Locale.ROOT);
         List<Address> achados = new ArrayList<>();
         for (Address endereco : ENDERECOS) {

@@ -263,6 +263,8 @@ public class EventosTest {
         campo.setText("Rua 14 de Jul");
         campo.append("h");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(AmbienteDeTeste.esperar(() -> !itens(localizacao.findViewById(R.id.recyclerEnderecosEvento)).isEmpty()));
+        assertFalse(GeocoderDeTeste.buscaNaThreadDaTela);
         itens(localizacao.findViewById(R.id.recyclerEnderecosEvento)).get(0).performClick();
         assertEquals("Rua 14 de Julho, 200 - Centro, Campo Grande - MS", campo.getText().toString());
         localizacao.findViewById(R.id.botaoProximoLocalizacaoEvento).performClick();

@@ -7,6 +7,7 @@ import static br.com.norvolin.genericos.AmbienteDeTeste.posicionarGps;
 import static br.com.norvolin.genericos.AmbienteDeTeste.responderDialogo;
 import static br.com.norvolin.genericos.AmbienteDeTeste.texto;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -205,6 +206,8 @@ public class FurtoRouboTest {
         MapaDeTeste mapa = MapaDeTeste.entregar(local.getSupportFragmentManager().findFragmentById(R.id.mMap));
 
         ((SearchView) local.findViewById(R.id.searchViewEnderecoFurtoRoubo)).setQuery("Avenida Afonso Pena 1500", true);
+        assertTrue(AmbienteDeTeste.esperar(() -> ((RecyclerView) local.findViewById(R.id.recyclerEnderecosFurtoRoubo)).getAdapter() != null));
+        assertFalse(GeocoderDeTeste.buscaNaThreadDaTela);
         RecyclerView resultados = dispor(local.findViewById(R.id.recyclerEnderecosFurtoRoubo));
         assertEquals(1, resultados.getAdapter().getItemCount());
         assertEquals("Avenida Afonso Pena, 1500", texto(resultados.getChildAt(0), R.id.textoRuaEnderecoFurtoRoubo));

@@ -292,12 +292,22 @@ public class LocalizacaoEventoActivity extends BaseActivity implements View.OnCl
                 );
                 mudarEstadoBotaoProximo(!binding.editEnderecoOrigemEvento.getText().toString().isEmpty());
             } else {
-                // buscar endereços com base no endereço digitado
+                // buscar endereços com base no endereço digitado, fora da thread da tela
                 Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-                listaEnderecosResultadoBuscaGeocoder = geocoder.getFromLocationName(enderecoAtual, 5);
-                if (listaEnderecosResultadoBuscaGeocoder != null && !listaEnderecosResultadoBuscaGeocoder.isEmpty()) {
-                    adapterListaEnderecosEvento.atualizarItens(listaEnderecosResultadoBuscaGeocoder);
-                }
+                String enderecoBuscado = enderecoAtual;
+                new Thread(() -> {
+                    try {
+                        List<Address> enderecos = geocoder.getFromLocationName(enderecoBuscado, 5);
+                        runOnUiThread(() -> {
+                            listaEnderecosResultadoBuscaGeocoder = enderecos;
+                            if (listaEnderecosResultadoBuscaGeocoder != null && !listaEnderecosResultadoBuscaGeocoder.isEmpty()) {
+                                adapterListaEnderecosEvento.atualizarItens(listaEnderecosResultadoBuscaGeocoder);
+                            }
+                        });
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }).start();
             }
 
         } catch (Exception ex) {

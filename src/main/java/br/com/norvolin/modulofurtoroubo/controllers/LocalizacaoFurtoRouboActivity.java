@@ -243,22 +243,30 @@ public class LocalizacaoFurtoRouboActivity extends BaseActivity implements Local
 			mGoogleMap.getUiSettings().setMyLocationButtonEnabled(false);
 
 			Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-			listaEndereco.clear();
-			final List<Address> listaAux;
-			listaAux = geocoder.getFromLocationName(localizacaoFinal, 4);
+			String enderecoBuscado = localizacaoFinal;
+			new Thread(() -> {
+				try {
+					final List<Address> listaAux;
+					listaAux = geocoder.getFromLocationName(enderecoBuscado, 4);
+					runOnUiThread(() -> {
+						listaEndereco.clear();
+						if (listaAux != null && !listaAux.isEmpty()) {
+							listaEndereco.addAll(listaAux);
 
-			if (listaAux != null && !listaAux.isEmpty()) {
-				listaEndereco.addAll(listaAux);
+							binding.recyclerEnderecosFurtoRoubo.addItemDecoration(dividerItemDecoration);
+							binding.recyclerEnderecosFurtoRoubo.setHasFixedSize(true);
+							binding.recyclerEnderecosFurtoRoubo.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
-				binding.recyclerEnderecosFurtoRoubo.addItemDecoration(dividerItemDecoration);
-				binding.recyclerEnderecosFurtoRoubo.setHasFixedSize(true);
-				binding.recyclerEnderecosFurtoRoubo.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+							AdapterListaEnderecosFurtoRoubo adapterListaEnderecos = new AdapterListaEnderecosFurtoRoubo(this, listaEndereco, localizacao, binding.searchViewEnderecoFurtoRoubo);
 
-				AdapterListaEnderecosFurtoRoubo adapterListaEnderecos = new AdapterListaEnderecosFurtoRoubo(this, listaEndereco, localizacao, binding.searchViewEnderecoFurtoRoubo);
-
-				binding.recyclerEnderecosFurtoRoubo.setAdapter(adapterListaEnderecos);
-				adapterListaEnderecos.atualizarItens(listaEndereco);
-			}
+							binding.recyclerEnderecosFurtoRoubo.setAdapter(adapterListaEnderecos);
+							adapterListaEnderecos.atualizarItens(listaEndereco);
+						}
+					});
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}).start();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
