@@ -468,6 +468,21 @@ public class PrincipalTest {
     }
 
     @Test
+    public void storyDeLinkExternoAbreOLinkDaPropriaStory() throws Exception {
+        JsonObject historia = associacaoNoServidor().getAsJsonArray("ListaBanners").get(0).getAsJsonObject();
+        historia.addProperty("TelaDestino", "Link Externo");
+        historia.addProperty("LinkExterno", "https://exemplo-protecao.test/historia");
+        AmbienteDeTeste.gravarAssociacao(app);
+        instalarNavegador();
+        PrincipalActivity home = abrirHome();
+        tocar(home.findViewById(R.id.recyclerStories), R.id.cardViewStories);
+        StoriesActivity stories = abrirParaResultado(home, StoriesActivity.class);
+        tocar(stories.findViewById(R.id.recyclerStories), R.id.constraintVerMais);
+        responderDialogo(Dialog.BUTTON_POSITIVE);
+        assertEquals("https://exemplo-protecao.test/historia", shadowOf(stories).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void popUpAbreSobreAHomeEAceitarAbreSeuDestino() {
         PrincipalActivity home = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
         assertTrue(AmbienteDeTeste.esperar(() -> shadowOf(home).peekNextStartedActivityForResult() != null));

@@ -160,7 +160,7 @@ public class StoriesActivity extends BaseActivity implements StoriesListener {
 
         try {
 
-            if (!TextUtils.isEmpty(banner.getTelaDestino())) {
+            if (!TextUtils.isEmpty(banner.getTelaDestino()) && !banner.getTelaDestino().equals("Link Externo")) {
                 abrirModulo(banner.getTelaDestino());
             } else if (!TextUtils.isEmpty(banner.getLinkExterno())) {
                 abrirLinkExterno(banner.getLinkExterno());
