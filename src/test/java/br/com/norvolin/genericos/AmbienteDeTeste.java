@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -122,6 +124,16 @@ public final class AmbienteDeTeste {
         lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         lista.layout(0, 0, 1080, 4000);
         return lista;
+    }
+
+    /** A finger that drags the pages this far towards the next one, back again, and lets go: a swipe given up. */
+    public static void arrastarEDesistir(RecyclerView paginas, int distancia) {
+        long inicio = SystemClock.uptimeMillis();
+        int[] acoes = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        int[] posicoes = {600, 600 - distancia, 600, 600};
+        for (int i = 0; i < acoes.length; i++) {
+            paginas.dispatchTouchEvent(MotionEvent.obtain(inicio, inicio + 500L * i, acoes[i], posicoes[i], 10, 0));
+        }
     }
 
     /** The rows of the list, laid out. */

@@ -132,6 +132,10 @@ public class IterTest {
         assertEquals(new LatLng(-19.92, -43.94), mapa.ultimoMarcador().getPosition());
         assertEquals("Posição registrada.", mapa.ultimoMarcador().getTitle());
 
+        // A swipe to the next page given up halfway leaves the first page, and its position, on the map.
+        AmbienteDeTeste.arrastarEDesistir(paginas, 300);
+        assertEquals(new LatLng(-19.92, -43.94), mapa.ultimoMarcador().getPosition());
+
         paginas.scrollToPosition(2);
         dispor(informacoes.findViewById(R.id.recyclerHistoricoIter));
         assertEquals(1, mapa.marcadores.size());

@@ -205,6 +205,10 @@ public class SuntechTest {
         assertEquals(new LatLng(-19.92, -43.94), mapa.ultimoMarcador().getPosition());
         assertEquals("Posição registrada.", mapa.ultimoMarcador().getTitle());
 
+        // A swipe to the next page given up halfway leaves the first page, and its position, on the map.
+        AmbienteDeTeste.arrastarEDesistir(paginas, 300);
+        assertEquals(new LatLng(-19.92, -43.94), mapa.ultimoMarcador().getPosition());
+
         paginas.scrollToPosition(1);
         dispor(informacoes.findViewById(R.id.recicleHistoricoSuntech));
         assertEquals(1, mapa.marcadores.size());

@@ -41,6 +41,20 @@ public class AdapterHistoricoSuntech extends RecyclerView.Adapter<AdapterHistori
     }
 
     @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        // A swipe given up halfway leaves on the map the page that attached last: once the pages rest, the one across the middle is on screen.
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int estado) {
+                View pagina = recyclerView.findChildViewUnder(recyclerView.getWidth() / 2f, recyclerView.getPaddingTop());
+                if (estado == RecyclerView.SCROLL_STATE_IDLE && pagina != null) {
+                    onViewAttachedToWindow((ViewHolder) recyclerView.getChildViewHolder(pagina));
+                }
+            }
+        });
+    }
+
+    @Override
     public void onViewAttachedToWindow(@NonNull ViewHolder holder) {
         int position = holder.getBindingAdapterPosition();
         if (position != RecyclerView.NO_POSITION && context instanceof InformacoesHistoricoSuntechActivity) {
